@@ -1,0 +1,43 @@
+package com.autonavi.tbt;
+
+import android.content.Context;
+
+import com.amap.api.navi.NaviHandler;
+import com.edog.ELibrary;
+
+/**
+ * 导航简单请求
+ */
+public class NaviSimpleRequest extends NaviRequest {
+
+    static {
+        ELibrary.getLibrary().i1("ODE0");
+    }
+
+    /**
+     * 构造导航简单请求
+     *
+     * @param handler 请求处理器回调
+     * @param ctx Android 上下文
+     * @param name API 名称
+     * @param code API 代码
+     * @param version API 版本
+     * @param timeoutMs 超时时间
+     * @param retries 重试次数
+     * @param data 负载数据
+     * @param flags 未使用
+     */
+    public NaviSimpleRequest(NaviHandler handler, Context ctx, String name, int code, String version, int timeoutMs, int retries, byte[] data, int flags) {
+        // Adds no state of its own. Every argument, including the ignored flags, goes to
+        // NaviRequest unchanged.
+        super(handler, ctx, name, code, version, timeoutMs, retries, data, flags);
+    }
+
+    /**
+     * 执行请求逻辑
+     */
+    @Override
+    public void runTask() {
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.brilavia.c.payment;
+
+import com.edog.ELibrary;
+
+import com.brilavia.transport.ApiException;
+import com.brilavia.transport.BaseRequestHandler;
+
+/**
+ * Extends the raw BaseRequestHandler, so serialize takes Object and parse returns Object.
+ */
+public class PaymentHandler extends BaseRequestHandler {
+
+    private PaymentRequest request;
+
+    static {
+        ELibrary.getLibrary().i1("MTc4MA==");
+    }
+
+    @Override
+    protected Object parse(String response) throws ApiException {
+        return parseResponse(response);
+    }
+
+    @Override
+    protected String serialize(Object request) {
+        // Throws ClassCastException for any argument that is not a PaymentRequest.
+        return serializeRequest((PaymentRequest) request);
+    }
+
+    public PaymentResponse execute(PaymentRequest request, String token) {
+        return null;
+    }
+
+    protected String serializeRequest(PaymentRequest request) {
+        return null;
+    }
+
+    protected PaymentResponse parseResponse(String response) throws ApiException {
+        return null;
+    }
+}

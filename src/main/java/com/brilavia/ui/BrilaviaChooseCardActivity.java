@@ -1,0 +1,65 @@
+package com.brilavia.ui;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.brilavia.BaseActivity;
+import com.brilavia.model.KeyValueRecord;
+import com.brilavia.ui.banners.BannerListHost;
+import com.brilavia.ui.overlays.OverlayListHost;
+import com.brilavia.ui.panels.PanelListHost;
+import com.brilavia.ui.primary.ItemListPanel;
+import com.brilavia.ui.slotone.SlotOneBinder;
+
+/**
+ * Any of these interfaces that declares onBindItem(LinearLayout, KeyValueRecord) is satisfied by
+ * the single implementation below.
+ */
+public class BrilaviaChooseCardActivity extends BaseActivity
+        implements View.OnClickListener, ItemListPanel.ItemBindListener, com.brilavia.ui.secondary.ItemListPanel.ItemBindListener,
+        com.brilavia.ui.tertiary.ItemListPanel.ItemBindListener, SlotOneBinder.RowBinder, com.brilavia.ui.slottwo.SlotTwoBinder.RowBinder,
+        com.brilavia.ui.slotthree.SlotThreeBinder.RowBinder, PanelListHost.ItemBinder, OverlayListHost.ItemBinder,
+        BannerListHost.ItemBinder {
+    static { ELibrary.getLibrary().i1("MTg0Mg=="); }
+    private TextView cardTypeView;
+    private Drawable cardIcon;
+    private LinearLayout cardListLayout;
+    private TextView titleView;
+    private LinearLayout addCardLayout;
+    private KeyValueRecord cardGroup;
+    /**
+     * Starts at 1, not 0.
+     */
+    private int selectedIndex = 1;
+    private TextView balanceView;
+    private TextView cardNumberView;
+    private TextView cardNameView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) { }
+    private void initViews() { }
+    private void initData() { }
+    private void loadCards() { }
+    @Override
+    public void onClick(View v) { }
+    private void selectCard(int index) { }
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) { return false; }
+    /**
+     * One method serves every implemented interface that declares this signature, so a change here
+     * affects all of them.
+     */
+    @Override
+    public void onBindItem(LinearLayout itemLayout, KeyValueRecord data) { }
+    private void refreshCards() { }
+    @Override
+    public void onTaskComplete(Object result, int requestId) { }
+    @Override
+    public void onMessage(Message msg) { }
+}

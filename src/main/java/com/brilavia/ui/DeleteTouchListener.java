@@ -1,0 +1,33 @@
+package com.brilavia.ui;
+
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.edog.ELibrary;
+
+/**
+ * The static block runs once, when the class is first loaded. onTouch returns false so the touch
+ * is not consumed.
+ */
+class DeleteTouchListener implements View.OnTouchListener {
+	private final ImageButton button;
+	private final Activity activity;
+	final NumberKeyboard outer;
+	
+	static {
+		ELibrary.getLibrary().i1("MTk4Nw==");
+	}
+	
+	DeleteTouchListener(NumberKeyboard outer, ImageButton button, Activity activity) {
+		this.outer = outer;
+		this.button = button;
+		this.activity = activity;
+	}
+	
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		return false;
+	}
+}

@@ -1,0 +1,35 @@
+package com.brilavia.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.edog.ELibrary;
+
+/**
+ * Text watcher bound to one order form activity, which it holds for its whole lifetime through a
+ * final reference.
+ */
+class OrderFormTextWatcher implements TextWatcher {
+	static {
+		ELibrary.getLibrary().i1("MTg3Mw==");
+	}
+
+	final BrilaviaOrderFormActivity activity;
+
+	OrderFormTextWatcher(BrilaviaOrderFormActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
+}

@@ -1,0 +1,24 @@
+package com.brilavia.ui;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Click listener that keeps the test demo activity it belongs to.
+ */
+class TestDemoFirstClickListener implements View.OnClickListener {
+	static {
+		ELibrary.getLibrary().i1("MTg3OQ==");
+	}
+
+	final TestDemoActivity demoActivity;
+
+	TestDemoFirstClickListener(TestDemoActivity activity) {
+		this.demoActivity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+	}
+}

@@ -1,0 +1,16 @@
+package com.brilavia.ui.slottwo;
+
+import android.app.Activity;
+import android.widget.RelativeLayout;
+
+import com.edog.ELibrary;
+
+public class SlotTwo3 {
+
+	static {
+		// Runs once on first class use; an exception here makes the class unusable.
+		ELibrary.getLibrary().i1("MTkyMw==");
+	}
+	
+	public RelativeLayout create(Activity activity) {return null;}
+}

@@ -1,0 +1,27 @@
+package com.ixratia.activity.account;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Keeps the activity for the click; onClick itself does nothing.
+ */
+class AddMessageClickListener implements View.OnClickListener {
+
+    static {
+        ELibrary.getLibrary().i1("MjA0Mg==");
+    }
+
+    final ActivityAddMessage activity;
+
+    AddMessageClickListener(ActivityAddMessage activity){
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

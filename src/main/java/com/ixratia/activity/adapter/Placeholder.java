@@ -1,0 +1,8 @@
+package com.ixratia.activity.adapter;
+
+/**
+ * 占位符
+ */
+class Placeholder {
+
+}

@@ -1,0 +1,34 @@
+package com.ixratia.activity.drive;
+
+import com.edog.ELibrary;
+import com.ixratia.api.Options;
+import com.ixratia.http.StatusListener;
+
+/**
+ * Keeps the Options it reports on, with the activity, so a Runnable built from this listener can
+ * reach both.
+ */
+class AllRentDataListener implements StatusListener {
+
+    static {
+        // Runs once, when the class is first initialized.
+        ELibrary.getLibrary().i1("MjEwNg==");
+    }
+
+    final ActivityAllRent activity;
+    final Options response;
+
+    AllRentDataListener(ActivityAllRent activity, Options response) {
+        this.activity = activity;
+        this.response = response;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+    }
+
+    @Override
+    public void onFailure(Object error) {
+    }
+
+}

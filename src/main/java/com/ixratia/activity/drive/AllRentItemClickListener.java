@@ -1,0 +1,30 @@
+package com.ixratia.activity.drive;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.edog.ELibrary;
+
+/**
+ * Item-tap listener tied to one ActivityAllRent.
+ */
+class AllRentItemClickListener implements AdapterView.OnItemClickListener {
+
+	/**
+	 * Owning screen, fixed at construction.
+	 */
+	final ActivityAllRent owner;
+
+	static {
+		ELibrary.getLibrary().i1("MjA3Mw==");
+	}
+
+	AllRentItemClickListener(ActivityAllRent activityAllRent) {
+		owner = activityAllRent;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+	}
+}

@@ -1,0 +1,70 @@
+package com.ixratia.activity.drive;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.edog.ELibrary;
+
+import java.util.ArrayList;
+
+/**
+ * 航班详情页
+ */
+public class FlightInfoFragment extends Fragment {
+
+	private View rootView;
+	private Context context;
+
+	/**
+	 * Null until assigned.
+	 */
+	private ArrayList<com.ixratia.model.Deposit> flightList;
+
+	private com.ixratia.model.Order order;
+
+	static {
+		ELibrary.getLibrary().i1("MjA2OA==");
+	}
+
+	@Override
+	public void onAttach(Context context) {
+
+	}
+
+	/**
+	 * Deprecated overload kept next to onAttach(Context).
+	 */
+	@Override
+	public void onAttach(Activity activity) {
+
+	}
+
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+
+	}
+
+	/**
+	 * Lets the host hand over the flights from outside the fragment.
+	 */
+	public void setFlightList(ArrayList<com.ixratia.model.Deposit> flightList) {
+
+	}
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		return null;
+	}
+
+	private void initViews() {
+
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.ixratia.activity.drive;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Click listener tied to one FlightNumberFragment, which is kept in a final field.
+ */
+class FlightNumberClickListener1 implements View.OnClickListener {
+
+    static {
+        // Runs once, when the class is first initialized.
+        ELibrary.getLibrary().i1("MjA5OQ==");
+    }
+
+    final FlightNumberFragment fragment;
+
+    FlightNumberClickListener1(FlightNumberFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+}

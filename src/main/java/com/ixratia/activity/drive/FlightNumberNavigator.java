@@ -1,0 +1,24 @@
+package com.ixratia.activity.drive;
+
+class FlightNumberNavigator implements Runnable {
+
+    final FlightNumberDataListener parent;
+
+    FlightNumberNavigator(FlightNumberDataListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        // needsSession() is called again for the argument, so both calls have to yield the same
+        // non-empty list.
+        if (parent.response.needsSession().size() > 0) {
+            // The cast throws ClassCastException unless the fragment's context is an
+            // ActivityFlightInfo.
+            ActivityFlightInfo activity = (ActivityFlightInfo) parent.fragment.context;
+            activity.showFlights("flight_info",
+                    parent.response.needsSession());
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.ixratia.activity.drive;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Focus-change listener bound to one ActivitySearchLocation.
+ */
+class SearchLocationFocusListener implements View.OnFocusChangeListener {
+	final ActivitySearchLocation activity;
+
+	static {
+
+		// Runs once, when the class is initialized.
+		ELibrary.getLibrary().i1("MjEyMQ==");
+
+	}
+
+	SearchLocationFocusListener(ActivitySearchLocation location) {
+
+		activity = location;
+
+	}
+
+	@Override
+	public void onFocusChange(View view, boolean flag) {
+
+	}
+
+}

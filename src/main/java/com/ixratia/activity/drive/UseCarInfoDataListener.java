@@ -1,0 +1,34 @@
+package com.ixratia.activity.drive;
+
+import com.edog.ELibrary;
+import com.ixratia.api.ListPanel;
+import com.ixratia.http.StatusListener;
+
+/**
+ * Keeps the ListPanel it reports on, and UseCarInfoDataApplier reads it through the response
+ * field.
+ */
+class UseCarInfoDataListener implements StatusListener {
+
+    static {
+        // Runs once, when the class is first initialized.
+        ELibrary.getLibrary().i1("MjA4MA==");
+    }
+
+    final ActivityUseCarInfo activity;
+    final ListPanel response;
+
+    UseCarInfoDataListener(ActivityUseCarInfo activity, ListPanel response) {
+        this.activity = activity;
+        this.response = response;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+    }
+
+    @Override
+    public void onFailure(Object error) {
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.ixratia.activity.freeride;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+
+import com.edog.ELibrary;
+import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.model.DriveOrderInfo;
+import com.ixratia.paycenter.TextProvider;
+
+/**
+ * Order-success screen for a free-ride drive order. It handles its own clicks and also serves as a
+ * TextProvider.
+ */
+public class ActivityFreeDriveOrderSuccess extends BaseFragmentActivity implements View.OnClickListener, TextProvider {
+
+	private RelativeLayout insuranceRow;
+	private RelativeLayout couponRow;
+	private RelativeLayout invoiceRow;
+	private RelativeLayout serviceRow;
+	private RelativeLayout protocolRow;
+	private RelativeLayout shareRow;
+
+	private CheckBox insuranceBox;
+	private CheckBox couponBox;
+	private CheckBox invoiceBox;
+	private CheckBox serviceBox;
+	private CheckBox protocolBox;
+
+	/**
+	 * All options start unchecked.
+	 */
+	private boolean insuranceChecked = false;
+	private boolean couponChecked = false;
+	private boolean invoiceChecked = false;
+	private boolean serviceChecked = false;
+	private boolean protocolChecked = false;
+
+	private DriveOrderInfo order;
+
+	/**
+	 * Starts empty rather than null.
+	 */
+	private String phoneNumber = "";
+	private SharedPreferences prefs;
+
+	static {
+		// Runs once, when the class is initialized.
+		ELibrary.getLibrary().i1("MjEyNw==");
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+	}
+
+	private void initViews() {
+		
+	}
+
+	@Override
+	public void onClick(View view) {
+		
+	}
+
+	@Override
+	public void onBackPressed() {
+		
+	}
+
+	/**
+	 * Implements the TextProvider method.
+	 */
+	@Override
+	public String clearState() {
+		
+		return null;
+	}
+}

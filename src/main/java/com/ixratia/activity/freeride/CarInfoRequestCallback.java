@@ -1,0 +1,33 @@
+package com.ixratia.activity.freeride;
+
+import com.edog.ELibrary;
+import com.ixratia.api.Badge;
+import com.ixratia.http.StatusListener;
+
+/**
+ * Status listener holding the ActivityFreeCarInfo and the Badge request it answers.
+ */
+class CarInfoRequestCallback implements StatusListener {
+	final ActivityFreeCarInfo activity;
+	final Badge request;
+
+	static {
+		// Runs once, when the class is initialized.
+		ELibrary.getLibrary().i1("MjE0MQ==");
+	}
+
+	CarInfoRequestCallback(ActivityFreeCarInfo activity, Badge badge) {
+		this.activity = activity;
+		request = badge;
+	}
+
+	@Override
+	public void onSuccess(Object obj) {
+		
+	}
+
+	@Override
+	public void onError(Object obj) {
+		
+	}
+}

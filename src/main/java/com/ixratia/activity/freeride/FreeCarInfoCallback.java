@@ -1,0 +1,25 @@
+package com.ixratia.activity.freeride;
+
+import com.edog.ELibrary;
+import com.ixratia.base.ActionCallback;
+
+/**
+ * Action callback bound to one ActivityFreeCarInfo.
+ */
+class FreeCarInfoCallback implements ActionCallback {
+	final ActivityFreeCarInfo activity;
+
+	static {
+		// Runs once, when the class is initialized.
+		ELibrary.getLibrary().i1("MjEzNg==");
+	}
+
+	FreeCarInfoCallback(ActivityFreeCarInfo activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void execute() {
+		
+	}
+}

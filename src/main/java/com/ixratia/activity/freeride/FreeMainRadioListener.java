@@ -1,0 +1,26 @@
+package com.ixratia.activity.freeride;
+
+import android.widget.RadioGroup;
+
+import com.edog.ELibrary;
+
+class FreeMainRadioListener implements RadioGroup.OnCheckedChangeListener {
+    final ActivityFreeMain activity;
+
+    static {
+        // Runs once on class initialization, before any listener instance exists.
+        ELibrary.getLibrary().i1("MjE0NQ==");
+    }
+
+    /**
+     * Holds the activity strongly while this listener stays registered.
+     */
+    FreeMainRadioListener(ActivityFreeMain activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.ixratia.activity.freeride;
+
+import com.edog.ELibrary;
+import com.ixratia.api.Coupon;
+import com.ixratia.http.StatusListener;
+
+class FreeOrderFetchCallback implements StatusListener {
+    final ActivityFreeOrder order;
+    final Coupon orderDetail;
+
+    static {
+        // Runs once on class initialization.
+        ELibrary.getLibrary().i1("MjE1MA==");
+    }
+
+    /**
+     * FreeOrderRefreshTask dereferences orderDetail, so it must not be null.
+     */
+    FreeOrderFetchCallback(ActivityFreeOrder order, Coupon orderDetail) {
+        this.order = order;
+        this.orderDetail = orderDetail;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+    }
+
+    @Override
+    public void onError(Object reason) {
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.ixratia.activity.freeride;
+
+import com.ixratia.R;
+
+class QueryCarListTask implements Runnable {
+    final QueryCarListCallback callback;
+
+    QueryCarListTask(QueryCarListCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        // Page 0 always shows the tip. needsSession() is checked only when requireDate is true.
+        if (callback.list.page == 0 || (callback.requireDate && callback.carList.needsSession().isEmpty())) {
+            callback.list.showAlertDialog(callback.list.getString(R.string.free_car_query_empty_tip));
+        } else {
+            ActivityQueryCarList.showCars(callback.list, callback.carList.needsSession());
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.ixratia.activity.image;
+
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.edog.ELibrary;
+import com.ixratia.base.Listener;
+
+public class DeleteShureFragment extends DialogFragment implements View.OnClickListener
+{
+    private View rootView;
+    /**
+     * Held only in a field, so a dialog the system recreates after a configuration change starts
+     * without a callback.
+     */
+    private Listener callback;
+
+    static
+    {
+        ELibrary.getLibrary().i1("MjE2MQ==");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        return null;
+    }
+
+    public void setCallback(Listener callback)
+    {
+    }
+
+    private void dismissDialog()
+    {
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+    }
+
+}

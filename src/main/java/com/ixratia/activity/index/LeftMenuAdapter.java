@@ -1,0 +1,50 @@
+package com.ixratia.activity.index;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.edog.ELibrary;
+
+/**
+ * List adapter for the left menu that pairs a label with an icon at each position.
+ */
+class LeftMenuAdapter extends BaseAdapter
+{
+    final FragmentLeftMenu menu;
+    final String[] labels;
+    final int[] icons;
+    
+    static {
+        // Runs once, when the class is first initialized.
+        ELibrary.getLibrary().i1("MjIwMg==");
+    }
+    
+    LeftMenuAdapter(final FragmentLeftMenu menu, final String[] labels, final int[] icons) {
+        super();
+        this.menu = menu;
+        this.labels = labels;
+        this.icons = icons;
+    }
+    
+    @Override
+    public int getCount() {
+        return 0;
+    }
+    
+    @Override
+    public Object getItem(final int n) {
+        return null;
+    }
+    
+    @Override
+    public long getItemId(final int n) {
+        // Uses the position as the id, so ids are not stable when rows move.
+        return n;
+    }
+    
+    @Override
+    public View getView(final int n, View inflate, final ViewGroup viewGroup) {
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package com.ixratia.activity.index;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.edog.ELibrary;
+
+class LeftMenuItemLongClickListener implements AdapterView.OnItemLongClickListener
+{
+    final FragmentLeftMenu menu;
+    
+    static {
+        // Runs once, when the class is first initialized.
+        ELibrary.getLibrary().i1("MjIwNA==");
+    }
+    
+    LeftMenuItemLongClickListener(final FragmentLeftMenu menu) {
+        this.menu = menu;
+    }
+    
+    @Override
+    public boolean onItemLongClick(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
+        // Returning false leaves the long press unconsumed, so the item's ordinary click can still
+        // fire after release.
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package com.ixratia.activity.index;
+
+import java.util.TimerTask;
+
+class SplashCountdownTask extends TimerTask
+{
+    final ActivitySplash splash;
+    
+    SplashCountdownTask(final ActivitySplash splash) {
+        this.splash = splash;
+    }
+    
+    /**
+     * Runs on the Timer thread, so skipToMain is called off the main thread.
+     */
+    @Override
+    public void run() {
+        // splashState 0 is left as it is. Any other value becomes 1 before skipToMain is reached.
+        if (this.splash.splashState == 0) {
+            this.splash.skipToMain();
+        }
+        else {
+            this.splash.splashState = 1;
+        }
+        this.splash.skipToMain();
+    }
+}

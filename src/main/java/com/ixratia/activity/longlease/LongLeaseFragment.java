@@ -1,0 +1,165 @@
+package com.ixratia.activity.longlease;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.base.Listener;
+import com.ixratia.model.BaseModel;
+import com.ixratia.model.BookingInfo;
+import com.ixratia.model.CarModelInfo;
+import com.ixratia.model.TimeSlot;
+import com.ixratia.presenter.lease.YearLeaseContract;
+import com.ixratia.presenter.lease.YearLeaseController;
+
+import java.util.ArrayList;
+
+/**
+ * 长租业务主Fragment
+ * */
+public class LongLeaseFragment extends Fragment implements View.OnClickListener, YearLeaseContract.YearLeaseCallback {
+
+    private BaseFragmentActivity activity;
+    /**
+     * Package-private so that LongLeaseDefaultModelTask can look up views inside it.
+     */
+    View contentView;
+
+    private ImageButton backButton;
+    private ImageButton nextButton;
+
+    /**
+     * Package-private because other tasks write these views: LongLeaseDateUpdateTask writes
+     * dateView and LongLeaseDefaultModelTask writes modelView.
+     */
+    TextView dateView;
+    TextView modelView;
+    private TextView startTimeView;
+    private TextView endTimeView;
+    private TextView rentView;
+    private TextView priceView;
+
+    private EditText mileageEdit;
+    private EditText remarkEdit;
+
+    private CheckBox agreeCheck;
+
+    private ArrayList<TimeSlot> cityList;
+    private ArrayList<CarModelInfo> modelList;
+    /**
+     * Package-private because the date and default-model tasks write its date and carModel fields.
+     * It must be non-null before either task runs.
+     */
+    BookingInfo leaseModel;
+
+    private View modelLayout;
+
+    private YearLeaseController presenter;
+
+    static {
+        // Runs once at class initialization, before any fragment instance exists.
+        ELibrary.getLibrary().i1("MjIxMA==");
+    }
+
+    @Override
+    public void onAttach(Context context){
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState){
+
+        return null;
+    }
+
+    private void initView(){
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data){
+
+    }
+
+    private void initListener(){
+
+    }
+
+    private void initData(){
+
+    }
+
+    private void loadCities(){
+
+    }
+
+    /**
+     * Package-private and final so that LongLeaseRefreshTask can call it without any subclass
+     * changing its behaviour.
+     */
+    final void refreshModelView(){
+
+    }
+
+    /**
+     * LongLeaseReloadTask calls this.
+     */
+    final void refreshDateView(){
+
+    }
+
+    private void loadData(String key, int index, ArrayList<? extends BaseModel> values, Listener callback){
+
+    }
+
+    private void updateTotal(){
+
+    }
+
+    private void submit(){
+
+    }
+
+    private void showDatePicker(){
+
+    }
+
+    private boolean isValid(){
+        return false;
+    }
+
+    private void initPresenter(){
+
+    }
+
+    @Override
+    public void onClick(View v){
+
+    }
+
+    @Override
+    public void onRequestSuccess(String orderID, Object start, Object end){
+
+    }
+
+    @Override
+    public void onRequestFailure(String orderID, Object start, Object end){
+
+    }
+
+    @Override
+    public void onDataLoaded(Object items){
+
+    }
+}

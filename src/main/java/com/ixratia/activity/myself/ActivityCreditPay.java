@@ -1,0 +1,244 @@
+package com.ixratia.activity.myself;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.SpannableString;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.model.BannerInfo;
+import com.ixratia.model.CarConfig;
+import com.ixratia.model.CreditBill;
+import com.ixratia.model.Order;
+import com.ixratia.utils.CountDownTextTimer;
+import com.ixratia.webinfo.WebUrls;
+import com.ixratia.widget.CustomDialog;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Implementing WebUrls makes that interface's constants usable here without qualification.
+ */
+public class ActivityCreditPay extends BaseFragmentActivity 
+implements TextWatcher, View.OnClickListener, WebUrls {
+	 private RelativeLayout cardLayout;
+	 private TextView noteText;
+	 private RelativeLayout bankLayout;
+	 private TextView bankText;
+	 TextView feeText;
+	 private EditText cardNoInput;
+	 private LinearLayout infoLayout;
+	 private TextView expireText;
+	 private EditText cvvInput;
+	 private RelativeLayout bottomLayout;
+	 TextView payAmountText;
+	 private Button payButton;
+	 private Button getCodeButton;
+	 private Button confirmButton;
+	 private TextView phoneText;
+	 private EditText smsCodeInput;
+	 private TextView balanceText;
+	 private EditText amountInput;
+	 private ArrayList<BannerInfo> cardList = new ArrayList<BannerInfo>();
+	 /**
+	  * selectedCard and selectedDate start as non-null defaults: an empty BannerInfo and the time
+	  * of construction. They become null only if null is passed to their setters.
+	  */
+	 private BannerInfo selectedCard = new BannerInfo();
+	 private Date selectedDate = new Date();
+	 private Order creditCard;
+	 private ImageView logoImage;
+	 private String cardNo;
+	 private String phone;
+	 CreditBill creditBill = new CreditBill();
+	 CarConfig carConfig = new CarConfig();
+	 boolean isAgreed = false;
+	 /**
+	  * parseColor with #RRGGBB gives an opaque packed ARGB int. The second value is opaque white.
+	  */
+	 private int activeColor = Color.parseColor("#FF8650");
+	 private int inactiveColor = Color.parseColor("#FFFFFF");
+	 /**
+	  * Boxed Boolean: the setter accepts null, and reading that back through access$6100 into a
+	  * boolean would throw on unboxing.
+	  */
+	 private Boolean isChecked = false;
+	 private CustomDialog.Builder pickerView = null;
+	 private CustomDialog pickerDialog = null;
+	 TextView limitText;
+	 private TextView hintText;
+	 CountDownTextTimer cardPicker;
+
+	 static {
+		 // Native library initialization for this class
+		 ELibrary.getLibrary().i1("MjIyNw==");
+	 }
+
+	 /**
+	  * These setter accessors store the argument and return it, so the assignment can be used as a
+	  * value.
+	  */
+	 static CarConfig access$2700(ActivityCreditPay pay, CarConfig config) {
+		 pay.carConfig = config;
+		 return config;
+	 }
+
+	 static BannerInfo access$3200(ActivityCreditPay pay, BannerInfo card) {
+		 pay.selectedCard = card;
+		 return card;
+	 }
+
+	 static Boolean access$3400(ActivityCreditPay pay, Boolean checked) {
+		 pay.isChecked = checked;
+		 return checked;
+	 }
+
+	 /**
+	  * Stores the caller's list reference without copying, so later changes to that list show up
+	  * in cardList.
+	  */
+	 static ArrayList access$3500(ActivityCreditPay pay, ArrayList list) {
+		 pay.cardList = list;
+		 return list;
+	 }
+
+	 static Date access$3600(ActivityCreditPay pay, Date date) {
+		 pay.selectedDate = date;
+		 return date;
+	 }
+
+	 /**
+	  * Forwards to the private submitPay so code outside this class's private scope can trigger
+	  * it.
+	  */
+	 static void access$3700(ActivityCreditPay pay) {
+		 pay.submitPay();
+	 }
+
+	 static void access$3800(ActivityCreditPay pay, String msg) {
+		 pay.showError(msg);
+	 }
+
+	 static String access$4000(ActivityCreditPay pay, String number) {
+		 pay.cardNo = number;
+		 return number;
+	 }
+
+	 static void access$4100(ActivityCreditPay pay) {
+		 pay.queryBill();
+	 }
+
+	 static String access$4200(ActivityCreditPay pay, String number) {
+		 pay.phone = number;
+		 return number;
+	 }
+
+	 /**
+	  * Returns the live list, so callers that modify it change cardList itself.
+	  */
+	 static ArrayList access$4300(ActivityCreditPay pay) {
+		 return pay.cardList;
+	 }
+
+	 static TextView access$4400(ActivityCreditPay pay) {
+		 return pay.bankText;
+	 }
+
+	 static BannerInfo access$4500(ActivityCreditPay pay) {
+		 return pay.selectedCard;
+	 }
+
+	 static TextView access$4600(ActivityCreditPay pay) {
+		 return pay.expireText;
+	 }
+
+	 static Date access$4700(ActivityCreditPay pay) {
+		 return pay.selectedDate;
+	 }
+
+	 static void access$4800(ActivityCreditPay pay) {
+		 pay.loadCards();
+	 }
+
+	 static boolean access$4900(ActivityCreditPay pay) {
+		 return pay.isValidInput();
+	 }
+
+	 static void access$5000(ActivityCreditPay pay) {
+		 pay.showDatePicker();
+	 }
+
+	 static void access$5700(ActivityCreditPay pay) {
+		 pay.startCountdown();
+	 }
+
+	 static Order access$5800(ActivityCreditPay pay) {
+		 return pay.creditCard;
+	 }
+
+	 static EditText access$6000(ActivityCreditPay pay) {
+		 return pay.smsCodeInput;
+	 }
+
+	 static Boolean access$6100(ActivityCreditPay pay) {
+		 return pay.isChecked;
+	 }
+
+	 static TextView access$6200(ActivityCreditPay pay) {
+		 return pay.hintText;
+	 }
+
+	 /**
+	  * Colors come back as packed ARGB ints, ready for setTextColor-style calls.
+	  */
+	 static int access$6300(ActivityCreditPay pay) {
+		 return pay.activeColor;
+	 }
+
+	 static int access$6400(ActivityCreditPay pay) {
+		 return pay.inactiveColor;
+	 }
+	 
+     @Override
+     public void onCreate(Bundle savedInstanceState) { }
+     final void clearState() { }
+     private void applyCarConfig(CarConfig data) { }
+     private boolean isValidInput() { return false; }
+     private SpannableString buildHint() { return null; }
+     private void setupViews() { }
+     private void initListeners() { }
+     private void showDatePicker() { }
+     private void startCountdown() { }
+     private void loadCards() { }
+    
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+    @Override
+    public void onTextChanged(CharSequence text, int start, int before, int count) { }
+	@Override
+	public void afterTextChanged(Editable s) { }
+	
+	private void submitPay() { }
+	
+	private void queryBill() { }
+	
+	protected void clearInput(EditText et) { }
+
+	protected void bindInput(EditText et) { }
+	
+    private void showError(String msg) { }
+	
+	@Override
+	public void onClick(View v) { }
+
+}

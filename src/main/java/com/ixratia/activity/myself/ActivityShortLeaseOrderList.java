@@ -1,0 +1,177 @@
+package com.ixratia.activity.myself;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.ixratia.api.ExtraListTask;
+import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.net.HttpCallback;
+import com.ixratia.contextref.ContextHolder;
+
+import java.util.List;
+
+/**
+ * Paged list of short-lease orders, filtered by status and keyword. Helpers change the filter and
+ * paging state through the static accessors.
+ */
+public class ActivityShortLeaseOrderList extends BaseFragmentActivity implements
+		View.OnClickListener {
+	static {
+		ELibrary.getLibrary().i1("MjI1MA==");
+	}
+
+	ImageView backButton;
+	TextView countView, emptyView;
+
+	FrameLayout contentLayout;
+	com.ixratia.api.StoreInfoTask presenter;
+	View maskLayer;
+
+	List<String> orderIds;
+	ListView filterListView;
+	private ListView orderListView;
+	ImageView filterButton;
+	List<Boolean> selectedFlags;
+	OrderListAdapter orderAdapter;
+	PagingState pagingState;
+
+	int pendingCount = 0;
+	private int retryCount = 0;
+	/**
+	 * Paging starts at 1. access$5200 advances it before returning.
+	 */
+	int pageNumber = 1;
+	int totalCount = 0;
+	/**
+	 * "0" is the starting status filter, and access$3300 replaces it.
+	 */
+	private String statusFilter = "0";
+	private String orderType = "";
+	private String keyword = "";
+	private boolean hasMore = true;
+	/**
+	 * Created in a field initializer, so the receiver exists before onCreate runs.
+	 */
+	BroadcastReceiver refreshReceiver = new ShortLeaseOrderReceiver(this);
+
+	// Package accessors for the helper classes
+	static int access$2700(ActivityShortLeaseOrderList list, int value) {
+		list.pageNumber = value;
+		return value;
+	}
+
+	static String access$3300(ActivityShortLeaseOrderList list, String value) {
+		list.statusFilter = value;
+		return value;
+	}
+
+	static void access$3600(ActivityShortLeaseOrderList list, String s, String s1) {
+		list.loadOrders(s, s1);
+	}
+
+	static boolean access$3700(ActivityShortLeaseOrderList list, boolean value) {
+		list.hasMore = value;
+		return value;
+	}
+
+	static String access$4000(ActivityShortLeaseOrderList list, String value) {
+		list.keyword = value;
+		return value;
+	}
+
+	static int access$4200(ActivityShortLeaseOrderList list, int value) {
+		list.totalCount = value;
+		return value;
+	}
+
+	static ListView access$4600(ActivityShortLeaseOrderList list) {
+		return list.orderListView;
+	}
+
+	static String access$4900(ActivityShortLeaseOrderList list) {
+		return list.statusFilter;
+	}
+
+	static String access$5000(ActivityShortLeaseOrderList list) {
+		return list.keyword;
+	}
+
+	/**
+	 * Pre-increment, so the call returns the new page: pageNumber 1 becomes 2, and 2 is returned.
+	 */
+	static int access$5200(ActivityShortLeaseOrderList list) {
+		return ++list.pageNumber;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+	}
+
+	@Override
+	protected void onResume() {
+	}
+
+	@Override
+	protected void onDestroy() {
+	}
+
+	protected void clearState() {
+	}
+
+	protected void initData() {
+	}
+
+	@Override
+	public void onClick(View v) {
+	}
+
+	private void loadOrders(String param, String param2) {
+	}
+
+	private void refreshList() {
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode,
+			Intent intent) {
+	}
+
+	@Override
+	public void onBackPressed() {
+	}
+
+	/**
+	 * A static nested class holds no hidden reference to the activity. It reaches the list only
+	 * through ContextHolder.
+	 */
+	static final class OrderCallback implements HttpCallback {
+		static {
+			ELibrary.getLibrary().i1("MjI0OQ==");
+		}
+
+		private ContextHolder listRef;
+		private ExtraListTask handler;
+
+		public OrderCallback(ActivityShortLeaseOrderList context,
+				ExtraListTask task) {
+			listRef = new ContextHolder(context);
+			handler = task;
+		}
+
+		@Override
+		public void onError(Object errorMsg) {
+		}
+
+		@Override
+		public void onSuccess(Object response) {
+		}
+
+	}
+}

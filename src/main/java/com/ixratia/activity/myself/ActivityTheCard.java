@@ -1,0 +1,38 @@
+package com.ixratia.activity.myself;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ExpandableListView;
+
+import com.edog.ELibrary;
+import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.model.GroupItem;
+
+import java.util.ArrayList;
+
+/**
+ * Card screen with an expandable list of GroupItem groups and one action button. Clicks on it
+ * arrive through onClick.
+ */
+public class ActivityTheCard extends BaseFragmentActivity implements View.OnClickListener {
+	private ExpandableListView expandList;
+	private Button actionButton;
+	private ArrayList<GroupItem> cards;
+	CardAdapter adapter;
+	
+	static {
+		// Runs once, when the class is first initialized, before any instance exists.
+		ELibrary.getLibrary().i1("MjI1Mw==");
+	}
+	
+	@Override
+	public void onCreate(Bundle bundle) {}
+	
+	protected void clearState() {}
+	
+	@Override
+	public void onClick(View v) {}
+	
+	protected void showError(String errorMsg, int requestId) {}
+}

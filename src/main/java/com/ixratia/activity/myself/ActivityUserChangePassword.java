@@ -1,0 +1,50 @@
+package com.ixratia.activity.myself;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.utils.EditTextWithDel;
+
+/**
+ * Password change screen with old, new and confirm inputs. It registers itself as the TextWatcher
+ * for edits as well as the click listener.
+ */
+public class ActivityUserChangePassword extends BaseFragmentActivity implements TextWatcher, View.OnClickListener {
+	private EditTextWithDel oldPasswordInput, newPasswordInput, confirmPasswordInput;
+	private TextView hintText;
+	
+	static {
+		// Runs once, when the class is first initialized, before any instance exists.
+		ELibrary.getLibrary().i1("MjI1Ng==");
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {}
+
+	protected void clearState() {}
+	
+	protected void initListeners() {}
+	
+	@Override
+	public void onClick(View v) {}
+	
+	private boolean checkInput() {
+		return false;
+	}
+	
+	private void submit() {}
+	
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+	
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {}
+	
+	@Override
+	public void afterTextChanged(Editable s) {}
+}

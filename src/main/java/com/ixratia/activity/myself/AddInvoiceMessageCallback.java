@@ -1,0 +1,33 @@
+package com.ixratia.activity.myself;
+
+import com.edog.ELibrary;
+import com.ixratia.api.Notice;
+import com.ixratia.http.StatusListener;
+
+/**
+ * Status listener keeping the invoice activity, a Notice and a title.
+ */
+class AddInvoiceMessageCallback implements StatusListener {
+    final ActivityAddInvoiceMessage activity;
+    final Notice model;
+    final String title;
+
+    static {
+        ELibrary.getLibrary().i1("MjMzOA==");
+    }
+
+    /**
+     * The msg argument is stored as title. All three fields are fixed here.
+     */
+    AddInvoiceMessageCallback(ActivityAddInvoiceMessage activity, Notice model, String msg) {
+        this.activity = activity;
+        this.model = model;
+        this.title = msg;
+    }
+
+    @Override
+    public void onError(Object msg) {}
+
+    @Override
+    public void onSuccess(Object task) {}
+}

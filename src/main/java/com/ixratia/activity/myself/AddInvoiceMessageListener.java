@@ -1,0 +1,32 @@
+package com.ixratia.activity.myself;
+
+import com.edog.ELibrary;
+import com.ixratia.api.Notice;
+import com.ixratia.http.StatusListener;
+
+class AddInvoiceMessageListener implements StatusListener {
+
+    static {
+        ELibrary.getLibrary().i1("MjMxNg==");
+    }
+
+    final ActivityAddInvoiceMessage activity;
+    final Notice request;
+    /**
+     * The text passed in is kept as message; the callbacks are declared error first, and that
+     * order has no effect.
+     */
+    final String message;
+
+    AddInvoiceMessageListener(ActivityAddInvoiceMessage addInvoiceMessage, Notice notice, String text) {
+        this.activity = addInvoiceMessage;
+        this.request = notice;
+        this.message = text;
+    }
+
+    @Override
+    public void onError(Object result) {}
+
+    @Override
+    public void onSuccess(Object result) {}
+}

@@ -1,0 +1,16 @@
+package com.ixratia.activity.myself;
+
+class CreditTimerCancelTask implements Runnable {
+		final CreditTimerCallback callback;
+		CreditTimerCancelTask(CreditTimerCallback callback) {
+			this.callback = callback;
+		}
+  /**
+   * Cancels first, then calls onFinish directly, so the finish step runs now instead of waiting
+   * for the timer to run out.
+   */
+  @Override public void run() {
+	  callback.pay.countDownTimer.cancel();
+	  callback.pay.countDownTimer.onFinish();
+		}
+	}

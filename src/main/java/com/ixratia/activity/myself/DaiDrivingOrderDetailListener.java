@@ -1,0 +1,27 @@
+package com.ixratia.activity.myself;
+
+import com.edog.ELibrary;
+import com.ixratia.http.StatusListener;
+
+/**
+ * Status callback for ActivityDaiDrivingOrderDetail; the activity reference is fixed at
+ * construction.
+ */
+class DaiDrivingOrderDetailListener implements StatusListener {
+
+    static {
+        ELibrary.getLibrary().i1("MjI4NA==");
+    }
+
+    final ActivityDaiDrivingOrderDetail activity;
+
+    DaiDrivingOrderDetailListener(ActivityDaiDrivingOrderDetail d) {
+        activity = d;
+    }
+
+    @Override
+    public void onSuccess(Object result) {}
+
+    @Override
+    public void onError(Object result) {}
+}

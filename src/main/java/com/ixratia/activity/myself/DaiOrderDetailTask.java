@@ -1,0 +1,18 @@
+package com.ixratia.activity.myself;
+
+class DaiOrderDetailTask implements Runnable {
+	
+	final DaiOrderDetailCallback callback;
+
+	DaiOrderDetailTask(DaiOrderDetailCallback callback){
+		this.callback = callback;
+	}
+	
+	@Override
+	public void run() {
+		// Set before showOrderDetail runs, so that method sees the new detail.
+		callback.activity.orderDetail = callback.task.getOrderDetail();
+		callback.activity.showOrderDetail();
+	}
+	
+}

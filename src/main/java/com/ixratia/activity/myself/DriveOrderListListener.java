@@ -1,0 +1,29 @@
+package com.ixratia.activity.myself;
+
+import com.edog.ELibrary;
+import com.ixratia.http.StatusListener;
+
+class DriveOrderListListener implements StatusListener {
+
+    static {
+        ELibrary.getLibrary().i1("MjI5MA==");
+    }
+
+    final ActivityDriveOrderList activity;
+    /**
+     * Text placed in front of the formatted order count when DriveOrderListRefreshTask builds the
+     * label.
+     */
+    final String prefix;
+
+    DriveOrderListListener(ActivityDriveOrderList activityContext, String text) {
+        activity = activityContext;
+        prefix = text;
+    }
+
+    @Override
+    public void onSuccess(Object result) {}
+
+    @Override
+    public void onError(Object result) {}
+}

@@ -1,0 +1,17 @@
+package com.ixratia.activity.myself;
+
+class IntegralAdapterTask implements Runnable {
+    final IntegralListener parent;
+
+    IntegralAdapterTask(IntegralListener integralListener) {
+        parent = integralListener;
+    }
+
+    @Override
+    public void run() {
+        // A new adapter is built on each run, and it is set before showContent().
+        IntegralAdapter adapter = new IntegralAdapter(parent.activity, parent.activity.integralRequest.getIntegrals());
+        parent.activity.listView.setAdapter(adapter);
+        parent.activity.showContent();
+    }
+}

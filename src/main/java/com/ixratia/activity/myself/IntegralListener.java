@@ -1,0 +1,26 @@
+package com.ixratia.activity.myself;
+
+import com.edog.ELibrary;
+import com.ixratia.http.StatusListener;
+
+class IntegralListener implements StatusListener {
+
+    static {
+        ELibrary.getLibrary().i1("MjMwMg==");
+    }
+
+    /**
+     * IntegralAdapterTask reads this activity's integralRequest and listView when it runs.
+     */
+    final ActivityIntegral activity;
+
+    IntegralListener(final ActivityIntegral activityContext) {
+        activity = activityContext;
+    }
+
+    @Override
+    public void onSuccess(Object result) {}
+
+    @Override
+    public void onError(Object result) {}
+}

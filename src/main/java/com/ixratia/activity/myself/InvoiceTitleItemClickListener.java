@@ -1,0 +1,27 @@
+package com.ixratia.activity.myself;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.edog.ELibrary;
+
+/**
+ * Row click handler for the invoice title list. The static block runs once, when the class is
+ * loaded.
+ */
+class InvoiceTitleItemClickListener implements AdapterView.OnItemClickListener {
+
+    final MyselfInvoiceActivity activity;
+
+    static {
+        ELibrary.getLibrary().i1("MjM4MA==");
+    }
+
+    InvoiceTitleItemClickListener(MyselfInvoiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixratia.activity.myself;
+
+import android.content.DialogInterface;
+
+import com.edog.ELibrary;
+
+/**
+ * Dialog button listener for the row at position in ItemListAdapter.
+ */
+class ItemListDialogListener implements DialogInterface.OnClickListener {
+    static {
+        ELibrary.getLibrary().i1("MjM1OA==");
+    }
+    final ItemListAdapter adapter;
+    final int position;
+
+    ItemListDialogListener(ItemListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {}
+}

@@ -1,0 +1,29 @@
+package com.ixratia.activity.myself;
+
+import com.edog.ELibrary;
+import com.ixratia.http.StatusListener;
+
+/**
+ * Order list status listener. title is used as the start of the count header text.
+ */
+class ShortLeaseOrderCallback implements StatusListener {
+
+    static {
+        // Runs once, on first class initialization.
+        ELibrary.getLibrary().i1("MjMzMw==");
+    }
+
+    final ActivityShortLeaseOrderList activity;
+    final String title;
+
+    ShortLeaseOrderCallback(ActivityShortLeaseOrderList activity, String title) {
+        this.activity = activity;
+        this.title = title;
+    }
+
+    @Override
+    public void onSuccess(Object data) {}
+
+    @Override
+    public void onError(Object data) {}
+}

@@ -1,0 +1,49 @@
+package com.ixratia.activity.myself;
+
+import com.ixratia.R;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the order filter panel and binds its checklist to list.
+ */
+class ShortLeaseOrderLoadTask implements Runnable {
+
+    final ActivityShortLeaseOrderList.OrderCallback holder;
+    final ActivityShortLeaseOrderList activity;
+    final ArrayList list;
+
+    ShortLeaseOrderLoadTask(ActivityShortLeaseOrderList.OrderCallback holder, ActivityShortLeaseOrderList activity, ArrayList list) {
+        this.holder = holder;
+        this.activity = activity;
+        this.list = list;
+    }
+
+    @Override
+    public void run() {
+        // Arrow up, panel VISIBLE, filterState 1, applied together.
+        activity.arrowView.setImageResource(R.drawable.choose_up);
+        activity.filterLayout.setVisibility(0);
+        activity.filterState = 1;
+        // placeholder entries
+        activity.filterItems = new ArrayList<>();
+        // Rebuilt on every run, always with seven entries.
+        for (int i = 0; i < 7; i++) {
+            activity.filterItems.add("aaaaa" + i);
+        }
+        // first entry checked, the rest unchecked
+        if (activity.filterChecked == null) {
+            // Built only while null, so earlier check states survive reopening the panel.
+            activity.filterChecked = new ArrayList<>();
+            for (int i = 0; i < list.size() - 1; i++) {
+                activity.filterChecked.add(Boolean.valueOf(false));
+            }
+            // The insert at 0 makes the size equal list.size(). For 5 items: [true, false, false,
+            // false, false]. An empty list still yields one entry.
+            activity.filterChecked.add(0, Boolean.valueOf(true));
+        }
+        // The adapter receives list, not filterItems.
+        activity.filterAdapter = new OrderFilterAdapter(activity, list, activity.filterChecked);
+        activity.filterListView.setAdapter(activity.filterAdapter);
+    }
+}

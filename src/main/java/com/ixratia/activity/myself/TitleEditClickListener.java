@@ -1,0 +1,31 @@
+package com.ixratia.activity.myself;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Edit click handler for one title row; the position is captured once at creation.
+ */
+class TitleEditClickListener implements View.OnClickListener {
+
+    final InvoiceTitleAdapter adapter;
+
+    final int position;
+
+    static {
+        ELibrary.getLibrary().i1("MjM3MQ==");
+    }
+
+    /**
+     * Position is fixed at creation, not read again at click time.
+     */
+    TitleEditClickListener(InvoiceTitleAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

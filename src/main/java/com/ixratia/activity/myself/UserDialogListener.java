@@ -1,0 +1,25 @@
+package com.ixratia.activity.myself;
+
+import android.content.DialogInterface;
+
+import com.edog.ELibrary;
+
+/**
+ * Dialog button listener bound to one ActivityUser.
+ */
+class UserDialogListener implements DialogInterface.OnClickListener {
+
+    static {
+        // Runs once, on first class initialization.
+        ELibrary.getLibrary().i1("MjMzNw==");
+    }
+
+    final ActivityUser activity;
+
+    UserDialogListener(ActivityUser activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {}
+}

@@ -1,0 +1,33 @@
+package com.ixratia.activity.navi;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.edog.ELibrary;
+
+import java.util.ArrayList;
+
+/**
+ * This holds the route activity and a raw item list. The ELibrary call runs on class load.
+ * onItemClick has no body.
+ */
+class RouteAmapHistoryItemClickListener implements android.widget.AdapterView.OnItemClickListener
+{
+    RouteAmapHistoryItemClickListener(ActivityNaviRouteAmap navi, ArrayList arraylist)
+    {
+        super();
+        routeActivity = navi;
+        itemList = arraylist;
+    }
+    
+    static {
+   	   ELibrary.getLibrary().i1("MjQyMA==");
+   }
+    
+	@Override
+	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+	}
+
+    final ActivityNaviRouteAmap routeActivity;
+    final ArrayList itemList;
+}

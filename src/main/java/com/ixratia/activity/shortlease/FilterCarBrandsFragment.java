@@ -1,0 +1,115 @@
+package com.ixratia.activity.shortlease;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.edog.ELibrary;
+import com.ixratia.api.ServiceListRequest;
+import com.ixratia.base.Listener;
+import com.ixratia.contextref.FragmentHolder;
+import com.ixratia.http.StatusListener;
+import com.ixratia.model.OrderDetails;
+import com.ixratia.third.stickylistheaders.StickyListHeadersListView;
+
+import java.util.ArrayList;
+
+/**
+ * Recreation goes through the public no-arg constructor; fields set directly on an instance are
+ * not restored by it.
+ */
+@SuppressLint("ValidFragment")
+public class FilterCarBrandsFragment extends Fragment {
+	static{ELibrary.getLibrary().i1("MjQ2OA==");}
+	public Bundle args;
+	public Context context;
+	private View rootView;
+
+	private StickyListHeadersListView brandList;
+	private BrandAdapter brandAdapter;
+	/**
+	 * Null until setProvider is called.
+	 */
+	private Listener brandProvider;
+	/**
+	 * Both the filter and the item list exist from construction, so they are non-null before any
+	 * load.
+	 */
+	private OrderDetails brandFilter = new OrderDetails();
+	
+	public String keyword = "";
+	private ArrayList<OrderDetails.Category> brandItems = new ArrayList<OrderDetails.Category>();
+	
+	public FilterCarBrandsFragment(){
+	}
+	
+	@Override
+	public void onAttach(Context context){
+	}
+
+	@Override
+	public void onAttach(Activity activity){
+	}
+
+	public void setProvider(Listener provider){
+	}
+
+	
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState){
+	}
+	
+	public void parseArguments(Bundle args){
+	}
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		return null;
+	}
+
+	public void initViews(){
+	}
+	
+	public void setLoading(boolean isLoading){
+	}
+	
+	public void onBrandSelected(ServiceListRequest request){
+	}
+	
+	public void loadBrands(){
+	}
+
+	public void selectBrand(OrderDetails.Category category){
+	}
+	
+	/**
+	 * Static, reaching the fragment only through a FragmentHolder; the brand request is the one
+	 * passed at creation.
+	 */
+	@SuppressWarnings("unused")
+	protected static final class BrandSelectListener implements StatusListener{
+		private FragmentHolder presenter;
+		ServiceListRequest brand;
+		static{ELibrary.getLibrary().i1("MjQ2Nw==");}
+		public BrandSelectListener(FilterCarBrandsFragment fragment, 
+				ServiceListRequest brand){
+			presenter = new FragmentHolder(fragment);
+			this.brand = brand;
+		}
+		
+		@Override
+		public void onError(Object error){
+		}
+
+		@Override
+		public void onSuccess(Object result){
+		}	
+	}
+}

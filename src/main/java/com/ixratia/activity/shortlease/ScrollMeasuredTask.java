@@ -1,0 +1,22 @@
+package com.ixratia.activity.shortlease;
+
+/**
+ * 将 ScrollView 滚动到最右侧。
+ */
+class ScrollMeasuredTask implements Runnable {
+    /**
+     * Activity whose scrollView this task moves.
+     */
+    final SpecialPriceSetMainActivity activity;
+
+    ScrollMeasuredTask(SpecialPriceSetMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Uses the measured width, which is 0 until the view has been measured.
+        activity.scrollView.scrollTo(activity.scrollView.getMeasuredWidth(), 0);
+    }
+
+}

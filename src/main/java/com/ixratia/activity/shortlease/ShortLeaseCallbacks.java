@@ -1,0 +1,21 @@
+package com.ixratia.activity.shortlease;
+
+import android.content.Intent;
+
+/**
+ * Three single-method callbacks: an Intent result, a selected index, and completion.
+ */
+public interface ShortLeaseCallbacks {
+
+    interface IntentCallback {
+        void onResult(Intent intent);
+    }
+
+    interface IntCallback {
+        void onSelect(int index);
+    }
+
+    interface VoidCallback {
+        void onComplete();
+    }
+}

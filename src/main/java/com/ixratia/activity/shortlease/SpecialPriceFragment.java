@@ -1,0 +1,301 @@
+package com.ixratia.activity.shortlease;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.ixratia.binding.report.ReportBinding;
+import com.ixratia.controller.report.ReportRequest.ReportCallback;
+import com.ixratia.model.PoiDataInfo;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Special price page
+ */
+public class SpecialPriceFragment extends Fragment implements View.OnClickListener,ReportCallback {
+	static {
+		// Runs once, at class initialization, before the first fragment instance is built.
+		ELibrary.getLibrary().i1("MjQ4OA==");
+	}
+	/**
+	 * Its type is the host activity, so this fragment is meant to sit inside
+	 * SpecialPriceSetMainActivity.
+	 */
+	SpecialPriceSetMainActivity parentActivity;
+	
+	private ReportBinding priceController;
+
+	/**
+	 * SimpleDateFormat keeps internal state and is not thread-safe. Use these three instances from
+	 * one thread only.
+	 */
+	SimpleDateFormat dateFormat;
+	SimpleDateFormat timeFormat;
+	SimpleDateFormat rangeFormat;
+
+	/**
+	 * Both dates start as the moment the fragment object was constructed, not the moment it is
+	 * shown. currentDate starts null.
+	 */
+	Date startDate = new Date();
+	Date endDate = new Date();
+	Date currentDate;
+	
+	private String cityName;
+	/**
+	 * Both stay null until a location is chosen.
+	 */
+	private PoiDataInfo startPoi = null;
+	private PoiDataInfo endPoi = null;
+
+	String priceValue;
+	LinearLayout startRow;
+	LinearLayout endRow;
+	LinearLayout rangeRow;
+	LinearLayout timeRow;
+	
+	TextView startText;
+	TextView endText;
+	TextView startTimeText;
+	private TextView timeText;
+	private TextView noticeText;
+    private TextView totalText;
+	private TextView hintText;
+	TextView titleText;
+	TextView cityText;
+	TextView startAddressText;
+	TextView endAddressText;
+	TextView startDateText;
+	TextView endDateText;
+	TextView startWeekText;
+	TextView endWeekText;
+	TextView dayCountText;
+	TextView priceText;
+	TextView unitText;
+	TextView remarkText;
+	private TextView tipText;
+	/**
+	 * Starts at 2, the same initial value as SpecialPriceSetMainActivity.tabIndex. Keep the two in
+	 * step.
+	 */
+	public int selectedTab = 2;
+	
+	private RelativeLayout contentLayout;
+	private View lineView;
+	private Button submitButton;
+	/**
+	 * These strings start empty rather than null, so length checks and concatenation work before
+	 * any value is set.
+	 */
+	private String startLabel = "";
+	private String endLabel = "";
+	String startTimeValue = "";
+	String endTimeValue = "";
+	
+	private String cityCode = "";
+	
+	private EditCloseListener.PriceCallback priceCallback;
+
+	private com.ixratia.model.RouteRequest priceBean;
+	Date pickupDate = new Date();
+	Date returnDate = new Date();
+	
+	private String rangeText = "";
+	
+	private View rootView;
+	
+	boolean dateChanged = false;
+	/**
+	 * Gets this during field initialization, before the constructor body runs. It is declared
+	 * after every other field, so they are all set when the receiver is built. Keep it last.
+	 */
+	private EditCloseListener.IndexListener indexListener = new OrderRefreshReceiver(this);
+	
+	@Override
+	public void onAttach(Context context) {
+	}
+	
+	@Nullable
+	@Override
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		return null;
+	}
+	
+	@Override
+	public void onHiddenChanged(boolean hidden) {
+	}
+	
+	final void resetDates() {
+	}
+	
+	/**
+	 * 尝试加载已保存的价格数据
+	 */
+	public void loadPrices() {
+		
+	}
+	
+	public void setPriceCallback(EditCloseListener.PriceCallback priceCallback) {
+		
+	}
+	
+	public void setCityName(String cityName) {
+		
+		
+	}
+	
+	/**
+	 * 在参数有刷新时，需要进行联网取价 
+	 */
+	public void refreshFromServer() {
+	}
+	
+	/**
+	 * 初始化日期显示
+	 */
+	protected void handleIntent(Intent date) {
+		
+	}
+	
+	/**
+	 * 重设置价格数据
+	 */
+	public void resetPrices() {
+	}
+	
+	/**
+	 * 设置价格数据
+	 */
+	public void setPriceText(String bookingDetail) {
+	
+	}
+	
+	/**
+	 * 保存草稿
+	 */
+	public void saveDraft() {
+		
+	} 
+
+	/**
+	 * 相关事件处理
+	 */
+	@Override
+	public void onClick(View v) {
+		
+	}
+	
+	private void setTabIndex(int tabIndex) {
+	}
+	
+	/**
+	 * 当结果返回
+	 */
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+	}
+	
+	/**
+	 * 填充价格数据
+	 * @param data
+	 */
+	public void applyPriceInfo(com.ixratia.model.BookingDetail data) {
+	}
+	
+	/**
+	 * 分配价格数据到每个类别的对象去.
+	 */
+	protected void applyPriceInfoForType(String ptype, com.ixratia.model.BookingDetail bookingDetail) {
+	}
+	
+	/**
+	 * 分配信息.
+	 * @param days
+	 */
+	public void fillPriceInfo(String days, com.ixratia.model.BookingDetail bookingDetail) {
+	}
+	
+	/**
+	 * 验证输入
+	 */
+	final void validateInput(String price) {
+	}
+	
+	final void showStartDate() {
+	}
+	
+	final void showEndDate() {
+	}
+	
+	final void showTimeRange() {
+	}
+	
+	/**
+	 * 处理提交
+	 */
+	@Override
+	public void onSuccess(Object obj) {
+	}
+	
+	@Override
+	public void onComplete(String reqKey, Object reqBean, Object reqData) {
+		
+	}
+	
+	@Override
+	public void onProgress(String reqKey, Object reqBean, Object reqData) {
+		
+	}
+	
+	@Override
+	public void onDestroy() {
+	}
+	
+	/**
+	 * 显示错误信息
+	 * @param message
+	 */
+	private void showError(String message) {
+	}
+	
+	/**
+	 * 使用相应的标题文本设置按钮的标记显示
+	 * @param toggleView 切换按钮视图
+	 * @param isOn 如果为 true，使用标记 Yes，否则使用 No
+	 */
+	public void setIconState(ImageView toggleView, boolean isOn) {
+	}
+
+	/**
+	 * 设置天数
+	 */
+	private void setDayCount(int calendarField) {
+	}
+
+	/**
+	 * 隐藏input
+	 */
+	final void hideKeyboard() {
+		
+	}
+	
+	/**
+	 * 初始化每个Tab的状态和数据
+	 * @param priceInfo
+	 */
+	private void bindPriceInfo(com.ixratia.model.BookingDetail priceInfo) {
+	}
+}

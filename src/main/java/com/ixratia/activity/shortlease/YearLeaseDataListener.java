@@ -1,0 +1,32 @@
+package com.ixratia.activity.shortlease;
+
+import com.edog.ELibrary;
+import com.ixratia.http.StatusListener;
+import com.ixratia.api.Gallery;
+
+/**
+ * Status listener holding the fragment and the Gallery loader it reports on.
+ */
+class YearLeaseDataListener implements StatusListener {
+    final Gallery loader;
+    final YearLeaseFragment fragment;
+
+    static {
+        // Runs once, when the class is first initialized.
+        ELibrary.getLibrary().i1("MjU5NA==");
+    }
+
+    YearLeaseDataListener(YearLeaseFragment fragment, Gallery loader) {
+        this.fragment = fragment;
+        this.loader = loader;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+    }
+
+    @Override
+    public void onError(Object error) {
+    }
+
+}

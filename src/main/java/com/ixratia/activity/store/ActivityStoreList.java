@@ -1,0 +1,417 @@
+package com.ixratia.activity.store;
+
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.edog.ELibrary;
+import com.ixratia.api.StoreGroupTask;
+import com.ixratia.api.StoreListTask;
+import com.ixratia.api.Shop;
+import com.ixratia.api.VehicleGroupTask;
+import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.contextref.ContextHolder;
+import com.ixratia.http.StatusListener;
+import com.ixratia.model.GeoPoint;
+import com.ixratia.model.RouteRequest;
+import com.ixratia.model.Vehicle;
+import com.ixratia.third.stickylistheaders.StickyListHeadersListView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class ActivityStoreList extends BaseFragmentActivity implements View.OnClickListener
+{
+    // Class setup through ELibrary
+    static
+    {
+        ELibrary.getLibrary().i1("MjYyNQ==");
+    }
+
+    private ArrayList<RouteRequest> storeItems;
+
+    private ListView cityListView;
+    private ListView storeListView;
+    private StickyListHeadersListView groupedListView;
+    private int scrollOffset;
+    private View contentView;
+    private int tabIndex;
+    private boolean expanded = false;
+    private boolean loadingMore = false;
+    public Vehicle selectedCity = null;
+    Vehicle currentCity;
+    Vehicle pendingCity;
+    private LinearLayout toolbar;
+    
+    RelativeLayout panel;
+    EditText searchEdit;
+    Button hideButton;
+    TextView countView;
+    boolean searchAnimating = false;
+    private LinearLayout.LayoutParams bottomParams;
+    RelativeLayout.LayoutParams searchLayoutParams;
+    private RelativeLayout bottomLayout;
+    private RelativeLayout filterLayout;
+    private RelativeLayout headerLayout;
+    int maxOffset;
+    int topOffset;
+    /**
+     * Created with the object, so these lists are non-null from construction.
+     */
+    ArrayList<RouteRequest> pendingItems = new ArrayList<RouteRequest>();
+    StoreListTask selectedStore;
+    private ArrayList<RouteRequest> visibleItems = new ArrayList<RouteRequest>();
+    private ArrayList<RouteRequest> selectedItems = new ArrayList<RouteRequest>();
+    private boolean visible = true;
+    public boolean dataLoaded = false;
+    private boolean enabled = true;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) 
+    {
+    }
+
+    private void onTabChanged(int index)
+    {
+
+    }
+
+    private void clearState()
+    {
+
+    }
+
+    protected void setLoading4(boolean value)
+    {
+
+    }   
+
+    @SuppressLint("NewApi")
+    protected void setExpanded(boolean value)
+    {
+
+    }
+        
+    final void refreshList()
+    {
+
+    }
+
+
+    private void initLocation()
+    {
+
+    }
+
+    private void applyLocation(AMapLocation amapLocation)
+    {
+
+    }
+
+    @SuppressLint("NewApi")
+    private void initMap()
+    {
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+
+    }
+
+    /**
+     * Inner class: besides the ContextHolder, it holds an implicit reference to the enclosing
+     * ActivityStoreList for as long as it lives.
+     */
+    class StoreCallback implements StatusListener
+    {
+        private ContextHolder contextHolder;       
+        VehicleGroupTask task;
+
+        static
+        {
+            ELibrary.getLibrary().i1("MjYyMg==");
+        }
+
+        public StoreCallback(ActivityStoreList a, VehicleGroupTask task)
+        {
+            this.contextHolder = new ContextHolder(a);
+            this.task = task;
+        }
+
+        @Override
+        public void onSuccess(Object result)
+        {
+
+        }
+        
+        @Override
+        public void onError(Object obj)
+        {
+        }
+    }
+
+    private void searchStores(final String keyword)
+    {
+
+
+    }
+
+    private void showGroupedStores(final HashMap<GeoPoint, ArrayList<RouteRequest>> storeList)
+    {
+
+    }
+
+    final void showEmpty()
+    {
+
+    }
+
+    /**
+     * Static, so the activity is reached only through the ContextHolder.
+     */
+    static final class QueryCallback implements StatusListener     
+    {
+        Shop shop;
+        private ContextHolder contextHolder;
+
+        static
+        {
+            ELibrary.getLibrary().i1("MjYyMQ==");
+        }
+
+        public QueryCallback(ActivityStoreList a, Shop shop)
+        {
+            this.contextHolder = new ContextHolder(a);
+            this.shop = shop;
+        }
+
+        @Override
+        public void onSuccess(Object resultObj)
+        {
+
+        }
+
+        @Override
+        public void onError(Object result)
+        {
+
+        }
+    }
+
+    private void onStoreSelected(StoreListTask store)
+    {
+
+    }
+
+    private void hideSearch()
+    {
+
+    }
+
+    class HideButtonTask implements Runnable
+    {
+
+        @Override
+        @SuppressLint("NewApi")
+        public void run()
+        {
+            // 4 is View.INVISIBLE. The button is hidden but keeps its layout space, so
+            // neighbouring views do not shift as they would with GONE.
+            ActivityStoreList.this.hideButton.setVisibility(4);
+        }        
+    }
+    
+    class AnimateButtonTask implements Runnable 
+    {
+        @Override
+        @SuppressLint("NewApi")
+        public void run() 
+        {
+            // The fade-in is skipped while searchAnimating is set. The layout params below are
+            // applied either way.
+            if (!ActivityStoreList.this.searchAnimating)
+            {
+                // Fades the hide button from fully transparent to fully opaque.
+                ObjectAnimator animator = ObjectAnimator.ofFloat(ActivityStoreList.this.hideButton, "alpha",
+                        new float[]{0.0F, 1.0F});
+                animator.setDuration(500L);
+                // A repeat count of 0 means one pass only, so the reverse repeat mode set next
+                // never takes effect.
+                animator.setRepeatCount(0);
+                animator.setRepeatMode(2);
+                animator.addListener(new FadeInListener(this));
+                animator.start();
+            }
+            // Runs whether or not the animation started, so the search field always ends up with
+            // searchLayoutParams.
+            ActivityStoreList.this.searchEdit.setLayoutParams(ActivityStoreList.this.searchLayoutParams);
+        }
+    }   
+
+    /**
+     * Inner class with an implicit reference to the enclosing activity, in addition to its
+     * ContextHolder.
+     */
+    final class StoreListCallback implements StatusListener
+    {
+        StoreListTask task;
+        private ContextHolder contextHolder;
+
+        static
+        {
+            ELibrary.getLibrary().i1("MjYyNA==");
+        }
+
+        public StoreListCallback(ActivityStoreList a, StoreListTask task)
+        {
+            this.contextHolder = new ContextHolder(a);
+            this.task = task;
+        }
+
+        @Override
+        public void onSuccess(Object obj)
+        {
+
+        }
+
+        @Override
+        public void onError(Object obj)
+        {
+
+        }
+    }
+
+    public View getStoreView(int position, ListView listView)
+    {
+       return null;
+    }
+
+    /**
+     * Non-static, so each adapter keeps the enclosing activity reachable.
+     */
+    public class StringArrayAdapter extends BaseAdapter
+    {
+
+        private String[] items;
+        /**
+         * Selection starts at the first entry.
+         */
+        private int selectedIndex = 0;        
+
+        static
+        {
+            ELibrary.getLibrary().i1("MjYyMA==");
+        }
+
+        public StringArrayAdapter(Context context, String[] _items)
+        {
+            // Keeps the caller's array itself rather than a copy. Later changes to that array show
+            // up in this adapter.
+            items = _items;
+        }
+
+        public void setSelectedIndex(int index)
+        {
+
+        }
+
+        @Override
+        public View getView(int position, View v, ViewGroup parent)
+        {
+           return null;
+        }
+        
+        @Override
+        public long getItemId(int position)
+        {
+           // Ids equal positions, so an entry's id changes if the array is reordered. BaseAdapter
+           // reports ids as unstable by default.
+           return position;
+        }
+
+        @Override
+        public Object getItem(int position)
+        {
+        
+           return null;
+        }
+
+        @Override
+        public int getCount()
+        {
+        
+           return 0;
+        }
+    }
+
+    /**
+     * Static, so the activity is reached only through the ContextHolder.
+     */
+    static final class DataCallback implements StatusListener
+    {        
+        StoreGroupTask task;
+        private ContextHolder contextHolder;
+
+        static
+        {
+            ELibrary.getLibrary().i1("MjYyMw==");
+        }
+            
+        public DataCallback(ActivityStoreList activity, StoreGroupTask task)
+        {
+            this.contextHolder = new ContextHolder(activity);
+            this.task = task;
+        }
+
+        @Override
+        public void onSuccess(Object result)
+        {
+
+        }
+
+        @Override
+        public void onError(Object obj)
+        {
+
+        }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+
+    }
+
+    @Override
+    protected void onResume()
+    {
+
+    }    
+}

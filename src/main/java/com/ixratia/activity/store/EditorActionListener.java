@@ -1,0 +1,25 @@
+package com.ixratia.activity.store;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+
+class EditorActionListener implements TextView.OnEditorActionListener {	
+
+    static {
+        ELibrary.getLibrary().i1("MjYzMg==");
+    }
+
+    final ActivityStoreMapGaoDe mapActivity;
+
+    EditorActionListener(ActivityStoreMapGaoDe mapActivity) {
+        this.mapActivity = mapActivity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        // Returning false leaves the editor action to the text view's default handling.
+        return false;
+    }
+}

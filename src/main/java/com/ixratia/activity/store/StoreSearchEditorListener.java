@@ -1,0 +1,32 @@
+package com.ixratia.activity.store;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+
+class StoreSearchEditorListener implements TextView.OnEditorActionListener
+{
+	final ActivityStoreList activity;
+
+	static
+	{
+		ELibrary.getLibrary().i1("MjY3MQ==");
+	}
+
+	StoreSearchEditorListener(ActivityStoreList activity2)
+	{
+		activity = activity2;
+	}
+
+	/**
+	 * Returning false reports the action as not consumed, so the TextView's default handling still
+	 * runs.
+	 */
+	@Override
+	public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
+	{
+
+		return false;
+	}
+}

@@ -1,0 +1,167 @@
+package com.ixratia.activity.store.detail;
+
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.ixratia.api.Invoice;
+import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.http.StatusListener;
+import com.ixratia.model.RouteRequest;
+import com.ixratia.model.StopPoint;
+import com.ixratia.contextref.ContextHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Store detail screen. Most view fields are package-visible so that DetailRefresher can fill them
+ * from the loaded RouteRequest.
+ */
+public class ActivityStoreDetail extends BaseFragmentActivity implements View.OnClickListener {
+    private boolean needsRefresh = true;
+    private LinearLayout photoRow;
+    private LinearLayout tagRow;
+    /**
+     * DetailRefresher replaces this on each non-null load. A null load leaves the previous value
+     * in place.
+     */
+    public RouteRequest detail;
+    TextView storeTitle;
+    TextView storeName;
+    TextView storeCode;
+    RatingBar storeRating;
+    TextView storeHours;
+    TextView evaluationCount;
+    LinearLayout photoLayout;
+    TextView addressText;
+    TextView cardNumberHead;
+    ImageView cardImage;
+    TextView cardOwnerName;
+    RatingBar cardRating;
+    TextView cardTags;
+    TextView cardDescription;
+    LinearLayout cardPhotoLayout;
+    LinearLayout answerLayout;
+    TextView storeTime;
+    TextView storeSubtitle;
+    View cardContainer;
+    private Button actionButton;
+    TextView cardNumberTail;
+    TextView cardNumberMiddle;
+    private ImageView shareButton;
+    TextView noCardText;
+    View checkAllContainer;
+    TextView checkAllText;
+    private int selectedPhoto;
+    private View headerView;
+    LayoutInflater layoutInflater;
+
+    static {
+        // Runs once when the class is first loaded, before any instance or callback is created.
+        ELibrary.getLibrary().i1("MjY1NQ==");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    private void clearState() {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    private void initViews() {
+    }
+
+    SpannableStringBuilder buildTagSpan(ArrayList<String> tags) {
+        return null;
+    }
+
+    void loadImage(ImageView imageView, String url) {
+    }
+
+    private void initListeners() {
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    private void loadDetail() {
+    }
+
+    private ArrayList<String> extractPhotoUrls(ArrayList<StopPoint> points) {
+        return null;
+    }
+
+    /**
+     * Click handler for one photo. It keeps the list and the tapped position, and reaches the
+     * activity only through a ContextHolder.
+     */
+    static final class PhotoClickListener implements View.OnClickListener {
+        private ArrayList<StopPoint> photos;
+        private int index;
+        private ContextHolder activityRef;
+
+        static {
+            ELibrary.getLibrary().i1("MjY1NA==");
+        }
+
+        /**
+         * startPoints is the list handed on to the viewer, and index selects the tapped entry
+         * within it.
+         */
+        public PhotoClickListener(ActivityStoreDetail activity, ArrayList<StopPoint> startPoints, int index) {
+            photos = startPoints;
+            this.index = index;
+            activityRef = new ContextHolder(activity);
+        }
+
+        @Override
+        public void onClick(View v) {
+        }
+
+        private void openPhotoViewer(ArrayList<StopPoint> photos, int index, ActivityStoreDetail activity) {
+        }
+    }
+
+    // 数据回调类
+    static final class DetailCallback implements StatusListener {
+        private ContextHolder activityRef;
+        /**
+         * DetailRefresher reads this loader and casts its needsSession() result to RouteRequest.
+         */
+        Invoice loader;
+
+        static {
+            ELibrary.getLibrary().i1("MjY1Mw==");
+        }
+
+        public DetailCallback(ActivityStoreDetail activity, Invoice loader) {
+            // The activity is held through a ContextHolder, not as a direct field.
+            this.activityRef = new ContextHolder(activity);
+            this.loader = loader;
+        }
+
+        @Override
+        public void onSuccess(Object plan) {
+        }
+
+        @Override
+        public void onError(Object data) {
+        }
+    }
+}

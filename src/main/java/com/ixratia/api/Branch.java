@@ -1,0 +1,58 @@
+package com.ixratia.api;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.ixratia.model.ServiceInfo;
+import com.ixratia.model.ServiceRequest;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class Branch extends ApiRequest {
+	static{
+		// Native library hook for this class
+		ELibrary.getLibrary().i1("MjcxMg==");
+	}
+
+	public Branch(Context context) {
+		super(context);
+	}
+	
+	/**
+	 * Per-instance list, non-null from construction.
+	 */
+	private ArrayList<ServiceRequest> branches = new ArrayList<ServiceRequest>();
+	@Override
+	public void beforeRequest() {
+		
+	}
+	@Override
+	public void onResponse() {
+		
+	}
+	@Override
+	public void onComplete() {
+		
+	}
+	@Override
+	public void parseObject(JSONObject response) {
+		
+	}
+	@Override
+	public void parseArray(JSONArray response) {
+		
+	}
+	private ServiceInfo findBranch(String id) {
+		// Returns null for any id, including null.
+		return null;
+	}
+	public ArrayList<ServiceRequest> needsSession() {
+		// Returns null.
+		return null;
+	}
+
+
+}

@@ -1,0 +1,58 @@
+package com.ixratia.api;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class Charge extends ApiRequest {
+	static{
+		// Native library hook for this class
+		ELibrary.getLibrary().i1("MjcxNQ==");
+	}
+
+	public Charge(Context context) {
+		super(context);
+	}
+	
+	/**
+	 * amount starts at 0.
+	 */
+	private int amount;
+	public void submitCharge(int latitude, String longitude, String address_text, int charge_type,
+            int charging_spot_id, int charging_station_id, String states, String remark) {
+		
+	}
+	/**
+	 * The price bounds and distance are ints, while page_size and page_index are Strings.
+	 */
+	public void recordCharge(String keyword, String averageScore, int minPrice, int maxPrice, int distance, String page_size, String page_index) {
+		
+	}
+	@Override
+	public void beforeRequest() {
+		
+	}
+	@Override
+	public void onResponse() {
+		
+	}
+	@Override
+	public void onComplete() {
+		
+	}
+	@Override
+	public void parseObject(JSONObject response) {
+		
+	}
+	@Override
+	public void parseArray(JSONArray response) {
+		
+	}
+	public int needsSession() {
+		// Returns 0 whatever amount holds.
+		return 0;
+	}
+}

@@ -1,0 +1,68 @@
+package com.ixratia.api;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.ixratia.model.CityItem;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class CityListTask extends ApiRequest {
+    private Context context;
+    private ArrayList<CityItem> items;
+    /**
+     * All three start at -1, which is outside any list index, so code reading them must allow for
+     * the unset value.
+     */
+    private int selectedIndex = -1, pageIndex = -1, pageSize = -1;
+
+    static {
+        // Runs once per class initialization, before any instance is built.
+        ELibrary.getLibrary().i1("MjczMg==");
+    }
+
+    public CityListTask(Context context) {
+        super(context);
+        this.context = context;
+        items = new ArrayList<CityItem>();
+    }
+
+    public void setSelectedIndex(int selectedIndex) {
+    }
+
+    @Override
+    public void beforeRequest() {
+
+    }
+
+    @Override
+    public void onResponse() {
+
+    }
+
+    public ArrayList<CityItem> needsSession() {
+        return null;
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void parseObject(JSONObject json) {
+
+    }
+
+    @Override
+    public void parseArray(JSONArray json) {
+
+    }
+
+    public int requiresLogin() {
+        return 0;
+    }
+}

@@ -1,0 +1,59 @@
+package com.ixratia.api;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.ixratia.model.GroupItem;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class CouponListTask extends ApiRequest {
+    /**
+     * Created eagerly, so the list is never null after construction.
+     */
+    private ArrayList<GroupItem> items = new ArrayList<GroupItem>();
+
+    static {
+        // Runs once, when the class is first initialized.
+        ELibrary.getLibrary().i1("Mjc0Mw==");
+    }
+
+    public CouponListTask(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void beforeRequest() {
+
+    }
+
+    @Override
+    public void onResponse() {
+
+    }
+
+    /**
+     * Callers get null, not items, and must handle it.
+     */
+    public ArrayList<GroupItem> needsSession() {
+        return null;
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void parseObject(JSONObject json) {
+
+    }
+
+    @Override
+    public void parseArray(JSONArray json) {
+
+    }
+}

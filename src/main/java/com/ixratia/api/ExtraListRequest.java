@@ -1,0 +1,74 @@
+package com.ixratia.api;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.ixratia.model.BookingDetail;
+import com.ixratia.model.OrderPricing.OrderItem;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 高级服务
+ */
+public class ExtraListRequest extends ApiRequest {
+	
+	private BookingDetail contract = new BookingDetail();
+	/**
+	 * Starts empty and is never reassigned, so getExtras never returns null.
+	 */
+	private ArrayList<OrderItem> extras = new ArrayList<>();
+
+	static {
+		ELibrary.getLibrary().i1("Mjc4MA==");
+	}
+
+	public ExtraListRequest(Context context) {
+		super(context);
+	}
+	
+	@Override
+	public void beforeRequest() {
+		
+		
+	}
+
+	public void setContract(BookingDetail contract){
+		
+	}
+	
+	@Override
+	public void onResponse() {
+	}
+
+	@Override
+	public void onComplete() {
+		
+	}
+
+	@Override
+	public void parseObject(JSONObject result) {
+		
+	}
+	
+	public OrderItem parseExtra(JSONObject service){
+		return null;
+	}
+	
+	@SuppressLint("NewApi")
+	@Override
+	public void parseArray(JSONArray result) {
+		
+	}
+
+	/**
+	 * Returns the internal list itself, so callers see later changes.
+	 */
+	public ArrayList<OrderItem> getExtras() {
+		return extras;
+	}
+}

@@ -1,0 +1,59 @@
+package com.ixratia.api;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.ixratia.model.NameValue;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class ExtraListTask extends ApiRequest {
+    /**
+     * Created eagerly, so the list is never null.
+     */
+    private ArrayList<NameValue> items = new ArrayList<NameValue>();
+
+    static {
+        // Runs once per class initialization.
+        ELibrary.getLibrary().i1("Mjc0Mg==");
+    }
+
+    public ExtraListTask(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void beforeRequest() {
+
+    }
+
+    @Override
+    public void onResponse() {
+
+    }
+
+    /**
+     * Callers get null here, so they must check for null before iterating.
+     */
+    public ArrayList<NameValue> needsSession() {
+        return null;
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void parseObject(JSONObject json) {
+
+    }
+
+    @Override
+    public void parseArray(JSONArray json) {
+
+    }
+}

@@ -1,0 +1,62 @@
+package com.ixratia.api;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.ixratia.model.CarConfig;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class FilterOptionTask extends ApiRequest {
+    private CarConfig config;
+    private boolean enabled;
+
+    static {
+        // Runs once per class initialization.
+        ELibrary.getLibrary().i1("MjczNw==");
+    }
+
+    /**
+     * Stores the config and flag exactly as passed. A null config is not rejected.
+     */
+    public FilterOptionTask(Context context, CarConfig config, boolean enabled) {
+        super(context);
+        this.config = config;
+        this.enabled = enabled;
+    }
+
+    /**
+     * This overload always sets enabled to true.
+     */
+    public FilterOptionTask(Context context, CarConfig config) {
+        super(context);
+        this.config = config;
+        this.enabled = true;
+    }
+
+    @Override
+    public void beforeRequest() {
+
+    }
+
+    @Override
+    public void onResponse() {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void parseObject(JSONObject json) {
+
+    }
+
+    @Override
+    public void parseArray(JSONArray json) {
+
+    }
+}

@@ -1,0 +1,55 @@
+package com.ixratia.api;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.ixratia.model.TimeSlot;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class Gallery extends ApiRequest {
+	static{
+		// Native library hook for this class
+		ELibrary.getLibrary().i1("MjcyNA==");
+	}
+
+	public Gallery(Context context) {
+		super(context);
+	}
+	
+	/**
+	 * Public and mutable, so callers can change the list directly.
+	 */
+	public ArrayList<TimeSlot> photos = new ArrayList<TimeSlot>();
+	@Override
+	public void beforeRequest() {
+		
+	}
+	public void setSize(int width, int height) {
+		
+	}
+	@Override
+	public void onResponse() {
+		
+	}
+	@Override
+	public void onComplete() {
+		
+	}
+	@Override
+	public void parseObject(JSONObject response) {
+		
+	}
+	@Override
+	public void parseArray(JSONArray response) {
+		
+	}
+	public ArrayList<TimeSlot> needsSession() {
+		// Returns null, not photos.
+		return null;
+	}
+
+}

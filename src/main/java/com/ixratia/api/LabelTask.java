@@ -1,0 +1,54 @@
+package com.ixratia.api;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class LabelTask extends ApiRequest {
+    /**
+     * Both start non-null, so callers can read them before setValues without a null check.
+     */
+    private String title = "", subtitle = "";
+
+    static {
+        ELibrary.getLibrary().i1("Mjc0NQ==");
+    }
+
+    public LabelTask(Context context) {
+        super(context);
+    }
+
+    /**
+     * Takes title first, then subtitle.
+     */
+    public void setValues(String title, String subtitle) {
+    }
+
+    @Override
+    public void beforeRequest() {
+
+    }
+
+    @Override
+    public void onResponse() {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void parseObject(JSONObject json) {
+
+    }
+
+    @Override
+    public void parseArray(JSONArray json) {
+
+    }
+}

@@ -1,0 +1,54 @@
+package com.ixratia.api;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.ixratia.model.Image;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class ListPanel extends ApiRequest {
+   static {
+      // Runs once, when the class is first initialized and before any constructor.
+      ELibrary.getLibrary().i1("Mjc5Mg==");
+   }
+
+   private ArrayList<Image> items;
+
+   public ListPanel(Context context) {
+      super(context);
+      // Starts as an empty list, never null.
+      items = new ArrayList<>();
+   }
+
+   @Override
+   public void beforeRequest() {
+   }
+
+   @Override
+   public void onResponse() {
+   }
+
+   @Override
+   public void onComplete() {
+   }
+
+   public ArrayList<Image> getResult() {
+      // Returns null, not the items list, so callers must check for null.
+      return null;
+   }
+
+   @Override
+   public void parseObject(JSONObject obj) {
+   }
+
+   @Override
+   public void parseArray(JSONArray arr) {
+   }
+
+   public void setFilter(String filter) {
+   }
+}

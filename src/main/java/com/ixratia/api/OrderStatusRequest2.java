@@ -1,0 +1,60 @@
+package com.ixratia.api;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.ixratia.model.BaseModel;
+import com.ixratia.model.ProfileInfo;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class OrderStatusRequest2 extends ApiRequest {
+
+	/**
+	 * Never reassigned here, so getOrderStatus never returns null.
+	 */
+	private ProfileInfo orderStatus = new ProfileInfo();
+	private String orderId;
+
+	static {
+		ELibrary.getLibrary().i1("Mjc4NA==");
+	}
+	
+	public OrderStatusRequest2(Context context) {
+		super(context);
+	}
+
+	public void setOrderId(String orderId){
+		
+	}
+	
+	@Override
+	public void beforeRequest() {
+		
+	}
+
+	@Override
+	public void onResponse() {
+		
+	}
+
+	@Override
+	public void onComplete() {
+		
+	}
+
+	@Override
+	public void parseObject(JSONObject result) {
+		
+	}
+
+	@Override
+	public void parseArray(JSONArray result) {
+		
+	}
+	
+	public BaseModel getOrderStatus(){
+		return orderStatus;
+	}
+}

@@ -1,0 +1,58 @@
+package com.ixratia.api;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.ixratia.model.Policy;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class PolicyDetailTask extends ApiRequest {
+    /**
+     * Built eagerly, so the field is non-null.
+     */
+    private Policy detail = new Policy();
+
+    static {
+        // Runs once, when the class is first initialized.
+        ELibrary.getLibrary().i1("Mjc1Ng==");
+    }
+
+    public PolicyDetailTask(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void beforeRequest() {
+
+    }
+
+    /**
+     * Callers get null here, not the detail field.
+     */
+    public Policy needsSession() {
+        return null;
+    }
+
+    @Override
+    public void onResponse() {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void parseObject(JSONObject json) {
+
+    }
+
+    @Override
+    public void parseArray(JSONArray json) {
+
+    }
+
+}

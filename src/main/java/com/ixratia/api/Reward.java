@@ -1,0 +1,53 @@
+package com.ixratia.api;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.ixratia.model.OptionCategory;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class Reward extends ApiRequest {
+	static{
+		// Native library hook for this class
+		ELibrary.getLibrary().i1("MjcxNw==");
+	}
+	
+	
+	/**
+	 * code starts null, and info is non-null from construction.
+	 */
+	private String code;
+	private OptionCategory info = new OptionCategory();
+
+	public Reward(Context context) {
+		super(context);
+	}
+	@Override
+	public void beforeRequest() {
+		
+	}
+	@Override
+	public void onResponse() {
+		
+	}
+	@Override
+	public void onComplete() {
+		
+	}
+	@Override
+	public void parseObject(JSONObject response) {
+		
+	}
+	@Override
+	public void parseArray(JSONArray response) {
+		
+	}
+	public String needsSession() {
+		// Returns null.
+		return null;
+	}
+
+
+}

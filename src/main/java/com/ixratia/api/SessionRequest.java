@@ -1,0 +1,65 @@
+package com.ixratia.api;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.ixratia.application.ZuCheApp;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class SessionRequest extends ApiRequest {
+
+	private String token;
+	
+	/**
+	 * Taken from ZuCheApp.getInstance(), the same call the base class uses for app.
+	 */
+	private ZuCheApp app2;
+	
+	private boolean loggedIn;
+
+	static {
+		ELibrary.getLibrary().i1("Mjc4Mw==");
+	}
+	
+	public SessionRequest(Context context) {
+		super(context);
+		app2 = ZuCheApp.getInstance();
+	}
+
+	public void setToken(String sessionKey){
+		
+	}
+	
+	@Override
+	public void beforeRequest() {
+		
+	}
+
+	@Override
+	public void onResponse() {
+		
+	}
+
+	@Override
+	public void onComplete() {	
+	}
+
+	@Override
+	public void parseObject(JSONObject result) {
+		
+	}
+
+	
+
+	@Override
+	public void parseArray(JSONArray result) {
+		
+	}
+	
+
+	public boolean isLoggedIn(){
+		return false;
+	}
+}

@@ -1,0 +1,70 @@
+package com.ixratia.api;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.ixratia.model.Tag;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class StoreListRequest extends ApiRequest {
+
+	private Context context;
+
+	/**
+	 * This is the same list that getStores returns.
+	 */
+	public ArrayList<Tag> stores = new ArrayList<>();
+	
+	private Tag store;
+
+	static {
+		ELibrary.getLibrary().i1("Mjc3MQ==");
+	}
+	
+	public StoreListRequest(Context context) {
+		super(context);
+
+		// The constructor's context is kept directly, alongside the base class's contextHolder.
+		this.context = context;
+		
+		store = new Tag();
+	}
+
+	@Override
+	public void beforeRequest() {
+		
+	}
+
+	@Override
+	public void onResponse() {
+	}
+
+	@Override
+	public void onComplete() {
+		
+	}
+
+	@Override
+	public void parseObject(JSONObject result) {
+		
+	}
+
+	public ArrayList<Tag> getStores() {
+		return stores;
+	}
+
+	@Override
+	public void parseArray(JSONArray result) {
+	
+	}
+	
+	@SuppressWarnings("unused")
+	private Tag parseStore(JSONObject result){
+		Tag store = new Tag();
+		return store;
+	}
+}

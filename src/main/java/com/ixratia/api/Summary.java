@@ -1,0 +1,61 @@
+package com.ixratia.api;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.ixratia.model.BaseModel;
+import com.ixratia.model.GroupList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class Summary extends ApiRequest
+{
+	static{
+		// Native library hook for this class
+		ELibrary.getLibrary().i1("MjY5OA==");
+	}
+	
+	public GroupList header;
+	public Summary(Context context) 
+	{
+		super(context);
+		// Set right after super(context), so it overrides any toast setting the superclass chose
+		// for this request.
+		this.setShowToast(false);
+		// header is still null while super(context) runs and is set only here.
+		header = new GroupList();
+		
+	}
+
+	@Override
+	public void beforeRequest() 
+	{
+	}
+
+	@Override
+	public void parseObject(JSONObject response) 
+	{
+	}
+
+	@Override
+	public void parseArray(JSONArray response) 
+	{		
+	}
+
+	@Override
+	public void onResponse() 
+	{
+	}
+
+	@Override
+	public void onComplete() 
+	{
+	}
+
+	public BaseModel needsSession() 
+	{
+		// Returns null. header is reachable through the public field.
+		return null;
+	}
+}

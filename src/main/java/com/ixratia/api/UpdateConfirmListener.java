@@ -1,0 +1,27 @@
+package com.ixratia.api;
+
+import android.content.DialogInterface;
+
+import com.edog.ELibrary;
+import com.ixratia.model.PaymentOption;
+
+/**
+ * Positive-button listener for the dialog from ApiRequest.showUpdateDialog.
+ */
+class UpdateConfirmListener implements DialogInterface.OnClickListener{
+	static {
+		ELibrary.getLibrary().i1("Mjc3NA==");
+	}
+
+	UpdateConfirmListener(ApiRequest outer, PaymentOption updateInfo) {
+		this.outer = outer;
+		this.updateInfo = updateInfo;
+	}
+
+	final ApiRequest outer;
+	final PaymentOption updateInfo;
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+	}
+}

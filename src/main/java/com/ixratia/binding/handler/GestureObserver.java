@@ -1,0 +1,33 @@
+package com.ixratia.binding.handler;
+
+import com.edog.ELibrary;
+import com.ixratia.api.VehicleRequest;
+import com.ixratia.http.RequestParams;
+import com.ixratia.http.StatusListener;
+
+/**
+ * Status callback tied to one touch binding, vehicle request and params set; fields are final.
+ */
+class GestureObserver implements StatusListener {
+   static {
+      ELibrary.getLibrary().i1("Mjc5Ng==");
+   }
+
+   final TouchBinding owner;
+   final VehicleRequest target;
+   final RequestParams event;
+
+   GestureObserver(TouchBinding owner, VehicleRequest target, RequestParams event) {
+      this.owner = owner;
+      this.target = target;
+      this.event = event;
+   }
+
+   @Override
+   public void onError(Object reason) {
+   }
+
+   @Override
+   public void onSuccess(Object result) {
+   }
+}

@@ -1,0 +1,19 @@
+package com.ixratia.fragment;
+
+import android.view.View;
+
+/**
+ * Holds its DataEmptyFragment for the life of the listener.
+ */
+class DataEmptyClickListener implements View.OnClickListener {
+
+    final DataEmptyFragment fragment;
+
+    DataEmptyClickListener(DataEmptyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

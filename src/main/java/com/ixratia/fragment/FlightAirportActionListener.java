@@ -1,0 +1,27 @@
+package com.ixratia.fragment;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+/**
+ * Click handler bound to one FlightSpinnerAirportFragment, set once.
+ */
+class FlightAirportActionListener implements View.OnClickListener
+{  final FlightSpinnerAirportFragment fragment;
+
+	static
+	{
+		ELibrary.getLibrary().i1("Mjg0Nw==");
+	}
+
+	FlightAirportActionListener(FlightSpinnerAirportFragment f)
+	{
+		fragment = f;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+	}
+}

@@ -1,0 +1,28 @@
+package com.ixratia.http;
+
+import com.d.a.ah;
+
+class FailureNotifier implements Runnable {
+    final RequestClient owner;
+    final ResultCallback callback;
+    final Exception error;
+    final ah request;
+
+    FailureNotifier(RequestClient owner, ResultCallback callback, Exception error, ah request) {
+        this.owner = owner;
+        this.callback = callback;
+        this.error = error;
+        this.request = request;
+    }
+
+    public void run() {
+        if(callback != null) {
+            if (error != null) {
+                callback.onResult(false, error);
+            } else {
+                callback.onResult(false, request.f().toString());
+            }
+
+        }
+    }
+}

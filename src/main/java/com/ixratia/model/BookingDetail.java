@@ -1,0 +1,48 @@
+package com.ixratia.model;
+
+import com.edog.ELibrary;
+
+import java.util.ArrayList;
+
+public class BookingDetail extends BaseModel {
+    static {
+        ELibrary.getLibrary().i1("Mjg3MQ==");
+    }
+    /**
+     * Nested parts are created eagerly. The four day and hour ints start at zero.
+     */
+    public PriceDetail price = new PriceDetail();
+    public CarInfo car = new CarInfo();
+    public Transfer transfer = new Transfer();
+    public DriveOrderInfo service = new DriveOrderInfo();
+    public Badge badge = new Badge();
+    public AdInfo adInfo = new AdInfo();
+    public boolean insured = false;
+    public boolean discounted = false;
+    /**
+     * Boxed Integers: remove(int) removes by index, and remove(Integer) removes by value.
+     */
+    public ArrayList<Integer> optionIds = new ArrayList<Integer>();
+    public int rentDays;
+    public int rentHours;
+    public int startHour;
+    public int endHour;
+    public BranchItem insurance = new BranchItem();
+    public String note = "";
+    public boolean urgent = false;
+    public boolean invoice = false;
+    public int score = 0;
+    public int sortOrder = 0;
+    public boolean checked = false;
+    public boolean agreed = false;
+
+    @Override
+    public boolean equals(Object o) {
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixratia.model;
+
+import java.util.ArrayList;
+
+/**
+ * title starts empty, and the branches list starts empty.
+ */
+public class BranchList extends BaseModel {
+    public String title = "";
+    public ArrayList<Branch> branches = new ArrayList<Branch>();
+}

@@ -1,0 +1,10 @@
+package com.ixratia.model;
+
+/**
+ * Title, content and url start as empty strings.
+ */
+public class ShareInfo extends BaseModel {
+    public String title = "";
+    public String content = "";
+    public String url = "";
+}

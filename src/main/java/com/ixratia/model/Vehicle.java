@@ -1,0 +1,28 @@
+package com.ixratia.model;
+
+import com.edog.ELibrary;
+
+/**
+ * lat and lng start at 0.0, carLevel and stock at -1, and available starts true.
+ */
+public class Vehicle extends BaseModel {
+    static {
+        ELibrary.getLibrary().i1("Mjg3Mw==");
+    }
+    public String vin;
+    public String name = "";
+    public String modelName;
+    public String imageUrl = "";
+    public int carLevel = -1;
+    public String color = "";
+    public double lat = 0.0D;
+    public double lng = 0.0D;
+    public int stock = -1;
+    public boolean available = true;
+    public int sort = 0;
+
+    @Override
+    public boolean equals(Object obj) {
+        return false;
+    }
+}

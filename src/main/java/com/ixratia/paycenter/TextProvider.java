@@ -1,0 +1,9 @@
+package com.ixratia.paycenter;
+
+public interface TextProvider {
+
+	/**
+	 * Single-method interface; each implementer supplies the string that clearState returns.
+	 */
+	String clearState();
+}

@@ -1,0 +1,32 @@
+package com.ixratia.share;
+
+import com.edog.ELibrary;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
+/**
+ * Receives cancel, complete or error for one QQ share started by QQShareTask.
+ */
+class QQShareListener implements IUiListener {
+	
+	final QQShareTask task;
+
+	QQShareListener(QQShareTask task){
+		this.task = task;
+	}
+	
+	static {ELibrary.getLibrary().i1("MjkxOQ==");}
+
+	@Override
+	public void onCancel() {
+	}
+
+	@Override
+	public void onComplete(Object response) {
+	}
+
+	@Override
+	public void onError(UiError e) {
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.ixratia.share;
+
+/**
+ * Declares no members and is visible only within this package.
+ */
+class ShareHolder {
+}

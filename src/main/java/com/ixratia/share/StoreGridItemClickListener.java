@@ -1,0 +1,27 @@
+package com.ixratia.share;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.edog.ELibrary;
+
+/**
+ * Grid click listener for StoreShareActivity; the store QQ and channel tasks reach the activity
+ * through it.
+ */
+class StoreGridItemClickListener implements AdapterView.OnItemClickListener{
+
+	final StoreShareActivity activity;
+	
+	StoreGridItemClickListener(StoreShareActivity activity){
+		this.activity = activity;
+	}
+
+	static {ELibrary.getLibrary().i1("MjkyOQ==");}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.ixratia.third.swipemenulistview;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.edog.ELibrary;
+
+/**
+ * Gesture callbacks for one SwipeLayout; the layout is fixed when the listener is built.
+ */
+class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
+
+    static {
+        ELibrary.getLibrary().i1("Mjk2OA==");
+    }
+
+    final SwipeLayout layout;
+
+    SwipeGestureListener(SwipeLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public boolean onDown(MotionEvent e) {
+        return false;
+    }
+
+    @Override
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+       return false;
+    }
+}

@@ -1,0 +1,45 @@
+package com.ixratia.utils;
+
+import android.os.Bundle;
+
+import com.edog.ELibrary;
+import com.ixratia.base.BaseFragmentActivity;
+
+public class ActivityHostList extends BaseFragmentActivity {
+
+    static {
+        ELibrary.getLibrary().i1("Mjk3MQ==");
+    }
+
+    /**
+     * apiHosts, activityHosts and webHosts each hold four entries in matching order; keep the
+     * three arrays aligned when adding or removing one.
+     */
+    String apiHosts[] = {
+            "http://mapi.host.example/m/",
+            "http://mapipre.host.example/m/",
+            "http://mapitest.host.example:9080/m/",
+            "http://mapitest02.host.example/m/",
+    };
+
+    String activityHosts[] = {
+            "http://huodong.host.example/",
+            "http://huodongpre.host.example/",
+            "http://huodongtest.host.example/",
+            "http://huodongtest02.host.example/",
+    };
+
+    String webHosts[] = {
+            "http://m.host.example/",
+            "http://mpre.host.example/",
+            "http://mtest.host.example/",
+            "http://mtest02.host.example/",
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    private void clearState() {
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixratia.utils;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+import com.ixratia.api.CouponListTask;
+import com.ixratia.http.StatusListener;
+
+/**
+ * Status listener for a CouponListTask; OpenCardRunnable reads the context and item kept here.
+ */
+class ItemCallback implements StatusListener {
+
+    static {
+        ELibrary.getLibrary().i1("Mjk3Ng==");
+    }
+
+    final Context context;
+    final CouponListTask item;
+    final SchemeRouter owner;
+
+    ItemCallback(SchemeRouter owner, Context context, CouponListTask item) {
+        this.context = context;
+        this.item = item;
+        this.owner = owner;
+
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+    }
+
+    @Override
+    public void onError(Object error) {
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixratia.utils;
+
+import com.edog.ELibrary;
+import com.ixratia.api.SessionRequest;
+import com.ixratia.http.StatusListener;
+
+/**
+ * Status listener for a SessionRequest; ToastRunnable reads the owner's context and the message
+ * kept here.
+ */
+class QueryCallback implements StatusListener {
+
+    static {
+        ELibrary.getLibrary().i1("Mjk3NQ==");
+    }
+
+    final String message;
+    final SessionRequest request;
+
+    final SchemeRouter owner;
+
+    QueryCallback(SchemeRouter owner, SessionRequest request, String message) {
+        this.request = request;
+        this.owner = owner;
+        this.message = message;
+
+    }
+
+    @Override
+    public void onError(Object error){
+
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.ixratia.utils;
+
+import android.text.SpannableStringBuilder;
+
+import com.edog.ELibrary;
+
+public class SpanUtils {
+
+    static {
+        ELibrary.getLibrary().i1("Mjk4MQ==");
+    }
+
+    /**
+     * Each builder takes a start and end pair and the raw text; buildMultiSpan adds a second pair,
+     * colorStart and colorEnd, for the color.
+     */
+    public static SpannableStringBuilder buildSpan(int postStart, int postEnd, int sizeInSp, String raw) {
+        return null;
+    }
+
+    public static SpannableStringBuilder buildColoredSpan(int postStart, int postEnd, int colorResId, String raw) {
+       return null;
+    }
+
+    public static SpannableStringBuilder buildMultiSpan(int postStart, int postEnd, int sizeInSp, int colorStart, int colorEnd, int colorResId, String raw) {
+        return null;
+    }
+}

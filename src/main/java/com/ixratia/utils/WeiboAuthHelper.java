@@ -1,0 +1,22 @@
+package com.ixratia.utils;
+
+import android.content.Context;
+
+import com.edog.ELibrary;
+
+/**
+ * Static setter and getter for a Weibo auth object, each taking a Context.
+ */
+public class WeiboAuthHelper {
+
+    static {
+        ELibrary.getLibrary().i1("Mjk3NA==");
+    }
+
+    public static void setWeiboAuth(Context context, com.sina.weibo.sdk.a.a_2 weiboAuth) {
+    }
+
+    public static com.sina.weibo.sdk.a.a_2 getWeiboAuth(Context context) {
+       return null;
+    }
+}

@@ -1,0 +1,94 @@
+package com.ixratia.widget;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.edog.ELibrary;
+import com.ixratia.third.RoundImageView;
+
+/**
+ * 自定义对话框
+ */
+public class CustomDialog2 extends Dialog {
+
+    /**
+     * Passes the theme resource to Dialog; init runs only after the base Dialog is constructed.
+     */
+    public CustomDialog2(Context context, int theme) {
+        super(context, theme);
+        init(context);
+    }
+
+    private void init(Context context) {
+    }
+
+    /**
+     * Collects title, message, button texts and listeners before a dialog exists. Defaults: not
+     * cancelable, not closed by outside touch, no close button, no divider, buttonStyle 3.
+     */
+    @SuppressLint("WrongViewCast")
+    public static class Builder {
+    	static {
+    		// Runs once, when Builder is first initialized, before any Builder is constructed.
+    		ELibrary.getLibrary().i1("MzA1MQ==");
+    	}
+
+        boolean cancelable = false;
+        boolean canceledOnTouchOutside = false;
+        int buttonStyle = 3;
+        boolean showCloseButton = false;
+        private boolean showDivider = false;
+        private Context context;
+
+        private RoundImageView roundImage;
+        private TextView textView;
+        private String title;
+        private String message;
+        private String positiveText;
+        private String negativeText;
+
+        private ImageView iconView;
+
+        private Button button;
+        private DialogInterface.OnClickListener positiveListener;
+        private DialogInterface.OnClickListener negativeListener;
+
+        /**
+         * The context is kept so the dialog can be built later.
+         */
+        public Builder(Context context) {
+            this.context = context;
+        }
+        
+        public Builder setTitle(String title) {
+            return null;
+        }
+
+        public Builder setCancelable(boolean b) {
+            return null;
+        }
+
+        public Builder setMessage(String message) {
+            return null;
+        }
+
+        public Builder setPositiveButton(int resid, DialogInterface.OnClickListener listener) {
+            return null;
+        }
+
+        public Builder setNegativeButton(
+                int resid, DialogInterface.OnClickListener listener) {
+            return null;
+        }
+
+        @SuppressLint("Override")
+		public CustomDialog2 create() {
+            return null;
+        }
+    }
+}

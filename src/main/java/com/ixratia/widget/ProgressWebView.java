@@ -1,0 +1,57 @@
+package com.ixratia.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.AbsoluteLayout;
+import android.widget.ProgressBar;
+
+import com.edog.ELibrary;
+
+public class ProgressWebView extends WebView {
+    
+    static {
+        ELibrary.getLibrary().i1("MzAzOQ==");
+    }
+
+	private ProgressBar progressBar;
+
+	public ProgressWebView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		// The bar is a child of the web view, laid out with AbsoluteLayout params: full width, 5
+		// px high, at x 0, y 0. It therefore lies over the top edge of the page.
+		progressBar = new ProgressBar(context, null,
+				android.R.attr.progressBarStyleHorizontal);
+		progressBar.setLayoutParams(new AbsoluteLayout.LayoutParams(
+				LayoutParams.MATCH_PARENT, 5, 0, 0));
+		addView(progressBar);
+		// A later setWebChromeClient call on this view replaces ProgressChromeClient.
+		setWebChromeClient(new ProgressChromeClient());
+		
+	}
+
+	@Override
+	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+	}
+
+	public class ProgressChromeClient extends WebChromeClient {
+        
+        static {
+            ELibrary.getLibrary().i1("MzAzOA==");
+        }
+
+		@Override
+		public void onProgressChanged(WebView view, int newProgress) {
+		}
+
+		@Override
+		public void onGeolocationPermissionsShowPrompt(String origin,
+				GeolocationPermissions.Callback callback) {
+		}
+
+	}
+
+	
+}

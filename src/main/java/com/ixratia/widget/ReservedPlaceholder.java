@@ -1,0 +1,7 @@
+package com.ixratia.widget;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+class ReservedPlaceholder {
+}

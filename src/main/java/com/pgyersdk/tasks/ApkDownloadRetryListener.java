@@ -1,0 +1,25 @@
+package com.pgyersdk.tasks;
+
+import android.content.DialogInterface;
+
+import com.edog.ELibrary;
+
+/**
+ * Click listener for one download task; the owner is fixed at construction.
+ */
+class ApkDownloadRetryListener implements DialogInterface.OnClickListener {
+
+    static {
+        ELibrary.getLibrary().i1("MTczOA==");
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+    }
+
+    ApkDownloadRetryListener(ApkDownloadTask downloadTask) {
+        this.owner = downloadTask;
+    }
+
+    final ApkDownloadTask owner;
+}

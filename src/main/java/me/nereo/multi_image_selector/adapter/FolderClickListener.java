@@ -1,0 +1,27 @@
+package me.nereo.multi_image_selector.adapter;
+
+import android.view.View;
+
+import com.edog.ELibrary;
+
+class FolderClickListener implements View.OnClickListener {
+	static {
+		ELibrary.getLibrary().i1("MzE4Mw==");
+	}
+
+	final ImageAdapter adapter;
+	final int position;
+	final ImageAdapter.ViewHolder holder;
+	/**
+	 * Position and holder are final, fixed when the listener is created for a row.
+	 */
+	FolderClickListener(ImageAdapter adapter, int position, ImageAdapter.ViewHolder holder) {
+		this.adapter = adapter;
+		this.position = position;
+		this.holder = holder;
+	}
+
+	@Override
+	public void onClick(View v) {
+	}
+}

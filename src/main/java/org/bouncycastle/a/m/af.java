@@ -1,0 +1,14 @@
+package org.bouncycastle.a.m;
+
+import com.edog.ELibrary;
+
+final class af extends org.bouncycastle.a.q.ab {
+    static {
+        ELibrary.getLibrary().i1("MzI5NA==");
+    }
+
+    @Override
+    protected org.bouncycastle.a.q.aa a() {
+        return null;
+    }
+}
