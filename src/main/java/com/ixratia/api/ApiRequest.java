@@ -13,7 +13,7 @@ import com.ixratia.application.ZuCheApp;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.contextref.ContextHolder;
 import com.ixratia.model.PaymentOption;
-import com.ixratia.http.ConfigManager;
+
 import com.ixratia.http.RequestParams;
 import com.ixratia.http.RequestSender;
 import com.ixratia.http.StatusListener;
@@ -40,7 +40,7 @@ public abstract class ApiRequest {
 	public ContextHolder contextHolder;
 	public Context appContext;
 	
-	private ConfigManager configManager;
+	
 	private RequestSender requestManager;
 	private StatusListener callback;
 
@@ -64,7 +64,7 @@ public abstract class ApiRequest {
 	private boolean encodeParams = true;
 	private boolean showLoginHint = true;
 
-	private boolean showDialog = true;
+	boolean showDialog = true;
 	private boolean showToast = true;
 	private String moduleName = "";
 
@@ -92,7 +92,7 @@ public abstract class ApiRequest {
 			appContext = context.getApplicationContext();
 		}
 		requestManager = RequestSender.getInstance(context);
-		configManager = ConfigManager.getInstance(context);
+		
 		
 		//默认使用的请求参数体
 		requestTask = new RequestParams();
@@ -322,6 +322,30 @@ public abstract class ApiRequest {
 	
 	public void showDefaultError(){
 		showError("");
+	}
+
+	public void showError(){
+		showDefaultError();
+	}
+
+	public boolean isSuccess(){
+		return checkStatus();
+	}
+
+	public void send(StatusListener callback) {
+		request(callback);
+	}
+
+	public void execute(StatusListener callback) {
+		request(callback);
+	}
+
+	public void start(StatusListener callback) {
+		request(callback);
+	}
+
+	public void setCallback(StatusListener callback) {
+		request(callback);
 	}
 	
 	/**

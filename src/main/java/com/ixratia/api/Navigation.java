@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.edog.ELibrary;
 import com.ixratia.model.ShareInfo;
+import com.ixratia.utils.PreferenceUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,14 +44,24 @@ public class Navigation extends ApiRequest
 		route = new ShareInfo();
 	}
 	
-	public void setKeyword(String value){}
+	public void setKeyword(String value){
+		keyword = value;
+	}
 	public void setAddress(String value) {
-		
+		address = value;
+	}
+	public void setUid(String value) {
+		params.put("uid", value);
+	}
+	public void setToken(String value) {
+		params.put("token", value);
 	}
 
 	@Override
 	public void beforeRequest() {
-		
+		action = "base/start";
+		params.put("keyword", keyword);
+		params.put("autoLocate", String.valueOf(autoLocate));
 	}
 	
 	private ShareInfo route;
@@ -64,18 +75,28 @@ public class Navigation extends ApiRequest
 	}
 	@Override
 	public void parseObject(JSONObject response) {
-		
+		route.imageUrl = response.optString("imageUrl", "");
+		route.startDate = response.optString("startDate", "00");
+		route.endDate = response.optString("endDate", "00");
+		route.url = response.optString("url", "");
+		address = response.optString("adUrl", "");
+		city = response.optString("city", city);
+		// the server clock as an offset to the device clock, read by ZuCheApp.getServerCalendar
+		if (response.has("serverTime")) {
+			PreferenceUtils.put("key_timestamp", (int) (response.optLong("serverTime") - System.currentTimeMillis()));
+		}
 	}
 	@Override
 	public void parseArray(JSONArray response) {
 		
 	}
+	/**
+	 * The second splash image to cache, "" when there is none.
+	 */
 	public String needsSession() {
-		// Returns null.
-		return null;
+		return address;
 	}
 	public ShareInfo requiresLogin() {
-		// Returns null, not route.
-		return null;
+		return route;
 	}
 }

@@ -21,10 +21,10 @@ import com.amap.api.location.AMapLocation;
 import com.ixratia.api.ApiRequest;
 import com.ixratia.base.ActionCallback;
 import com.ixratia.base.BaseFragmentActivity;
-import com.ixratia.model.BookingInfo;
-import com.ixratia.model.City;
 import com.ixratia.model.LoginUser;
-import com.ixratia.model.UpdateInfo;
+import com.ixratia.model.PaymentOption;
+import com.ixratia.model.RouteRequest;
+import com.ixratia.model.Vehicle;
 import com.ixratia.utils.AppConfig;
 import com.ixratia.utils.AppContextManager;
 import com.ixratia.utils.Base64Util;
@@ -55,15 +55,15 @@ public class ZuCheApp extends MultiDexApplication {
 	private LinkedHashMap<Class<? extends BaseFragmentActivity>, WeakReference<Context>> activityContexts = null;
 
 	public static String clientType = "2";
-	public String sourceId = "100370";
+	public String appId = "100370";
 	public SparseArray<SparseArray<ActionCallback>> pendingCallbacks;
 	public ApiRequest requestManager;
 	private LoginUser loginUser = null;
 	private boolean showHistory = true;
 	private String token = "";
-	public City currentCity = null;
-	public BookingInfo currentBooking = null;
-	public UpdateInfo orderInfo;
+	public Vehicle currentCity = null;
+	public RouteRequest currentBooking = null;
+	public PaymentOption orderInfo;
 	public AMapLocation location = null;
 	/**
 	 * Static and handed out directly by getHeaders, so every caller reads and changes this one
@@ -115,6 +115,13 @@ public class ZuCheApp extends MultiDexApplication {
 			if (Build.VERSION.SDK_INT <= 20) {
 			}
 		}
+	}
+
+	/**
+	 * Runs once the splash has its permissions.
+	 */
+	public void init() {
+		initJPush();
 	}
 
 	public void initJPush() {
@@ -321,6 +328,10 @@ public class ZuCheApp extends MultiDexApplication {
 	 * An unknown id does nothing. With runs set, the callbacks execute in the order they were
 	 * added, while the lock is held, and then the id is dropped.
 	 */
+	public void setFlag(boolean runs, int id) {
+		removeCallbacks(runs, id);
+	}
+
 	public synchronized void removeCallbacks(boolean runs, int id) {
 		if (this.pendingCallbacks != null && pendingCallbacks.indexOfKey(id) >= 0) {
 			SparseArray<ActionCallback> list = pendingCallbacks.get(id);
@@ -361,16 +372,16 @@ public class ZuCheApp extends MultiDexApplication {
 	}
 
 	// keeps the three most recent cities, serialized and Base64-encoded
-	public void saveHistoryCities(City city) {
-		List<City> history = getHistoryCities();
+	public void saveHistoryCities(Vehicle city) {
+		List<Vehicle> history = getHistoryCities();
 		if (history == null) {
-			history = new ArrayList<City>();
+			history = new ArrayList<Vehicle>();
 		}
-		// Relies on City.equals, so a repeated city moves to the front instead of being listed
+		// Relies on Vehicle.equals, so a repeated city moves to the front instead of being listed
 		// twice.
 		history.remove(city);
 		history.add(0, city);
-		List<City> his = new ArrayList<City>();
+		List<Vehicle> his = new ArrayList<Vehicle>();
 		// For example, [A,B,C] plus D becomes [D,A,B,C], which is cut to [D,A,B].
 		if (history.size() > 3) {
 			for (int i = 0; i < 3; i++) {
@@ -393,8 +404,8 @@ public class ZuCheApp extends MultiDexApplication {
 	}
 
 	@SuppressWarnings("unchecked")
-	public List<City> getHistoryCities() {
-		List<City> cities = new ArrayList<City>();
+	public List<Vehicle> getHistoryCities() {
+		List<Vehicle> cities = new ArrayList<Vehicle>();
 		SharedPreferences sp = getSharedPreferences("lishi", Context.MODE_PRIVATE);
 		String base64 = sp.getString("citys", "");
 		byte[] decode = Base64Util.decode(base64.getBytes(), Base64.DEFAULT);
@@ -402,7 +413,7 @@ public class ZuCheApp extends MultiDexApplication {
 		try {
 			ObjectInputStream ois = new ObjectInputStream(bais);
 			try {
-				cities = (List<City>) ois.readObject();
+				cities = (List<Vehicle>) ois.readObject();
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}

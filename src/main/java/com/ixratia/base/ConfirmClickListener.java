@@ -21,6 +21,7 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 	}
 
 }

@@ -15,8 +15,12 @@ public class ContextHolder extends ReferenceHolder<Context> {
         super(referent);
     }
 
+    public Context getContext() {
+        return getReferent();
+    }
+
     @Override
     public boolean isInvalid() {
-        return false;
+        return getContext() == null;
     }
 }

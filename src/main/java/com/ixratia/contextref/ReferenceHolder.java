@@ -23,7 +23,7 @@ public abstract class ReferenceHolder<T> {
     }
 
     public T getReferent() {
-        return null;
+        return referent.get();
     }
 
     public abstract boolean isInvalid();

@@ -1,14 +1,14 @@
 package com.ixratia.http;
 
-import com.d.a.ah;
+import com.squareup.okhttp.Request;
 
 class FailureNotifier implements Runnable {
     final RequestClient owner;
     final ResultCallback callback;
     final Exception error;
-    final ah request;
+    final Request request;
 
-    FailureNotifier(RequestClient owner, ResultCallback callback, Exception error, ah request) {
+    FailureNotifier(RequestClient owner, ResultCallback callback, Exception error, Request request) {
         this.owner = owner;
         this.callback = callback;
         this.error = error;
@@ -20,7 +20,7 @@ class FailureNotifier implements Runnable {
             if (error != null) {
                 callback.onResult(false, error);
             } else {
-                callback.onResult(false, request.f().toString());
+                callback.onResult(false, request.httpUrl().toString());
             }
 
         }

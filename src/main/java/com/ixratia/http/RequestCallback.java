@@ -1,21 +1,21 @@
 package com.ixratia.http;
 
-import com.d.a.ah;
-import com.d.a.al;
-import com.d.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 import com.edog.ELibrary;
 
 import java.io.IOException;
 
-class RequestCallback implements k {
+class RequestCallback implements Callback {
 	final RequestClient owner;
 	final ResultCallback callback;
-	final ah request;
+	final Request request;
 	static {
 		ELibrary.getLibrary().i1("");
 	}
 	RequestCallback(RequestClient owner, ResultCallback callback,
-			ah request) {
+			Request request) {
 		super();
 		this.owner = owner;
 		this.callback = callback;
@@ -23,8 +23,17 @@ class RequestCallback implements k {
 	}
 
 	@Override
-	public void a(ah failedRequest, IOException e) {}
+	public void onFailure(Request failedRequest, IOException e) {
+		owner.notifyFailure(failedRequest, e, callback);
+	}
 	
 	@Override
-	public void a(al response) {}
+	public void onResponse(Response response) {
+		try {
+			if (response.isSuccessful()) owner.notifySuccess(response.body().string(), callback);
+			else owner.notifyFailure(request, null, callback);
+		} catch (IOException e) {
+			owner.notifyFailure(request, e, callback);
+		}
+	}
 }

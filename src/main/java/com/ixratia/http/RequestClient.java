@@ -4,12 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.d.a.ae;
-import com.d.a.ah;
-import com.d.a.aj;
-import com.d.a.c;
-import com.d.a.g;
-import com.d.a.w;
+import com.squareup.okhttp.Cache;
+import com.squareup.okhttp.CacheControl;
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
 import com.ixratia.application.ZuCheApp;
 
 import java.io.File;
@@ -22,23 +22,23 @@ import java.util.concurrent.TimeUnit;
 
 public class RequestClient {
 
-	private static ae httpClient;
+	private static OkHttpClient httpClient;
 
 	private Handler mainHandler;
 
 	private static RequestClient instance;
 	public static Map<String, RequestParams> pendingRequests = new ConcurrentHashMap<String, RequestParams>();
-	private ah currentCall;
+	private Request currentCall;
 
 	private RequestClient() {
-		httpClient = new ae();
-		httpClient.a(45L, TimeUnit.SECONDS);
-		httpClient.c(45L, TimeUnit.SECONDS);
-		httpClient.b(45L, TimeUnit.SECONDS);
+		httpClient = new OkHttpClient();
+		httpClient.setConnectTimeout(45L, TimeUnit.SECONDS);
+		httpClient.setWriteTimeout(45L, TimeUnit.SECONDS);
+		httpClient.setReadTimeout(45L, TimeUnit.SECONDS);
 		File httpCacheDirectory = new File(ZuCheApp.getInstance()
 				.getCacheDir(), "zucheCache");
-		c cache = new c(httpCacheDirectory, 100 * 1024 * 1024L);
-		httpClient.a(cache);
+		Cache cache = new Cache(httpCacheDirectory, 100 * 1024 * 1024L);
+		httpClient.setCache(cache);
 		mainHandler = new Handler(Looper.getMainLooper());
 	}
 
@@ -56,39 +56,39 @@ public class RequestClient {
 
 	private void dispatchRequest(RequestParams inRequest,
 			ResultCallback callback) {
-		ah request = buildRequest(inRequest);
+		Request request = buildRequest(inRequest);
 		enqueueCall(callback, request);
 	}
 
-	private ah buildRequest(RequestParams inRequest) {
-		ah request = null;
-		w builder = new w();
+	private Request buildRequest(RequestParams inRequest) {
+		Request request = null;
+		FormEncodingBuilder builder = new FormEncodingBuilder();
 		Map<String, String> headers = inRequest.headers;
 		Iterator<String> keys = headers.keySet().iterator();
 		while (keys.hasNext()) {
 			final String key = keys.next();
-			builder.a(key, headers.get(key));
+			builder.add(key, headers.get(key));
 		}
-		aj body = builder.a();
+		RequestBody body = builder.build();
 		// the url serves both as tag and as address
-		request = new ah.a_2().a((Object) inRequest.url)
-				.a(inRequest.url)
-				.b("User-Agent", RequestSender.userAgent)
-				.b("Accept-Encoding", "gzip").b("X-Online-Host", inRequest.host)
-				.a(body).a(g.a).a();
+		request = new Request.Builder().tag((Object) inRequest.url)
+				.url(inRequest.url)
+				.header("User-Agent", RequestSender.userAgent)
+				.header("Accept-Encoding", "gzip").header("X-Online-Host", inRequest.host)
+				.post(body).cacheControl(CacheControl.FORCE_NETWORK).build();
 		return request;
 	}
 
-	private void enqueueCall(ResultCallback callback, ah request) {
-		httpClient.a(request).a(new RequestCallback(this, callback, request));
+	private void enqueueCall(ResultCallback callback, Request request) {
+		httpClient.newCall(request).enqueue(new RequestCallback(this, callback, request));
 	}
 
-	private void notifyFailure(ah request, Exception e,
+	void notifyFailure(Request request, Exception e,
 			ResultCallback callback) {
 		mainHandler.post(new FailureNotifier(this, callback, e, request));
 	}
 
-	private void notifySuccess(Object ret, ResultCallback callback) {
+	void notifySuccess(Object ret, ResultCallback callback) {
 		mainHandler.post(new SuccessNotifier(this, callback, ret));
 	}
 
@@ -106,32 +106,32 @@ public class RequestClient {
 		enqueueUpload(callback, currentCall, uploadRequest);
 	}
 
-	private ah buildUploadRequest(UploadRequest uploadRequest,
+	private Request buildUploadRequest(UploadRequest uploadRequest,
 			File[] uploadFile, String[] fileName, Map<String, String> formParams) {
-		ah request = null;
-		w builder = new w();
+		Request request = null;
+		FormEncodingBuilder builder = new FormEncodingBuilder();
 		
-		builder.a("", uploadRequest.fieldValue);
-		builder.a("uid", uploadRequest.userId);
-		builder.a("filebytes", Arrays.toString(uploadRequest.fileBytes));
-		builder.a("", uploadRequest.extraValue);
-		aj body = builder.a();
+		builder.add("", uploadRequest.fieldValue);
+		builder.add("uid", uploadRequest.userId);
+		builder.add("filebytes", Arrays.toString(uploadRequest.fileBytes));
+		builder.add("", uploadRequest.extraValue);
+		RequestBody body = builder.build();
 		Log.e("", uploadRequest.uploadUrl);
-		request = new ah.a_2().a((Object) uploadRequest.uploadUrl)
-				.a(uploadRequest.uploadUrl)
-				.b("User-Agent", RequestSender.userAgent)
-				.b("Accept-Encoding", "gzip").b("X-Online-Host", "").a(body)
-				.a(g.a).a();
+		request = new Request.Builder().tag((Object) uploadRequest.uploadUrl)
+				.url(uploadRequest.uploadUrl)
+				.header("User-Agent", RequestSender.userAgent)
+				.header("Accept-Encoding", "gzip").header("X-Online-Host", "").post(body)
+				.cacheControl(CacheControl.FORCE_NETWORK).build();
 		return request;
 	}
 
-	private void enqueueUpload(UploadResultCallback callback, ah request,
+	private void enqueueUpload(UploadResultCallback callback, Request request,
 			UploadRequest uploadRequest) {
-		httpClient.a(request).a(
+		httpClient.newCall(request).enqueue(
 				new UploadCallback(this, callback, uploadRequest));
 	}
 
-	private void notifyUploadFailure(ah request, Exception e,
+	void notifyUploadFailure(Request request, Exception e,
 			UploadResultCallback callback, UploadRequest uploadRequest) {
 		if (callback != null) {
 			if (e != null) {
@@ -142,7 +142,7 @@ public class RequestClient {
 		}
 	}
 
-	private void notifyUploadSuccess(Object ret, UploadResultCallback callback,
+	void notifyUploadSuccess(Object ret, UploadResultCallback callback,
 			UploadRequest uploadRequest) {
 		if (callback != null) {
 			callback.onUploadResult(true, ret, uploadRequest);
@@ -151,7 +151,7 @@ public class RequestClient {
 
 	public void cancelRequest(RequestParams inRequest) {
 		try {
-			httpClient.a(inRequest.url);
+			httpClient.cancel(inRequest.url);
 		} catch (Exception e) {
 
 		}

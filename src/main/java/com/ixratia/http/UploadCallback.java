@@ -1,13 +1,13 @@
 package com.ixratia.http;
 
-import com.d.a.ah;
-import com.d.a.al;
-import com.d.a.k;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 import com.edog.ELibrary;
 
 import java.io.IOException;
 
-class UploadCallback implements k {
+class UploadCallback implements Callback {
 
 	final RequestClient owner;
 	final UploadResultCallback callback;
@@ -25,8 +25,17 @@ class UploadCallback implements k {
 	}
 
 	@Override
-	public void a(ah request, IOException e) {}
+	public void onFailure(Request request, IOException e) {
+		owner.notifyUploadFailure(request, e, callback, uploadRequest);
+	}
 	
 	@Override
-	public void a(al response) {}
+	public void onResponse(Response response) {
+		try {
+			if (response.isSuccessful()) owner.notifyUploadSuccess(response.body().string(), callback, uploadRequest);
+			else owner.notifyUploadFailure(response.request(), null, callback, uploadRequest);
+		} catch (IOException e) {
+			owner.notifyUploadFailure(response.request(), e, callback, uploadRequest);
+		}
+	}
 }

@@ -1,6 +1,7 @@
 package com.ixratia.http;
 
 import com.edog.ELibrary;
+import com.ixratia.application.ZuCheApp;
 import com.ixratia.utils.ApiUrls;
 import com.ixratia.utils.AesCipher;
 import com.ixratia.utils.PreferenceUtils;
@@ -31,5 +32,6 @@ public class UploadRequest implements Serializable {
     }
 
     public void execute() {
+        RequestSender.getInstance(ZuCheApp.getInstance()).sendUpload(this);
     };
 }

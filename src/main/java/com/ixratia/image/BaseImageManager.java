@@ -12,12 +12,15 @@ public abstract class BaseImageManager {
 	}
 		
     /**
-     * ConcurrentHashMap rejects null keys and values; getLoader() always returns null.
+     * ConcurrentHashMap rejects null keys and values; getLoader() falls back to the default loader.
      */
     private Map<String, ImageDisplayer> loaders = new ConcurrentHashMap<String, ImageDisplayer>();
     private String cacheName;
 
     public ImageDisplayer getLoader() {
-    	return null;
+    	ImageDisplayer loader = cacheName == null ? null : loaders.get(cacheName);
+    	return loader != null ? loader : getDefaultLoader();
     }
+
+    public abstract ImageDisplayer getDefaultLoader();
 }

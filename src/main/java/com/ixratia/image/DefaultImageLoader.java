@@ -13,20 +13,22 @@ public class DefaultImageLoader implements ImageDisplayer {
     }
 
     /**
-     * Runs on every construction. getInstance() returns null, so imageLoader is null, and the
-     * three load methods below do nothing.
+     * Runs on every construction; the loader itself is shared.
      */
     private ImageLoader imageLoader = ImageLoader.getInstance(ZuCheApp.getInstance());
 
     @Override
     public void loadUrl(FragmentActivity activity, String url, int placeHolderResId, int errorResId, ImageView imageView) {
+        imageLoader.loadUrl(activity, url, placeHolderResId, errorResId, imageView);
     }
 
     @Override
     public void loadResource(FragmentActivity activity, int resId, int placeHolderResId, int errorResId, ImageView imageView) {
+        imageLoader.loadResource(activity, resId, placeHolderResId, errorResId, imageView);
     }
 
     @Override
     public void loadUrlWithContext(Context context, String url, int placeHolderResId, int errorResId, ImageView imageView) {
+        imageLoader.loadUrlWithContext(context, url, placeHolderResId, errorResId, imageView);
     }
 }

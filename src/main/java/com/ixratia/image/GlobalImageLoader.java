@@ -20,25 +20,35 @@ public class GlobalImageLoader extends BaseImageManager implements ImageDisplaye
     private DefaultImageLoader defaultLoader = new DefaultImageLoader();
 
     /**
-     * Always returns null, as does getDefaultLoader(); callers must check the result.
+     * One shared instance for the whole app.
      */
-    public static GlobalImageLoader getInstance() {
-        return null;
+    public static synchronized GlobalImageLoader getInstance() {
+        if (instance == null) {
+            instance = new GlobalImageLoader();
+        }
+        return instance;
     }
 
     public ImageDisplayer getDefaultLoader() {
-        return null;
+        return defaultLoader;
+    }
+
+    public void displayImage(Context context, String path, int placeHolderResId, int errorResId, ImageView imageView) {
+        getLoader().loadUrlWithContext(context, path, placeHolderResId, errorResId, imageView);
     }
 
     @Override
     public void loadUrl(FragmentActivity activity, String url, int placeHolderResId, int errorResId, ImageView imageView) {
+        getLoader().loadUrl(activity, url, placeHolderResId, errorResId, imageView);
     }
 
     @Override
     public void loadResource(FragmentActivity activity, int resId, int placeHolderResId, int errorResId, ImageView imageView) {
+        getLoader().loadResource(activity, resId, placeHolderResId, errorResId, imageView);
     }
 
     @Override
     public void loadUrlWithContext(Context context, String url, int placeHolderResId, int errorResId, ImageView imageView) {
+        getLoader().loadUrlWithContext(context, url, placeHolderResId, errorResId, imageView);
     }
 }

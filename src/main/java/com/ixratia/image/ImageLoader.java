@@ -4,8 +4,9 @@ import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.edog.ELibrary;
 
 public class ImageLoader{
@@ -15,31 +16,38 @@ public class ImageLoader{
 	
 	private static ImageLoader instance;
 
-	private e_2 glide;
+	private RequestManager glide;
 
 	/**
-	 * Each construction calls e_2.a(context) again; getInstance() does not use this constructor.
+	 * Each construction calls Glide.with(context) again.
 	 */
 	public ImageLoader(Context context) {
-		glide = e_2.a(context);
+		glide = Glide.with(context);
 	}
 
 	/**
-	 * Always returns null, so callers must check the result before use.
+	 * One shared loader, built on the application context.
 	 */
-	public static ImageLoader getInstance(Context context) {
-		return null;
+	public static synchronized ImageLoader getInstance(Context context) {
+		if (instance == null) {
+			instance = new ImageLoader(context.getApplicationContext());
+		}
+		return instance;
 	}
 
-	private void applyOptions(final ImageView imageView, b_2 request) {
+	private void applyOptions(final ImageView imageView, DrawableRequestBuilder<?> request) {
+		request.into(imageView);
 	}
 
 	public void loadUrl(FragmentActivity activity, String url, int placeHolderResId, int errorResId, ImageView imageView) {
+		applyOptions(imageView, Glide.with(activity).load(url).placeholder(placeHolderResId).error(errorResId));
 	}
 
 	public void loadResource(FragmentActivity activity, int resId, int placeHolderResId, int errorResId, ImageView imageView) {
+		applyOptions(imageView, Glide.with(activity).load(resId).placeholder(placeHolderResId).error(errorResId));
 	}
 
 	public void loadUrlWithContext(Context context, String url, int placeHolderResId, int errorResId, ImageView imageView) {
+		applyOptions(imageView, glide.load(url).placeholder(placeHolderResId).error(errorResId));
 	}
 }

@@ -1,6 +1,8 @@
 package com.ixratia.utils;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.edog.ELibrary;
 
@@ -20,7 +22,13 @@ public class ContextStateUtils {
     }
 
     public static boolean checkStateThree(Context context) {
-        return false;
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return checkStateThree(context);
     }
 
 

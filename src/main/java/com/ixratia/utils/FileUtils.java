@@ -21,7 +21,12 @@ public class FileUtils {
     }
 
     public static File getExternalFilesDir(Context context, String type) {
-        return null;
+        File dir = context.getExternalFilesDir(type);
+        return dir != null ? dir : new File(context.getFilesDir(), type);
+    }
+
+    public static File getStorageDir(Context context, String type) {
+        return getExternalFilesDir(context, type);
     }
 
     public static File getCacheDir(Context context) {

@@ -84,6 +84,30 @@ public class PreferenceUtils {
 		}
 	}
 
+	public static String get(String key, String defaultValue) {
+		return getString(key, defaultValue);
+	}
+
+	public static boolean get(String key, boolean defaultValue) {
+		return getBoolean(key, defaultValue);
+	}
+
+	public static int get(String key, int defaultValue) {
+		return getInt(key, defaultValue);
+	}
+
+	public static void put(String key, String value) {
+		putString(key, value);
+	}
+
+	public static void put(String key, boolean value) {
+		putBoolean(key, value);
+	}
+
+	public static void put(String key, int value) {
+		putInt(key, value);
+	}
+
 	public static Bitmap getBitmap(String key) {
 		if (key == null) {
 			return null;

@@ -15,9 +15,9 @@ public class ToastUtil {
     /**
      * Set just before the update messages (what 0 and 1) are sent.
      */
-    private static int textResId;
-    private static String message;
-    private static Toast toast = null;
+    static int textResId;
+    static String message;
+    static Toast toast = null;
 
     public static void showText(Context context, String text, int duration) {
         // With no toast yet and a null context, the call does nothing.

@@ -4,11 +4,13 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.third.RoundImageView;
 
 /**
@@ -25,6 +27,7 @@ public class CustomDialog2 extends Dialog {
     }
 
     private void init(Context context) {
+        setContentView(R.layout.custom_dialog_layout);
     }
 
     /**
@@ -55,8 +58,8 @@ public class CustomDialog2 extends Dialog {
         private ImageView iconView;
 
         private Button button;
-        private DialogInterface.OnClickListener positiveListener;
-        private DialogInterface.OnClickListener negativeListener;
+        DialogInterface.OnClickListener positiveListener;
+        DialogInterface.OnClickListener negativeListener;
 
         /**
          * The context is kept so the dialog can be built later.
@@ -66,29 +69,49 @@ public class CustomDialog2 extends Dialog {
         }
         
         public Builder setTitle(String title) {
-            return null;
+            this.title = title;
+            return this;
         }
 
         public Builder setCancelable(boolean b) {
-            return null;
+            this.cancelable = b;
+            return this;
         }
 
         public Builder setMessage(String message) {
-            return null;
+            this.message = message;
+            return this;
         }
 
         public Builder setPositiveButton(int resid, DialogInterface.OnClickListener listener) {
-            return null;
+            this.positiveText = context.getString(resid);
+            this.positiveListener = listener;
+            return this;
         }
 
         public Builder setNegativeButton(
                 int resid, DialogInterface.OnClickListener listener) {
-            return null;
+            this.negativeText = context.getString(resid);
+            this.negativeListener = listener;
+            return this;
         }
 
         @SuppressLint("Override")
 		public CustomDialog2 create() {
-            return null;
+            CustomDialog2 dialog = new CustomDialog2(context, R.style.CustomDialog);
+            dialog.setCancelable(cancelable);
+            dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+            textView = (TextView) dialog.findViewById(R.id.dialog_title);
+            textView.setText(title);
+            ((TextView) dialog.findViewById(R.id.dialog_message)).setText(message);
+            button = (Button) dialog.findViewById(R.id.dialog_positive);
+            button.setText(positiveText);
+            button.setOnClickListener(new DialogPositiveClickListener(this, dialog));
+            Button negative = (Button) dialog.findViewById(R.id.dialog_negative);
+            negative.setText(negativeText);
+            negative.setVisibility(negativeText == null ? View.GONE : View.VISIBLE);
+            negative.setOnClickListener(new DialogNegativeClickListener(this, dialog));
+            return dialog;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixratia.widget;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.edog.ELibrary;
@@ -23,5 +24,10 @@ class DialogNegativeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		if (builder.negativeListener != null) {
+			builder.negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+		} else {
+			dialog.dismiss();
+		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.ixratia.widget;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.edog.ELibrary;
@@ -23,5 +24,10 @@ class DialogPositiveClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		if (builder.positiveListener != null) {
+			builder.positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+		} else {
+			dialog.dismiss();
+		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.ixratia.widget;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.edog.ELibrary;
@@ -22,5 +23,10 @@ class PositiveClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		if (builder.positiveListener != null) {
+			builder.positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+		} else {
+			dialog.dismiss();
+		}
 	}
 }

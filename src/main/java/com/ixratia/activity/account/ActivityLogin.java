@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
-import com.ixratia.api.AccountRequest;
+import com.ixratia.api.LoginRequest;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.contextref.ContextHolder;
 import com.ixratia.http.StatusListener;
@@ -117,12 +117,12 @@ public class ActivityLogin extends BaseFragmentActivity implements TextWatcher, 
 			 */
 			private ContextHolder activityRef;
 
-			private AccountRequest request;
+			private LoginRequest request;
 
 			/**
 			 * Wraps the activity in a ContextHolder and keeps the request for the callbacks.
 			 */
-			public LoginCallback(ActivityLogin activity, AccountRequest request) {
+			public LoginCallback(ActivityLogin activity, LoginRequest request) {
 				activityRef = new ContextHolder(activity);
 				this.request = request;
 			}

@@ -47,18 +47,26 @@ public class ActivityIndex extends SlidingFragmentActivity implements View.OnCli
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {}
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
 
 	private void initState() {}
 
 	@Override
-	protected void onPause() {}
+	protected void onPause() {
+		super.onPause();
+	}
 
 	@Override
-	protected void onResume() {}
+	protected void onResume() {
+		super.onResume();
+	}
 
 	@Override
-	protected void onNewIntent(Intent intent) {}
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+	}
 
 	private void handleIntent(Intent intent) {}
 
@@ -85,7 +93,9 @@ public class ActivityIndex extends SlidingFragmentActivity implements View.OnCli
 	public void toggleMenu() {}
 
 	@Override
-	public void onBackPressed() {}
+	public void onBackPressed() {
+		super.onBackPressed();
+	}
 
 	/**
 	 * Takes a cms_url, the same kind of value that ActivitySplash forwards to this screen as the

@@ -195,7 +195,7 @@ public class ActivitySplash extends BaseFragmentActivity implements ViewPager.On
         if (Build.VERSION.SDK_INT >= 23) {
             if (permissionHelper == null) {
                 // Created once and reused on later resumes.
-                permissionHelper = new me.nereo.multi_image_selector.c.f(this, new PermissionResultListener(this));
+                permissionHelper = new me.nereo.multi_image_selector.c.f(this, new ActivitySplashCallback(this));
             }
             permissionHelper.b(permissions);
         } else {
@@ -216,7 +216,7 @@ public class ActivitySplash extends BaseFragmentActivity implements ViewPager.On
         adImageView = (ImageView) findViewById(R.id.index_about_web_ad);
         viewPagerLayout = findViewById(R.id.layout_view_pager);
         skipButton = (TextView) findViewById(R.id.splash_click_to_main);
-        skipButton.setOnClickListener(new SkipClickListener(this));
+        skipButton.setOnClickListener(new ActivitySplashClickListener(this));
     }
 
     @Override
@@ -230,7 +230,7 @@ public class ActivitySplash extends BaseFragmentActivity implements ViewPager.On
         getWindow().getDecorView().setSystemUiVisibility(flags);
     }
 
-    private void startSplash() {
+    void startSplash() {
         if (checkVersionUpdate()) {
             // 604800000 ms is one week (7 × 24 × 3600 × 1000). The rating prompt timers are reset
             // after an update.
@@ -239,7 +239,7 @@ public class ActivitySplash extends BaseFragmentActivity implements ViewPager.On
             PreferenceUtils.putBoolean("is_show_evaluate", false);
             countdown = 1;
             new Thread(new CountdownTask()).start();
-            GuideTimerTask guideTask = new GuideTimerTask(this);
+            SplashTimerTask guideTask = new SplashTimerTask(this);
             // The guide timer fires at 4.5 s, after the countdown's 1.5 + 1 + 1 = 3.5 s.
             new Timer().schedule(guideTask, 4500L);
             // Saved last, so checkVersionUpdate returns false on the next launch of this version.
@@ -251,8 +251,8 @@ public class ActivitySplash extends BaseFragmentActivity implements ViewPager.On
             } else {
                 splashState = 0;
             }
-            // The normal path also switches screens after 4.5 s, through SplashTimerTask.
-            splashTask = new SplashTimerTask(this);
+            // The normal path switches to the main screen after 4.5 s.
+            splashTask = new SplashCountdownTask(this);
             new Timer().schedule(splashTask, 4500L);
             new Thread(new CountdownTask()).start();
         }
@@ -290,7 +290,7 @@ public class ActivitySplash extends BaseFragmentActivity implements ViewPager.On
     final void skipToMain() {
         // Goes through the handler, so the switch runs in a later message instead of inside the
         // caller.
-        handler.post(new StartMainRunnable(this));
+        handler.post(new SplashFinishRunnable(this));
     }
 
     /**
@@ -476,7 +476,16 @@ public class ActivitySplash extends BaseFragmentActivity implements ViewPager.On
         }
 
         @Override
-        public void onSuccess(Object result) {}
+        public void onSuccess(Object result) {
+            ActivitySplash activity = (ActivitySplash) listener.getContext();
+            // A null result means nothing was sent (no network).
+            if (activity == null || result == null) return;
+            activity.adData = permissionRequest.requiresLogin();
+            activity.adUrl = permissionRequest.needsSession();
+            if (!TextUtils.isEmpty(activity.adData.imageUrl)) {
+                new Thread(activity.new AdCacheTask()).start();
+            }
+        }
 
         @Override
         public void onError(Object error) {

@@ -19,5 +19,6 @@ class ActivitySplashClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
+        splash.skipToMain();
     }
 }

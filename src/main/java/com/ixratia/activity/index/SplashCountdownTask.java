@@ -15,13 +15,13 @@ class SplashCountdownTask extends TimerTask
      */
     @Override
     public void run() {
-        // splashState 0 is left as it is. Any other value becomes 1 before skipToMain is reached.
+        // splashState 0 goes to the main screen. Any other value becomes 1, so that startSplash
+        // goes there when it runs.
         if (this.splash.splashState == 0) {
             this.splash.skipToMain();
         }
         else {
             this.splash.splashState = 1;
         }
-        this.splash.skipToMain();
     }
 }

@@ -19,5 +19,6 @@ class SplashPagerClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
+        ((ActivitySplash) adapter.context).skipToMain();
     }
 }

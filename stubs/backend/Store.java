@@ -1,0 +1,76 @@
+// Stand-in backend server for the app's outside server: its in-memory data, seeded from stubs/backend/data.json.
+package backend;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Everything the server knows. Methods are synchronized: the HTTP thread and the test thread both use it. */
+public class Store {
+    private final List<User> users = new ArrayList<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    /** The splash ad as seeded: {image, url, daysBefore, daysAfter}. */
+    public final JSONObject splashAd;
+
+    public Store(JSONObject seed) {
+        JSONArray us = seed.optJSONArray("users");
+        for (int i = 0; us != null && i < us.length(); i++) users.add(User.fromJson(us.optJSONObject(i)));
+        JSONObject ad = seed.optJSONObject("splashAd");
+        splashAd = ad != null ? ad : new JSONObject();
+    }
+
+    public static Store load(String path) throws IOException, JSONException {
+        return new Store(new JSONObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8)));
+    }
+
+    public synchronized List<User> users() {
+        return new ArrayList<>(users);
+    }
+
+    public synchronized User userByUuid(String uuid) {
+        if (uuid == null || uuid.isEmpty()) return null;
+        for (User u : users) if (uuid.equals(u.uuid)) return u;
+        return null;
+    }
+
+    public synchronized User userByPhone(String phone) {
+        if (phone == null || phone.isEmpty()) return null;
+        for (User u : users) if (phone.equals(u.phone)) return u;
+        return null;
+    }
+
+    public synchronized void addUser(User u) {
+        users.add(u);
+    }
+
+    /** Makes a random 6-digit code for (phone, type), keeps it and logs it, as an SMS gateway would send it. */
+    public synchronized String newSmsCode(String phone, String type) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone + "|" + type, code);
+        System.out.println("[backend] SMS to " + phone + " (" + type + "): code " + code);
+        return code;
+    }
+
+    /** The last code sent to (phone, type), or null. */
+    public synchronized String smsCode(String phone, String type) {
+        return smsCodes.get(phone + "|" + type);
+    }
+
+    /** True when code is the last one sent to (phone, type); a matched code is used up. */
+    public synchronized boolean useSmsCode(String phone, String type, String code) {
+        String key = phone + "|" + type;
+        if (code == null || !code.equals(smsCodes.get(key))) return false;
+        smsCodes.remove(key);
+        return true;
+    }
+}
