@@ -18,6 +18,7 @@ import org.json.JSONObject;
 public class Store {
     private final List<User> users = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final List<JSONObject> feedback = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     /** The splash ad as seeded: {image, url, daysBefore, daysAfter}. */
     public final JSONObject splashAd;
@@ -59,6 +60,15 @@ public class Store {
         smsCodes.put(phone + "|" + type, code);
         System.out.println("[backend] SMS to " + phone + " (" + type + "): code " + code);
         return code;
+    }
+
+    public synchronized void addFeedback(JSONObject f) {
+        feedback.add(f);
+    }
+
+    /** The feedback received, oldest first: {content, contact, uid, time}. */
+    public synchronized List<JSONObject> feedback() {
+        return new ArrayList<>(feedback);
     }
 
     /** The last code sent to (phone, type), or null. */

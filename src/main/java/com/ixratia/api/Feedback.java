@@ -24,6 +24,7 @@ public class Feedback extends ApiRequest{
 	@Override
 	public void beforeRequest() 
 	{	
+		action = "feedback/submit";
 	}
 
 	/**
@@ -31,6 +32,10 @@ public class Feedback extends ApiRequest{
 	 */
 	public void submitFeedback(String content, String contact, String page_size, String page_index) 
 	{
+		params.put("content", content);
+		params.put("contact", contact);
+		params.put("page_size", page_size);
+		params.put("page_index", page_index);
 	}
 	
 	@Override

@@ -272,6 +272,10 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements I
 		return getClass().getSimpleName();
 	}
 
+	public void setHeaderTitle(int resId) {
+		setTitle(resId);
+	}
+
 	public String getTitleText() {
 		return String.valueOf(getTitle());
 	}

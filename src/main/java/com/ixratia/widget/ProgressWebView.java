@@ -2,6 +2,7 @@ package com.ixratia.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -34,6 +35,12 @@ public class ProgressWebView extends WebView {
 
 	@Override
 	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+		// keeps the bar on the top edge of what is shown
+		AbsoluteLayout.LayoutParams lp = (AbsoluteLayout.LayoutParams) progressBar.getLayoutParams();
+		lp.x = l;
+		lp.y = t;
+		progressBar.setLayoutParams(lp);
+		super.onScrollChanged(l, t, oldl, oldt);
 	}
 
 	public class ProgressChromeClient extends WebChromeClient {
@@ -44,11 +51,16 @@ public class ProgressWebView extends WebView {
 
 		@Override
 		public void onProgressChanged(WebView view, int newProgress) {
+			progressBar.setProgress(newProgress);
+			progressBar.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
+			super.onProgressChanged(view, newProgress);
 		}
 
 		@Override
 		public void onGeolocationPermissionsShowPrompt(String origin,
 				GeolocationPermissions.Callback callback) {
+			callback.invoke(origin, true, false);
+			super.onGeolocationPermissionsShowPrompt(origin, callback);
 		}
 
 	}

@@ -1,9 +1,12 @@
 package com.ixratia.activity.index;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
+import com.ixratia.api.Feedback;
 import com.ixratia.base.BaseFragmentActivity;
 
 public class ActivityFeedback extends BaseFragmentActivity {
@@ -15,9 +18,26 @@ public class ActivityFeedback extends BaseFragmentActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {}
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_feedback_layout);
+        setHeaderTitle(R.string.index_feedback);
+        clearState();
+    }
 
-    private void submitFeedback() {}
+    void submitFeedback() {
+        String content = feedbackInput.getText().toString().trim();
+        if (TextUtils.isEmpty(content)) {
+            showToastResource(R.string.feedback_empty);
+            return;
+        }
+        Feedback data = new Feedback(this);
+        data.submitFeedback(content, app.getLoginTel(), "", "");
+        data.request(new ActivityFeedbackCallback(this, data));
+    }
 
-    private void clearState() {}
+    private void clearState() {
+        feedbackInput = (EditText) findViewById(R.id.feedback_input);
+        findViewById(R.id.feedback_submit).setOnClickListener(new FeedbackClickListener(this));
+    }
 }

@@ -17,6 +17,8 @@ public class ActivityHelpCenter extends BaseFragmentActivity implements WebUrls 
 	private static final String helpTitleKey = WebUrls.webViewUrl;
 	private static final String helpContentKey = WebUrls.questionUrl;
 	private static final String helpUrlKey = WebUrls.new4Url;
+	/** The page of each row, in the order of index_left_menu_help_center_content. */
+	static final String[] helpUrls = {helpTitleKey, helpUrlKey, helpContentKey, WebUrls.policyUrl};
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -24,5 +24,7 @@ class FeedbackClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View v) {}
+	public void onClick(View v) {
+		feedbackActivity.submitFeedback();
+	}
 }

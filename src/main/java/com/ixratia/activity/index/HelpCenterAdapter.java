@@ -1,10 +1,13 @@
 package com.ixratia.activity.index;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 
 /**
  * List adapter pairing a label with an icon at each position.
@@ -29,12 +32,12 @@ class HelpCenterAdapter extends BaseAdapter
     
     @Override
     public int getCount() {
-        return 0;
+        return labels.length;
     }
     
     @Override
     public Object getItem(final int n) {
-        return null;
+        return labels[n];
     }
     
     @Override
@@ -45,6 +48,12 @@ class HelpCenterAdapter extends BaseAdapter
     
     @Override
     public View getView(final int n, View inflate, final ViewGroup viewGroup) {
-        return null;
+        if (inflate == null) {
+            inflate = LayoutInflater.from(center).inflate(R.layout.help_center_item, viewGroup, false);
+        }
+        TextView text = (TextView) inflate;
+        text.setText(labels[n]);
+        text.setCompoundDrawablesWithIntrinsicBounds(icons[n], 0, 0, 0);
+        return inflate;
     }
 }
