@@ -11,6 +11,7 @@ final class Actions {
     static void register(BackendServer s) {
         s.on("base/start", false, Actions::start);
         s.on("user/info", true, c -> c.user.toJson());
+        AccountActions.register(s);
     }
 
     /** The splash ad (image url, date window as yyyy-MM-dd, click url) and the server's clock. */

@@ -21,12 +21,17 @@ public class Store {
     private final SecureRandom random = new SecureRandom();
     /** The splash ad as seeded: {image, url, daysBefore, daysAfter}. */
     public final JSONObject splashAd;
+    /** Message type code -> name, as seeded; and the messages users left ({uuid, phone, type, typeName, content, time}). */
+    public final JSONObject messageTypes;
+    private final List<JSONObject> messages = new ArrayList<>();
 
     public Store(JSONObject seed) {
         JSONArray us = seed.optJSONArray("users");
         for (int i = 0; us != null && i < us.length(); i++) users.add(User.fromJson(us.optJSONObject(i)));
         JSONObject ad = seed.optJSONObject("splashAd");
         splashAd = ad != null ? ad : new JSONObject();
+        JSONObject types = seed.optJSONObject("messageTypes");
+        messageTypes = types != null ? types : new JSONObject();
     }
 
     public static Store load(String path) throws IOException, JSONException {
@@ -51,6 +56,14 @@ public class Store {
 
     public synchronized void addUser(User u) {
         users.add(u);
+    }
+
+    public synchronized List<JSONObject> messages() {
+        return new ArrayList<>(messages);
+    }
+
+    public synchronized void addMessage(JSONObject m) {
+        messages.add(m);
     }
 
     /** Makes a random 6-digit code for (phone, type), keeps it and logs it, as an SMS gateway would send it. */

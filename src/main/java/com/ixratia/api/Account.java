@@ -24,9 +24,20 @@ public class Account extends ApiRequest {
 	private String bindCardAction = "bindingCard";
 	private String updateInfoAction = "updateInfo";
 	public void sendCode(String value, Action action) {
+		phone = value;
+		switch (action) {
+		case regist: type = registAction; break;
+		case resetpwd: type = resetPwdAction; break;
+		case bindcard: type = bindCardAction; break;
+		default: type = updateInfoAction;
+		}
 	}
 	private String token;
 	private String phone;
+	/**
+	 * The code's purpose as the server names it: one of the action names above.
+	 */
+	private String type;
 	/**
 	 * Ten String parameters in a fixed order. Swapping two of them still compiles, so argument
 	 * order must be checked by hand.
@@ -35,7 +46,9 @@ public class Account extends ApiRequest {
 	}
 	@Override
 	public void beforeRequest() {
-		
+		action = "sms/send";
+		params.put("phone", phone);
+		params.put("type", type);
 	}
 	@Override
 	public void onResponse() {

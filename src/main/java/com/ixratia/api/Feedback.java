@@ -24,13 +24,18 @@ public class Feedback extends ApiRequest{
 	@Override
 	public void beforeRequest() 
 	{	
+		action = "user/resetPassword";
 	}
 
 	/**
-	 * All four arguments, including the paging ones, are Strings.
+	 * Sets a new password with the SMS code sent for resetpwd; all four arguments are Strings.
 	 */
-	public void submitFeedback(String content, String contact, String page_size, String page_index) 
+	public void submitFeedback(String phone, String code, String password, String confirm) 
 	{
+		params.put("phone", phone);
+		params.put("code", code);
+		params.put("password", password);
+		params.put("confirm", confirm);
 	}
 	
 	@Override

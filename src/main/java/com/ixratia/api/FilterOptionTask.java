@@ -37,7 +37,7 @@ public class FilterOptionTask extends ApiRequest {
 
     @Override
     public void beforeRequest() {
-
+        action = "message/last";
     }
 
     @Override
@@ -50,9 +50,14 @@ public class FilterOptionTask extends ApiRequest {
 
     }
 
+    /**
+     * Fills the given CarConfig with the user's last message ({} when there is none).
+     */
     @Override
     public void parseObject(JSONObject json) {
-
+        config.content = json.optString("content", "");
+        config.type = json.optString("type", "");
+        config.typeName = json.optString("typeName", "");
     }
 
     @Override

@@ -26,8 +26,14 @@ public class Search extends ApiRequest {
 	private String filter = "";
 	private int page = 0;
 	private int pageSize = 0;
-	public void search(String maxPrice, String minPrice, int distance) {
-		
+	/**
+	 * Leaves a message: the contact phone, the text and its type code.
+	 */
+	public void search(String phone, String content, int type) {
+		action = "message/add";
+		params.put("phone", phone);
+		params.put("content", content);
+		params.put("type", String.valueOf(type));
 	}
 	/**
 	 * The page and pageSize parameters shadow the fields of the same name, so writing the fields

@@ -19,7 +19,7 @@ public class SearchTask extends ApiRequest {
 
     @Override
     public void beforeRequest() {
-
+        action = "sms/verify";
     }
 
     @Override
@@ -28,11 +28,16 @@ public class SearchTask extends ApiRequest {
     }
 
     /**
-     * All five parameters are Strings, so a swapped argument still compiles. Keep this order at
-     * call sites.
+     * Checks an SMS code before it is used: the sign-up's name, the phone, the code and its type
+     * (an Account action name). All five parameters are Strings, so keep this order at call sites;
+     * the fifth is not sent.
      */
-    public void setQuery(String start, String orderNum, String orderDate, String orderTime,
+    public void setQuery(String name, String phone, String code, String type,
                          String lap) {
+        params.put("name", name);
+        params.put("phone", phone);
+        params.put("code", code);
+        params.put("type", type);
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
+import com.ixratia.widget.CodeButton;
 
 public class CountDownTextTimer extends CountDownTimer {
 
@@ -18,12 +20,16 @@ public class CountDownTextTimer extends CountDownTimer {
     private TextView textView;
 
     public void setTextView(TextView textView) {
+        this.textView = textView;
     }
 
     private Boolean clickable = false;
 
+    /**
+     * True once the count has ended: the code can be asked for again.
+     */
     public Boolean isClickable() {
-        return null;
+        return clickable;
     }
 
     /**
@@ -43,11 +49,21 @@ public class CountDownTextTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-
+        clickable = false;
+        int seconds = (int) (millisUntilFinished / 1000);
+        textView.setClickable(false);
+        textView.setTextColor(countingColor);
+        textView.setText(context.getString(R.string.code_countdown, seconds));
+        if (textView instanceof CodeButton) {
+            ((CodeButton) textView).tick(seconds);
+        }
     }
 
     @Override
     public void onFinish() {
-
+        clickable = true;
+        textView.setClickable(true);
+        textView.setTextColor(normalColor);
+        textView.setText(R.string.code_resend);
     }
 }

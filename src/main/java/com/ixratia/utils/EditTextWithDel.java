@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 
 /**
  * EditText with a clear icon that listens to its own text and focus changes.
@@ -41,22 +42,48 @@ public class EditTextWithDel extends EditText implements TextWatcher, View.OnFoc
     }
 
     private void initView() {
+        clearDrawable = getCompoundDrawables()[2];
+        if (clearDrawable == null) {
+            clearDrawable = getResources().getDrawable(R.drawable.edit_text_del);
+        }
+        clearDrawable.setBounds(0, 0, clearDrawable.getIntrinsicWidth(), clearDrawable.getIntrinsicHeight());
+        updateClearIcon(false);
+        setOnFocusChangeListener(this);
+        addTextChangedListener(this);
     }
 
+    /**
+     * A tap released on the clear icon empties the field.
+     */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return false;
+        if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawables()[2] != null
+                && event.getX() > getWidth() - getTotalPaddingRight() && event.getX() < getWidth() - getPaddingRight()) {
+            setText("");
+        }
+        return super.onTouchEvent(event);
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
+        focused = hasFocus;
+        updateClearIcon(hasFocus && length() > 0);
     }
 
     protected void updateClearIcon(boolean show) {
+        Drawable[] drawables = getCompoundDrawables();
+        setCompoundDrawables(drawables[0], drawables[1], show ? clearDrawable : null, drawables[3]);
     }
 
+    /**
+     * Also called by TextView while the super constructor runs, before initView: focused is still
+     * false then.
+     */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (focused) {
+            updateClearIcon(s.length() > 0);
+        }
     }
 
     @Override

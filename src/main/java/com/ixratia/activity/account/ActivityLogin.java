@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.api.LoginRequest;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.contextref.ContextHolder;
@@ -46,45 +48,100 @@ public class ActivityLogin extends BaseFragmentActivity implements TextWatcher, 
 
 	private boolean loginInProgress = false;
 
+	private static final int REQUEST_SIGN_UP = 1;
+
 	@Override
 	public void onCreate (Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_login_layout);
+		clearState();
+		initListeners();
 	}
 
 	 private void clearState() {
+		accountInput = (EditTextWithDel) findViewById(R.id.login_account);
+		passwordInput = (EditTextWithDel) findViewById(R.id.login_password);
+		submitButton = (TextView) findViewById(R.id.login_submit);
+		registerText = (TextView) findViewById(R.id.login_register);
+		
+		afterTextChanged(null);
 		}
 
-	    /**
-	     * onClick and attemptLogin do nothing, so no login request is sent from here.
-	     */
 	    @Override
 	    public void onClick(View view) {
-
+		if (view == submitButton) {
+			attemptLogin();
+		} else if (view == registerText) {
+			startActivityForResult(new Intent(this, ActivitySignUp.class), REQUEST_SIGN_UP);
+		}
 	    }
 
 	    private void attemptLogin() {
-
+		if (loginInProgress) return;
+		String phone = accountInput.getText().toString().trim();
+		String password = passwordInput.getText().toString();
+		String[] errorText = new String[1];
+		if (!validateAccount(errorText, phone)) {
+			showErrorMessage(errorText[0]);
+			return;
+		}
+		if (TextUtils.isEmpty(password)) {
+			showErrorMessage(getString(R.string.login_password_empty));
+			return;
+		}
+		loginInProgress = true;
+		LoginRequest request = new LoginRequest(this);
+		request.setCredentials(phone, password);
+		request.request(new LoginCallback(this, request));
 		}
 
-	   /**
-	    * Overridden without calling super, so the back key does not close this screen.
-	    */
 	   @Override
 		public void onBackPressed() {
+		super.onBackPressed();
 		}
 
 		@Override
 		public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-
+		super.onActivityResult(requestCode, resultCode, intent);
+		// ActivitySignUp signs the new user in before it returns OK.
+		if (requestCode == REQUEST_SIGN_UP && resultCode == RESULT_OK) {
+			loginDone();
 		}
-
-	    private void initListeners() {
 		}
 
 		/**
-		 * Always returns false and leaves errorText untouched, so every account counts as invalid.
+		 * Signed in: the request that was refused with -910 (kept by ApiRequest) is sent again,
+		 * and the caller learns of the login.
+		 */
+		private void loginDone() {
+		if (getIntent().getBooleanExtra("rebuild", false) && app.requestManager != null) {
+			app.requestManager.retry();
+			app.requestManager = null;
+		}
+		setResult(RESULT_OK);
+		finish();
+		}
+
+	    private void initListeners() {
+		submitButton.setOnClickListener(this);
+		registerText.setOnClickListener(this);
+		accountInput.addTextChangedListener(this);
+		passwordInput.addTextChangedListener(this);
+		}
+
+		/**
+		 * An 11-digit mobile number starting with 1; otherwise errorText[0] tells what is wrong.
 		 */
 		private boolean validateAccount(String[] errorText, String phone) {
-			return false;
+			if (TextUtils.isEmpty(phone)) {
+				errorText[0] = getString(R.string.login_phone_empty);
+				return false;
+			}
+			if (!phone.matches("1\\d{10}")) {
+				errorText[0] = getString(R.string.login_phone_invalid);
+				return false;
+			}
+			return true;
 		}
 
 		@Override
@@ -93,13 +150,16 @@ public class ActivityLogin extends BaseFragmentActivity implements TextWatcher, 
 
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
-
 		}
 
 
+		/**
+		 * The login button looks clickable once both fields hold text.
+		 */
 		@Override
 		public void afterTextChanged(Editable editable) {
-
+		boolean filled = accountInput.length() > 0 && passwordInput.length() > 0;
+		submitButton.setTextColor(filled ? enabledColor : disabledColor);
 		}
 
 		/**
@@ -129,12 +189,22 @@ public class ActivityLogin extends BaseFragmentActivity implements TextWatcher, 
 
 			@Override
 			public void onSuccess(Object res) {
-
+				ActivityLogin activity = (ActivityLogin) activityRef.getContext();
+				if (activity == null) return;
+				activity.loginInProgress = false;
+				// null: nothing was sent (no network)
+				if (res == null) return;
+				request.saveLogin();
+				activity.loginDone();
 			}
 
+			/**
+			 * The request has already shown the server's message (e.g. a wrong password).
+			 */
 			@Override
 			public void onError(Object code) {
-
+				ActivityLogin activity = (ActivityLogin) activityRef.getContext();
+				if (activity != null) activity.loginInProgress = false;
 			}
 		}
 }

@@ -24,11 +24,13 @@ class AddMessageCallback implements StatusListener {
 
     @Override
     public void onSuccess(Object res) {
-
+        // null: nothing was sent (no network); the form stays empty
+        if (res != null) activity.uiHandler.post(new FillMessageFormTask(this));
     }
 
     @Override
     public void onError(Object code) {
-
+        // the request has shown the server's message, or opened the login screen (-910) and sends
+        // itself again once the user is signed in
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.edog.ELibrary;
 
 /**
- * Keeps the activity for the click; onClick itself does nothing.
+ * The cancel button: leaves the screen without sending.
  */
 class AddMessageClickListener implements View.OnClickListener {
 
@@ -22,6 +22,6 @@ class AddMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        activity.finish();
     }
 }

@@ -1,5 +1,9 @@
 package com.ixratia.activity.account;
 
+import android.widget.Toast;
+
+import com.ixratia.R;
+
 class AddMessageLengthCheck implements Runnable {
 
     final SendMessageCallback owner;
@@ -10,9 +14,8 @@ class AddMessageLengthCheck implements Runnable {
 
     @Override
     public void run() {
-        // Example: a 20-character message resubmits, while 21 characters does nothing.
-        if(owner.request.getMessage().length() <= 20){
-            owner.activity.submit();
-        }
+        // The message is stored: say so and close the screen.
+        Toast.makeText(owner.activity.getApplicationContext(), R.string.add_message_sent, Toast.LENGTH_SHORT).show();
+        owner.activity.finish();
     }
 }

@@ -2,9 +2,10 @@ package com.ixratia.activity.account;
 
 import com.edog.ELibrary;
 import com.ixratia.base.Listener;
+import com.ixratia.model.CarConfig;
 
 /**
- * Holds the activity; onResult ignores its argument and does nothing.
+ * The type picked from the list (a CarConfig) goes into the form.
  */
 class AddMessageResultListener implements Listener {
 
@@ -20,6 +21,6 @@ class AddMessageResultListener implements Listener {
 
     @Override
     public void onResult(Object res) {
-
+        activity.bindMessage((CarConfig) res);
     }
 }

@@ -10,9 +10,8 @@ class AddMessageRetryCheck implements Runnable {
 
     @Override
     public void run() {
-        // Same 20-character limit as AddMessageLengthCheck; longer messages are not resubmitted.
-        if(owner.request.getMessage().length() <= 20){
-            owner.activity.submit();
-        }
+        // Not sent: the request has shown why (or opened the login screen and sends again after
+        // it); the user may send again.
+        owner.activity.submitText.setEnabled(true);
     }
 }

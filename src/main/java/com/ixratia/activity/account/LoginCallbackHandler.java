@@ -13,7 +13,7 @@ class LoginCallbackHandler implements StatusListener {
     final ActivityLoginCallBack activity;
     final Account request;
     /**
-     * Read by ShowLoginResultTask, which puts it in timerText. onSuccess and onError do nothing.
+     * Read by ShowLoginResultTask, which puts it in timerText.
      */
     final String phone;
 
@@ -25,11 +25,12 @@ class LoginCallbackHandler implements StatusListener {
 
     @Override
     public void onSuccess(Object res) {
-
+        // null: nothing was sent (no network), so the countdown stops as on an error
+        activity.uiHandler.post(res == null ? new CancelLoginCountdownTask(this) : new ShowLoginResultTask(this));
     }
 
     @Override
     public void onError(Object code) {
-
+        activity.uiHandler.post(new CancelLoginCountdownTask(this));
     }
 }

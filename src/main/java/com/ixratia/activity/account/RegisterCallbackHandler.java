@@ -1,6 +1,9 @@
 package com.ixratia.activity.account;
 
+import android.widget.Toast;
+
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.api.Feedback;
 import com.ixratia.http.StatusListener;
 
@@ -11,8 +14,7 @@ class RegisterCallbackHandler implements StatusListener {
     }
 
     /**
-     * Takes an ActivityLoginCallBack, not an ActivitySignUp. Both callbacks do nothing with their
-     * argument.
+     * Takes an ActivityLoginCallBack, not an ActivitySignUp: the reply of user/resetPassword.
      */
     final ActivityLoginCallBack activity;
     final Feedback request;
@@ -24,11 +26,14 @@ class RegisterCallbackHandler implements StatusListener {
 
     @Override
     public void onSuccess(Object res) {
-
+        // the new password is set: back to the login screen
+        if (res == null) return;
+        Toast.makeText(activity.getApplicationContext(), R.string.reset_password_done, Toast.LENGTH_SHORT).show();
+        activity.finish();
     }
 
     @Override
     public void onError(Object code) {
-
+        // the request has shown the server's message
     }
 }

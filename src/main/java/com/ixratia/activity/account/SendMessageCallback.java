@@ -34,11 +34,11 @@ class SendMessageCallback implements StatusListener {
 
     @Override
     public void onSuccess(Object res) {
-
+        activity.uiHandler.post(res == null ? new AddMessageRetryCheck(this) : new AddMessageLengthCheck(this));
     }
 
     @Override
     public void onError(Object code) {
-
+        activity.uiHandler.post(new AddMessageRetryCheck(this));
     }
 }

@@ -1,6 +1,7 @@
 package com.ixratia.activity.account;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.api.SearchTask;
 import com.ixratia.http.StatusListener;
 
@@ -32,11 +33,12 @@ class SignUpCallbackHandler implements StatusListener {
 
     @Override
     public void onSuccess(Object res) {
-
+        // the code is right: the password step follows
+        if (res != null) activity.updateStep(activity.findViewById(R.id.signup_step_three_layout));
     }
 
     @Override
     public void onError(Object code) {
-
+        // the request has shown the server's message
     }
 }

@@ -25,11 +25,12 @@ class SignUpLoginCallbackHandler implements StatusListener {
 
     @Override
     public void onSuccess(Object res) {
-
+        // null: nothing was sent (no network), so the countdown stops as on an error
+        activity.uiHandler.post(res == null ? new CancelSignUpCountdownTask(this) : new ShowSignUpResultTask(this));
     }
 
     @Override
     public void onError(Object code) {
-
+        activity.uiHandler.post(new CancelSignUpCountdownTask(this));
     }
 }

@@ -1,11 +1,13 @@
 package com.ixratia.activity.account;
 
+import android.app.Activity;
+
 import com.edog.ELibrary;
-import com.ixratia.api.AccountRequest;
+import com.ixratia.api.LoginRequest;
 import com.ixratia.http.StatusListener;
 
 /**
- * Holds the activity and request; onSuccess and onError ignore their argument and do nothing.
+ * Sign-up step three: the reply of user/register signs the new user in.
  */
 class SignUpPasswordCallbackHandler implements StatusListener {
 
@@ -14,20 +16,24 @@ class SignUpPasswordCallbackHandler implements StatusListener {
     }
 
     final ActivitySignUp activity;
-    final AccountRequest request;
+    final LoginRequest request;
 
-    SignUpPasswordCallbackHandler(ActivitySignUp activity, AccountRequest request){
+    SignUpPasswordCallbackHandler(ActivitySignUp activity, LoginRequest request){
         this.activity = activity;
         this.request = request;
     }
 
     @Override
     public void onSuccess(Object res) {
-
+        // signed up and signed in: the caller (the login screen, or a zuche://register link) gets OK
+        if (res == null) return;
+        request.saveLogin();
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
     }
 
     @Override
     public void onError(Object code) {
-
+        // the request has shown the server's message
     }
 }
