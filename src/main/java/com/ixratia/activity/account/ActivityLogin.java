@@ -63,7 +63,6 @@ public class ActivityLogin extends BaseFragmentActivity implements TextWatcher, 
 		passwordInput = (EditTextWithDel) findViewById(R.id.login_password);
 		submitButton = (TextView) findViewById(R.id.login_submit);
 		registerText = (TextView) findViewById(R.id.login_register);
-		
 		afterTextChanged(null);
 		}
 
