@@ -12,6 +12,7 @@ final class Actions {
         s.on("base/start", false, Actions::start);
         s.on("user/info", true, c -> c.user.toJson());
         HelpActions.register(s);
+        AccountActions.register(s);
     }
 
     /** The splash ad (image url, date window as yyyy-MM-dd, click url) and the server's clock. */

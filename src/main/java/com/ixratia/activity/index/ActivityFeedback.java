@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.edog.ELibrary;
 import com.ixratia.R;
-import com.ixratia.api.Feedback;
+import com.ixratia.api.FeedbackData;
 import com.ixratia.base.BaseFragmentActivity;
 
 public class ActivityFeedback extends BaseFragmentActivity {
@@ -31,8 +31,8 @@ public class ActivityFeedback extends BaseFragmentActivity {
             showToastResource(R.string.feedback_empty);
             return;
         }
-        Feedback data = new Feedback(this);
-        data.submitFeedback(content, app.getLoginTel(), "", "");
+        FeedbackData data = new FeedbackData(this);
+        data.submitFeedback(content, app.getLoginTel());
         data.request(new ActivityFeedbackCallback(this, data));
     }
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.edog.ELibrary;
 import com.ixratia.R;
-import com.ixratia.api.Feedback;
+import com.ixratia.api.FeedbackData;
 import com.ixratia.http.StatusListener;
 
 /**
@@ -13,14 +13,14 @@ import com.ixratia.http.StatusListener;
 class ActivityFeedbackCallback implements StatusListener
 {
     final ActivityFeedback feedback;
-    final Feedback data;
+    final FeedbackData data;
     
     static {
         // Runs once, when the class is first initialized.
         ELibrary.getLibrary().i1("MjE4Ng==");
     }
     
-    ActivityFeedbackCallback(final ActivityFeedback feedback, final Feedback data) {
+    ActivityFeedbackCallback(final ActivityFeedback feedback, final FeedbackData data) {
         this.feedback = feedback;
         this.data = data;
     }
