@@ -164,6 +164,8 @@ public class BackendServer {
             Route route = routes.get(action);
             if (route == null) throw new ApiError("unknown action: " + action);
             User user = store.userByUuid(uid);
+            // a session the server has since replaced (signed in elsewhere): the app clears it and restarts
+            if (user == null && store.isRetired(uid)) throw new ApiError(ApiError.SESSION_RESTART, "登录已失效");
             if (route.needsLogin() && user == null) throw new ApiError(ApiError.LOGIN_NEEDED, "请先登录");
             Object data = route.handler().handle(new Call(action, params, form.getOrDefault("cid", ""), uid, user, this));
             put(reply, "status", 0);

@@ -8,8 +8,11 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,6 +21,7 @@ import org.json.JSONObject;
 public class Store {
     private final List<User> users = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Set<String> retired = new HashSet<>();
     private final SecureRandom random = new SecureRandom();
     /** The splash ad as seeded: {image, url, daysBefore, daysAfter}. */
     public final JSONObject splashAd;
@@ -51,6 +55,17 @@ public class Store {
 
     public synchronized void addUser(User u) {
         users.add(u);
+    }
+
+    /** Gives the user a new session uuid (a sign-in); the old one is retired and answers -930 from then on. */
+    public synchronized String newSession(User u) {
+        if (u.uuid != null && !u.uuid.isEmpty()) retired.add(u.uuid);
+        u.uuid = UUID.randomUUID().toString();
+        return u.uuid;
+    }
+
+    public synchronized boolean isRetired(String uuid) {
+        return retired.contains(uuid);
     }
 
     /** Makes a random 6-digit code for (phone, type), keeps it and logs it, as an SMS gateway would send it. */

@@ -29,12 +29,13 @@ public class SessionRequest extends ApiRequest {
 	}
 
 	public void setToken(String sessionKey){
-		
+		token = sessionKey;
 	}
 	
 	@Override
 	public void beforeRequest() {
-		
+		action = "user/info";
+		params.put("tel", token == null ? "" : token);
 	}
 
 	@Override
@@ -48,7 +49,8 @@ public class SessionRequest extends ApiRequest {
 
 	@Override
 	public void parseObject(JSONObject result) {
-		
+		// the session still belongs to the phone number given to setToken
+		loggedIn = token != null && token.equals(result.optString("tel"));
 	}
 
 	
@@ -60,6 +62,6 @@ public class SessionRequest extends ApiRequest {
 	
 
 	public boolean isLoggedIn(){
-		return false;
+		return loggedIn;
 	}
 }

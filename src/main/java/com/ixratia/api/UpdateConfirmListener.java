@@ -1,8 +1,11 @@
 package com.ixratia.api;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 
 import com.edog.ELibrary;
+import com.ixratia.download.DownloadDialog;
 import com.ixratia.model.PaymentOption;
 
 /**
@@ -23,5 +26,11 @@ class UpdateConfirmListener implements DialogInterface.OnClickListener{
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
+		// the package is fetched with a progress dialog over the screen that got the reply
+		Context context = outer.contextHolder == null ? null : outer.contextHolder.getContext();
+		if (context instanceof Activity && !((Activity) context).isFinishing()) {
+			new DownloadDialog(context).attach(updateInfo);
+		}
+		dialog.dismiss();
 	}
 }

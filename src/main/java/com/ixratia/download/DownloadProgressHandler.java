@@ -23,5 +23,6 @@ class DownloadProgressHandler extends Handler {
 	
 	@Override
 	public void handleMessage(Message msg) {
+		dialog.update();
 	}
 }

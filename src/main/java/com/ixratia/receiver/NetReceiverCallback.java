@@ -14,6 +14,7 @@ class NetReceiverCallback implements StatusListener{
 	
 	@Override
 	public void onSuccess(Object data) {
+		// Navigation.parseObject has already kept what the reply carries.
 	}
 
 	@Override

@@ -1,8 +1,10 @@
 package com.ixratia.utils;
 
 import android.os.Bundle;
+import android.widget.ListView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 
 public class ActivityHostList extends BaseFragmentActivity {
@@ -38,8 +40,19 @@ public class ActivityHostList extends BaseFragmentActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_host_list);
+        ListView list = (ListView) findViewById(R.id.host_list);
+        list.setAdapter(new StringArrayAdapter(this, apiHosts));
+        list.setOnItemClickListener(new HostListItemClickListener(this));
     }
 
-    private void clearState() {
+    /**
+     * A login belongs to the server it was made on, so switching servers signs out; the screen
+     * then closes.
+     */
+    void clearState() {
+        app.clearLoginUser();
+        finish();
     }
 }

@@ -18,5 +18,10 @@ class HostListItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+		// the api address is read on every request; the two web hosts when ApiUrls first loads
+		PreferenceUtils.put("domain", hostList.apiHosts[position]);
+		PreferenceUtils.put("huodonghost", hostList.activityHosts[position]);
+		PreferenceUtils.put("waphost", hostList.webHosts[position]);
+		hostList.clearState();
 	}
 }

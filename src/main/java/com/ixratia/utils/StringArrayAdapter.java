@@ -1,9 +1,11 @@
 package com.ixratia.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.ixratia.application.ZuCheApp;
@@ -26,12 +28,17 @@ public class StringArrayAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
+        view.setPadding(30, 30, 30, 30);
+        view.setText(items[position]);
+        // the address in use is marked
+        view.setTextColor(items[position].equals(key) ? Color.parseColor("#FF8650") : Color.parseColor("#333333"));
+        return view;
     }
 
     @Override
     public int getCount() {
-        return 0;
+        return items.length;
     }
 
     @Override
@@ -41,6 +48,6 @@ public class StringArrayAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return items[position];
     }
 }
