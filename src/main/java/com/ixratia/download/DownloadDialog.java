@@ -42,7 +42,9 @@ public class DownloadDialog {
 	 * Keeps the activity: the dialog is shown in its window and the download toasts through it.
 	 */
 	public DownloadDialog(Context context) {
-		this.context = context;
+		if (context != null) {
+			this.context = context;
+		}
 	}
 	
 	/**
