@@ -16,18 +16,28 @@ public class AccountInfo {
     }
 
     public String getAccount() {
-        return null;
+        return account;
     }
 
     public void setAccount(String account) {
-
+        this.account = account;
     }
 
     public String getPassword() {
-        return null;
+        return password;
     }
 
     public void setPassword(String password) {
+        this.password = password;
+    }
 
+    /** The reply code ("00" = accepted), held in account. */
+    public String getCode() {
+        return getAccount();
+    }
+
+    /** The reply text, held in password. */
+    public String getMessage() {
+        return getPassword();
     }
 }

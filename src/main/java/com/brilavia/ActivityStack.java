@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.edog.ELibrary;
 
+import java.util.ArrayList;
 import java.util.Stack;
 
 public class ActivityStack {
@@ -19,21 +20,32 @@ public class ActivityStack {
 	private ActivityStack() {
 	}
 
-	public static ActivityStack getInstance() {
-
-		return null;
+	public static synchronized ActivityStack getInstance() {
+		if (instance == null) {
+			instance = new ActivityStack();
+			activities = new Stack<Activity>();
+		}
+		return instance;
 	}
 
 	public void push(Activity activity) {
-
+		activities.push(activity);
 	}
 
 	public void pop(Activity activity) {
-
+		activities.remove(activity);
 	}
 
+	/**
+	 * Finishes and drops every stacked activity that is an instance of classFinish.
+	 */
 	public void finishActivities(Class classFinish) {
-
+		for (Activity activity : new ArrayList<Activity>(activities)) {
+			if (classFinish.isInstance(activity)) {
+				activities.remove(activity);
+				activity.finish();
+			}
+		}
 	}
 
 	private static Stack<Activity> activities;

@@ -29,7 +29,7 @@ public abstract class BaseActivity extends Activity{
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-
+        super.onCreate(savedInstanceState);
     }
 
     public void onServiceResult(Object result, String message, int state) {

@@ -27,64 +27,63 @@ public class OrderInfo {
     }
 
     public String getOrderId() {
-
-        return null;
+        return orderId;
     }
 
     public String getAmount() {
-        return null;
+        return amount;
     }
 
     public String getCurrency() {
-        return null;
+        return currency;
     }
 
     public void setOrderId(String value) {
-
+        this.orderId = value;
     }
 
     public void setAmount(String value) {
-
+        this.amount = value;
     }
 
     public String getSubject() {
-        return null;
+        return subject;
     }
 
     public void setCurrency(String value) {
-
+        this.currency = value;
     }
 
     public String getBody() {
-        return null;
+        return body;
     }
 
     public void setSubject(String value) {
-
+        this.subject = value;
     }
 
     public String getNotifyUrl() {
-        return null;
+        return notifyUrl;
     }
 
     public void setBody(String value) {
-
+        this.body = value;
     }
 
     public String getReturnUrl() {
-        return null;
+        return returnUrl;
     }
 
     public void setNotifyUrl(String value) {
-
+        this.notifyUrl = value;
     }
 
     public String getSign() {
-        return null;
+        return sign;
     }
 
     public void setReturnUrl(String value) {
-
+        this.returnUrl = value;
     }
 
     public String getPayType() {
@@ -92,15 +91,15 @@ public class OrderInfo {
     }
 
     public TransferInfo getCard() {
-        return null;
+        return card;
     }
 
     public String getClientIp() {
-        return null;
+        return clientIp;
     }
 
     public void setSign(String value) {
-
+        this.sign = value;
     }
 
     public String getNonce() {
@@ -109,11 +108,11 @@ public class OrderInfo {
 
 
     public void setSignType(String value) {
-
+        this.signType = value;
     }
 
 	public void setCard(TransferInfo info) {
-
+		this.card = info;
 	}
 
     public void setPayType(String value) {

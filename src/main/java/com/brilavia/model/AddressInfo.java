@@ -20,28 +20,36 @@ public class AddressInfo implements Serializable {
     }
 
     public String getStreet() {
-        return null;
+        return street;
     }
 
-    public void setStreet(String street) {}
+    public void setStreet(String street) {
+        this.street = street;
+    }
 
     public String getCity() {
-        return null;
+        return city;
     }
 
-    public void setCity(String city) {}
+    public void setCity(String city) {
+        this.city = city;
+    }
 
     public String getProvince() {
-        return null;
+        return province;
     }
 
-    public void setProvince(String province) {}
+    public void setProvince(String province) {
+        this.province = province;
+    }
 
     public String getPostcode() {
-        return null;
+        return postcode;
     }
 
-    public void setPostcode(String postcode) {}
+    public void setPostcode(String postcode) {
+        this.postcode = postcode;
+    }
 
     @Override
     public String toString() {

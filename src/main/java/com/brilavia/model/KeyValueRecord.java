@@ -1,5 +1,8 @@
 package com.brilavia.model;
 
+import android.app.Activity;
+
+import com.brilavia.ActivityStack;
 import com.edog.ELibrary;
 
 import java.io.Serializable;
@@ -20,23 +23,42 @@ public class KeyValueRecord implements Serializable {
     }
 
     public String getKey() {
-        return null;
+        return key;
     }
 
     public String getValue() {
-        return null;
+        return value;
     }
 
-    public void setKey(String key) {}
-    public void setValue(String value) {}
+    public void setKey(String key) {
+        this.key = key;
+    }
+    public void setValue(String value) {
+        this.value = value;
+    }
 
     public String getKind() {
-      return null;
+        return kind;
     }
 
-    public void setKind(String kind) {}
+    public void setKind(String kind) {
+        this.kind = kind;
+    }
 
     public String getState() {
-        return null;
+        return state;
+    }
+
+    /** The bank's note, held in state. */
+    public String getRemark() {
+        return getState();
+    }
+
+    public static void addActivity(Activity activity) {
+        ActivityStack.getInstance().push(activity);
+    }
+
+    public static void removeActivity(Activity activity) {
+        ActivityStack.getInstance().pop(activity);
     }
 }

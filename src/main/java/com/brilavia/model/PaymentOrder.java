@@ -26,48 +26,74 @@ public class PaymentOrder implements Serializable {
     }
 
     public String getMerchantNo() {
-        return null;
+        return merchantNo;
     }
 
-    public void setMerchantNo(String merchantNo) {}
+    public void setMerchantNo(String merchantNo) {
+        this.merchantNo = merchantNo;
+    }
 
     public String getOrderNo() {
-        return null;
+        return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {}
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
 
-    public void setAmount(String amount) {}
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
 
     public String getAmount() {
-        return null;
+        return amount;
     }
 
-    public void setCurrency(String currency) {}
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
 
     public String getCurrency() {
-        return null;
+        return currency;
     }
 
-    public void setBody(String body) {}
+    public void setBody(String body) {
+        this.body = body;
+    }
 
     public String getBody() {
-        return null;
+        return body;
     }
 
-    public void setSubject(String subject) {}
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
 
     public String getSubject() {
-        return null;
+        return subject;
     }
 
-    public void setReturnUrl(String returnUrl) {}
+    public void setReturnUrl(String returnUrl) {
+        this.returnUrl = returnUrl;
+    }
 
     public String getReturnUrl() {
-        return null;
+        return returnUrl;
     }
 
-    public void setNotifyUrl(String notifyUrl) {}
+    public void setNotifyUrl(String notifyUrl) {
+        this.notifyUrl = notifyUrl;
+    }
+
+    /** The card number, held in merchantNo. */
+    public String getCardNo() {
+        return getMerchantNo();
+    }
+
+    /** The card type ("1"/"2"), held in body. */
+    public String getCardType() {
+        return getBody();
+    }
 
     @Override
     public boolean equals(Object other) {

@@ -16,8 +16,10 @@ public class Note implements Serializable {
     }
 
     public String getText() {
-        return null;
+        return text;
     }
 
-    public void setText(String text) {}
+    public void setText(String text) {
+        this.text = text;
+    }
 }

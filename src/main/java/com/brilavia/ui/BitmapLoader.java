@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.brilavia.util.Logging.Logger;
+import com.brilavia.logging.Logger;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 import com.brilavia.BaseActivity;
 import com.brilavia.order.PayOrder;
-import com.brilavia.model.BankInfo;
+import com.brilavia.model.KeyValueRecord;
 import com.brilavia.model.PaymentOrder;
 import com.brilavia.view.wheel.WheelView;
 
@@ -30,7 +30,7 @@ public class BrilaviaBindPayActivity extends BaseActivity implements View.OnClic
     private RelativeLayout bankLayout;
     private EditText cardNoEdit;
     private PaymentOrder selectedCard;
-    private BankInfo bankInfo;
+    private KeyValueRecord bankInfo;
     private TextView bankNameView;
     /**
      * Each activity instance owns its own NumberKeyboard, created with the activity.

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 import com.brilavia.BaseActivity;
 import com.brilavia.order.PayOrder;
-import com.brilavia.model.BankInfo;
+import com.brilavia.model.KeyValueRecord;
 import com.brilavia.model.PaymentOrder;
 
 public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.OnClickListener {
@@ -63,7 +63,7 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
      */
     private int expireIndex = -1;
     private String cvv;
-    private BankInfo bankInfo;
+    private KeyValueRecord bankInfo;
     private ImageView bankIcon;
     private RelativeLayout tipLayout;
     private String expireDate;

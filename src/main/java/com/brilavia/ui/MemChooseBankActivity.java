@@ -22,7 +22,7 @@ public class MemChooseBankActivity extends Activity implements View.OnClickListe
      * The loading state starts as true before any data is loaded.
      */
     boolean loadingState = true;
-    BankLoader loader;
+    BankListLoader loader;
     private Button cancelButton;
     /**
      * The selected code and name start as empty strings rather than null.

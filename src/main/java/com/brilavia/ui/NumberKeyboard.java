@@ -11,7 +11,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import com.brilavia.util.BrilaViaUtils;
+import com.brilavia.util.GlobalData;
+import com.ixratia.R;
 
 import java.util.Random;
 
@@ -68,13 +69,13 @@ public class NumberKeyboard {
 		this.input = input;
 		this.listener = listener;
 		vib = (Vibrator) host.getSystemService(Context.VIBRATOR_SERVICE);
-		if (BrilaViaUtils.screenWidth == 240 && BrilaViaUtils.screenHeight == 320) {
+		if (GlobalData.screenWidth == 240 && GlobalData.screenHeight == 320) {
 			// Every branch looks up the same layout id.
 			layout = (LinearLayout) host.findViewById(R.id.number_keyboard_layout);
-		} else if (BrilaViaUtils.screenWidth == 320 && BrilaViaUtils.screenHeight == 480) {
+		} else if (GlobalData.screenWidth == 320 && GlobalData.screenHeight == 480) {
 			layout = (LinearLayout) host.findViewById(R.id.number_keyboard_layout);
 
-		} else if (BrilaViaUtils.screenWidth == 480 && BrilaViaUtils.screenHeight >= 800) {
+		} else if (GlobalData.screenWidth == 480 && GlobalData.screenHeight >= 800) {
 			layout = (LinearLayout) host.findViewById(R.id.number_keyboard_layout);
 
 		} else {
@@ -120,8 +121,8 @@ public class NumberKeyboard {
 		// k counts only the buttons that take a label, so it indexes keyLabels separately from i.
 		int k = 0;
 		for (int i = 0; i < buttonIds.length; i++) {
-			if (i == 9) {
-				ImageButton clear = (ImageButton) activity.findViewById(buttonIds[9]);
+			if (i == 10) {
+				ImageButton clear = (ImageButton) activity.findViewById(buttonIds[10]);
 				PrimaryTouchListener primaryTouchListener = new PrimaryTouchListener(this, clear, activity);
 				clear.setOnTouchListener(primaryTouchListener);
 			} else if (i == 11) {

@@ -16,21 +16,27 @@ public class TransferInfo {
     }
 
     public String getSender() {
-        return null;
+        return sender;
     }
 
-    public void setSender(String sender) {}
+    public void setSender(String sender) {
+        this.sender = sender;
+    }
 
     public String getReceiver() {
-        return null;
+        return receiver;
     }
 
-    public void setReceiver(String receiver) {}
+    public void setReceiver(String receiver) {
+        this.receiver = receiver;
+    }
 
     public String getMemo() {
-        return null;
+        return memo;
     }
 
-    public void setMemo(String memo) {}
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
 
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.brilavia.ui.primary.PlaceholderViewFactory;
 
 public class SlotThree8 {
 
@@ -12,5 +13,5 @@ public class SlotThree8 {
 		ELibrary.getLibrary().i1("MTk0MQ==");
 	}
 	
-	public View create(Activity activity) {return null;}
+	public View create(Activity activity) {return new PlaceholderViewFactory().createView(activity);}
 }
