@@ -11,12 +11,12 @@ public class BookingDetail extends BaseModel {
     /**
      * Nested parts are created eagerly. The four day and hour ints start at zero.
      */
-    public PriceDetail price = new PriceDetail();
+    public PriceDetail priceDetail = new PriceDetail();
     public CarInfo car = new CarInfo();
     public Transfer transfer = new Transfer();
     public DriveOrderInfo service = new DriveOrderInfo();
     public Badge badge = new Badge();
-    public AdInfo adInfo = new AdInfo();
+    public AdInfo invoiceAddress = new AdInfo();
     public boolean insured = false;
     public boolean discounted = false;
     /**
@@ -30,11 +30,18 @@ public class BookingDetail extends BaseModel {
     public BranchItem insurance = new BranchItem();
     public String note = "";
     public boolean urgent = false;
-    public boolean invoice = false;
+    public boolean needInvoice = false;
     public int score = 0;
     public int sortOrder = 0;
     public boolean checked = false;
     public boolean agreed = false;
+    public Vehicle cityInfo = new Vehicle();
+    public int takeCityType;
+    public int returnCityType;
+    public boolean takeDoorService;
+    public boolean returnDoorService;
+    public boolean takeAddressEnabled;
+    public boolean returnAddressEnabled;
 
     @Override
     public boolean equals(Object o) {

@@ -8,9 +8,9 @@ import java.util.Date;
  */
 public class BookingInfo extends BaseModel {
     public Vehicle vehicle = new Vehicle();
-    public Date bookTime = new Date();
+    public Date date = new Date();
     public TimeSlot timeSlot = new TimeSlot();
-    public CarModelInfo price = new CarModelInfo();
+    public CarModelInfo carModel = new CarModelInfo();
     public int maxDays = 6;
     public int quantity = 1;
     public boolean confirmed = false;

@@ -7,5 +7,6 @@ import java.util.ArrayList;
  */
 public class BranchList extends BaseModel {
     public String title = "";
+    public String message = "";
     public ArrayList<Branch> branches = new ArrayList<Branch>();
 }

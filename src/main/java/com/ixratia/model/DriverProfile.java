@@ -31,34 +31,34 @@ public class DriverProfile extends BaseModel {
     }
 
     public void setAge(int age) {
-
+        this.age = age;
     }
 
     public void setStatus(int status){
-
+        this.status = status;
     }
 
     public void setName(String name){
-
+        this.name = name;
     }
 
     public void setPhone(String phone){
-
+        this.phone = phone;
     }
 
     public void setAddress(String address) {
-
+        this.address = address;
     }
 
     public void setLevel(int level) {
-
+        this.level = level;
     }
 
     public void setGender(int gender) {
-
+        this.gender = gender;
     }
 
     public List<Penalty> getRecords() {
-        return null;
+        return records;
     }
 }

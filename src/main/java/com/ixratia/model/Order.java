@@ -7,8 +7,8 @@ public class Order extends BaseModel {
      * renter is a GroupList.SubGroup, so it also carries its own groups list.
      */
     public GroupList.SubGroup renter = new GroupList.SubGroup();
-    public Vehicle car = new Vehicle();
-    public Branch store = new Branch();
+    public Vehicle vehicle = new Vehicle();
+    public Branch rentInfo = new Branch();
     public LocationInfo pickupInfo = new LocationInfo();
     public LocationInfo returnInfo = new LocationInfo();
     public Image insurance = new Image();
@@ -23,7 +23,7 @@ public class Order extends BaseModel {
     public boolean settled = false;
     public String orderNo = "";
     public String status = "";
-    public String remark = "";
+    public String note = "";
     public String startTime = "";
     public String endTime = "";
     public String startAddress = "";
@@ -33,4 +33,14 @@ public class Order extends BaseModel {
     public String reason = "";
     public String phone = "";
     public String email = "";
+    public String cityName = "";
+    public Date useDate;
+    public FeeInfo feeInfo = new FeeInfo();
+
+    /**
+     * The estimated fee text of the order.
+     */
+    public static class FeeInfo extends BaseModel {
+        public String feeText = "";
+    }
 }

@@ -23,10 +23,10 @@ final class PathPlanRouteInfoCreator implements Parcelable.Creator {
     }
 
     public PathPlanRouteInfo[] createRouteArray(int size) {
-        return null;
+        return new PathPlanRouteInfo[size];
     }
 
     public PathPlanRouteInfo parseRoute(Parcel parcel){
-        return null;
+        return new PathPlanRouteInfo(parcel);
     }
 }

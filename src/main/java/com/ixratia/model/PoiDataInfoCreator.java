@@ -25,10 +25,10 @@ final class PoiDataInfoCreator implements Parcelable.Creator {
 
 
     public PoiDataInfo[] createPoiArray(int size) {
-        return null;
+        return new PoiDataInfo[size];
     }
 
     public PoiDataInfo parsePoi(Parcel in){
-        return null;
+        return new PoiDataInfo(in);
     }
 }

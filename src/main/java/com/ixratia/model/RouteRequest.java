@@ -48,4 +48,6 @@ public class RouteRequest extends BaseModel {
     public String endDate;
     public String keyword;
     public Evaluation location;
+    public String routeStart = "";
+    public String routeEnd = "";
 }

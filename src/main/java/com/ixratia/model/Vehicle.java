@@ -20,9 +20,26 @@ public class Vehicle extends BaseModel {
     public int stock = -1;
     public boolean available = true;
     public int sort = 0;
+    public int id;
+    public String code = "";
+    public int count;
+    public int cityId;
+    public String cityName = "";
+    public int cityType;
+    public boolean doorService;
+    public boolean sendCarCity;
+    public int displayCityId;
+    public String displayCityName = "";
+    public String takeTime = "";
+    public String returnTime = "";
 
     @Override
     public boolean equals(Object obj) {
-        return false;
+        return obj instanceof Vehicle && ((Vehicle) obj).cityId == cityId;
+    }
+
+    @Override
+    public int hashCode() {
+        return cityId;
     }
 }

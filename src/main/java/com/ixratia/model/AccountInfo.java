@@ -1,0 +1,7 @@
+package com.ixratia.model;
+
+/**
+ * The long-lease application form (api.Payment.applyAccount).
+ */
+public class AccountInfo extends BaseModel {
+}

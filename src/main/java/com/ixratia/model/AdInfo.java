@@ -1,0 +1,13 @@
+package com.ixratia.model;
+
+/**
+ * An invoice mailing address (api.Store, BookingDetail.invoiceAddress).
+ */
+public class AdInfo extends BaseModel {
+    public String name = "";
+    public String province = "";
+    public String city = "";
+    public String district = "";
+    public String street = "";
+    public String zipCode = "";
+}

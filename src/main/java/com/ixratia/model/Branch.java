@@ -1,0 +1,8 @@
+package com.ixratia.model;
+
+/**
+ * One rent package row (chauffeur area); sameDayFlag "1" means same-day rent.
+ */
+public class Branch extends BaseModel {
+    public String sameDayFlag = "";
+}

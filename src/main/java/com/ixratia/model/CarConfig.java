@@ -1,0 +1,13 @@
+package com.ixratia.model;
+
+/**
+ * The user profile and a message left by the user (留言): content, type code and type name.
+ */
+public class CarConfig extends BaseModel {
+    public String content = "";
+    public String type = "";
+    public String typeName = "";
+    public String userName = "";
+    public String mobile = "";
+    public String identification = "";
+}

@@ -1,0 +1,7 @@
+package com.ixratia.model;
+
+/**
+ * An invoice title (api.Category).
+ */
+public class CategoryItem extends BaseModel {
+}

@@ -1,0 +1,7 @@
+package com.ixratia.model;
+
+/**
+ * A chauffeur order row (api.PriceTask).
+ */
+public class ChargeDetail extends BaseModel {
+}

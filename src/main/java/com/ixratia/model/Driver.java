@@ -1,0 +1,7 @@
+package com.ixratia.model;
+
+/**
+ * The driver of a chauffeur order.
+ */
+public class Driver extends BaseModel {
+}

@@ -1,0 +1,7 @@
+package com.ixratia.model;
+
+/**
+ * A place search result (api.Tags).
+ */
+public class Label extends BaseModel {
+}

@@ -1,0 +1,7 @@
+package com.ixratia.model;
+
+/**
+ * One record of a driver profile.
+ */
+public class Penalty extends BaseModel {
+}

@@ -1,0 +1,7 @@
+package com.ixratia.model;
+
+/**
+ * The share content (api.PolicyDetailTask).
+ */
+public class Policy extends BaseModel {
+}
