@@ -3,7 +3,7 @@ package com.ixratia.api;
 import android.content.Context;
 
 import com.edog.ELibrary;
-import com.ixratia.model.CategoryItem;
+import com.ixratia.model.Badge;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public class Category extends ApiRequest {
 	/**
 	 * Per-instance list, non-null from construction.
 	 */
-	private ArrayList<CategoryItem> categories = new ArrayList<CategoryItem>();
+	private ArrayList<Badge> categories = new ArrayList<Badge>();
 
 	@Override
 	public void beforeRequest() {
@@ -45,9 +45,12 @@ public class Category extends ApiRequest {
 	public void parseArray(JSONArray response) {
 		
 	}
-	public ArrayList<CategoryItem> needsSession() {
+	public ArrayList<Badge> needsSession() {
 		// Returns null.
 		return null;
 	}
 
+	public ArrayList<Badge> getTitles() {
+		return needsSession();
+	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.edog.ELibrary;
 import com.ixratia.model.BookingDetail;
-import com.ixratia.model.OrderPricing.OrderSummary;
+import com.ixratia.model.OrderDetails.OrderSummary;
 
 import java.util.ArrayList;
 

@@ -61,4 +61,12 @@ public class CityRequest extends ApiRequest {
 	public ArrayList<CityInfo2> getCities() {
 		return cities;
 	}
+
+	public ArrayList<CityInfo2> getList() {
+		return getCities();
+	}
+
+	public ArrayList<CityInfo2> needsSession() {
+		return getCities();
+	}
 }

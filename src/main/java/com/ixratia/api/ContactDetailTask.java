@@ -63,4 +63,8 @@ public class ContactDetailTask extends ApiRequest {
     public BaseModel needsSession() {
         return null;
     }
+
+    public void request(String address, String phone, String personName) {
+        setContact(address, phone, personName);
+    }
 }

@@ -56,4 +56,8 @@ public class CouponListTask extends ApiRequest {
     public void parseArray(JSONArray json) {
 
     }
+
+    public ArrayList<GroupItem> getCardList() {
+        return needsSession();
+    }
 }

@@ -51,4 +51,8 @@ public class DistancePanel extends ApiRequest {
     */
    public void updateBounds(int left, int top, int right, int bottom, int viewWidth) {
    }
+
+   public double needsSession() {
+      return getResult();
+   }
 }

@@ -48,4 +48,8 @@ public class InfoPanel extends ApiRequest {
    @Override
    public void parseArray(JSONArray arr) {
    }
+
+   public CreditBill needsSession() {
+      return getResult();
+   }
 }

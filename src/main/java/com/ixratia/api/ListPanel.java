@@ -51,4 +51,8 @@ public class ListPanel extends ApiRequest {
 
    public void setFilter(String filter) {
    }
+
+   public ArrayList<Image> needsSession() {
+      return getResult();
+   }
 }

@@ -59,4 +59,7 @@ public class Order extends ApiRequest {
 		return 0;
 	}
 
+	public ArrayList<CarModel> getCarList() {
+		return needsSession();
+	}
 }

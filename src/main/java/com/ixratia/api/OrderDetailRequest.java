@@ -97,4 +97,12 @@ public class OrderDetailRequest extends ApiRequest {
 	public ArrayList<ConfirmOrderOption> getItems() {
 		return items;
 	}
+
+	public CouponInfo needsSession() {
+		return getDetail();
+	}
+
+	public ArrayList<ConfirmOrderOption> requiresLogin() {
+		return getItems();
+	}
 }

@@ -28,6 +28,10 @@ public class OrderStatusRequest2 extends ApiRequest {
 	public void setOrderId(String orderId){
 		
 	}
+
+	public void setKeyword(String orderId) {
+		setOrderId(orderId);
+	}
 	
 	@Override
 	public void beforeRequest() {

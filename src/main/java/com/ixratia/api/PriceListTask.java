@@ -60,4 +60,8 @@ public class PriceListTask extends ApiRequest {
     public void parseArray(JSONArray json) {
 
     }
+
+    public List<CarModel2> getList() {
+        return needsSession();
+    }
 }

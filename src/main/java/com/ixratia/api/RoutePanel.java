@@ -56,4 +56,8 @@ public class RoutePanel extends ApiRequest {
 
    public void setRoute(Order route) {
    }
+
+   public CarCatalog getCatalog() {
+      return getResult();
+   }
 }

@@ -57,4 +57,8 @@ public class ServiceDetailTask extends ApiRequest {
     public void parseArray(JSONArray json) {
 
     }
+
+    public OrderDetail getOrderDetail() {
+        return needsSession();
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.edog.ELibrary;
 import com.ixratia.model.BookingDetail;
-import com.ixratia.model.OrderPricing.OrderFee;
+import com.ixratia.model.OrderDetails.OrderFee;
 
 import java.util.ArrayList;
 

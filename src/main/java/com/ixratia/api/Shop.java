@@ -57,4 +57,7 @@ public class Shop extends ApiRequest {
 		return null;
 	}
 
+	public Vehicle getResult() {
+		return needsSession();
+	}
 }

@@ -49,4 +49,7 @@ public class Store extends ApiRequest {
 		return null;
 	}
 
+	public ArrayList<AdInfo> getAddresses() {
+		return needsSession();
+	}
 }

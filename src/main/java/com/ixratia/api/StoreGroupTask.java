@@ -64,4 +64,8 @@ public class StoreGroupTask extends ApiRequest {
     public HashMap<GeoPoint, ArrayList<RouteRequest>> needsSession() {
         return null;
     }
+
+    public HashMap<GeoPoint, ArrayList<RouteRequest>> getResult() {
+        return needsSession();
+    }
 }

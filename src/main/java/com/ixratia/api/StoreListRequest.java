@@ -67,4 +67,8 @@ public class StoreListRequest extends ApiRequest {
 		Tag store = new Tag();
 		return store;
 	}
+
+	public ArrayList<Tag> needsSession() {
+		return getStores();
+	}
 }

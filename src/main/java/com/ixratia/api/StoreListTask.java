@@ -94,4 +94,16 @@ public class StoreListTask extends ApiRequest {
     public ArrayList<RouteRequest> getAllItems() {
         return null;
     }
+
+    public ArrayList<RouteRequest> getShopList() {
+        return needsSession();
+    }
+
+    public ArrayList<RouteRequest> getServeList() {
+        return requiresLogin();
+    }
+
+    public ArrayList<RouteRequest> getResult() {
+        return getAllItems();
+    }
 }

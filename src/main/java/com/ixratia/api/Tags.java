@@ -53,4 +53,7 @@ public class Tags extends ApiRequest{
 	return null;    
 }
 
+    public ArrayList<Label> getResults() {
+        return needsSession();
+    }
 }

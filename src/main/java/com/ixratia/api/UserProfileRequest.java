@@ -101,4 +101,8 @@ public class UserProfileRequest extends ApiRequest {
 	public BaseModel getUserInfo() {
 		return userInfo;
 	}
+
+	public BaseModel needsSession() {
+		return getUserInfo();
+	}
 }

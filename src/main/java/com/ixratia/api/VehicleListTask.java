@@ -63,4 +63,12 @@ public class VehicleListTask extends ApiRequest {
     public int requiresLogin() {
         return 0;
     }
+
+    public ArrayList<AddressInfo> getRecords() {
+        return needsSession();
+    }
+
+    public int getCoinCount() {
+        return requiresLogin();
+    }
 }

@@ -1,6 +1,7 @@
 package com.ixratia.fragment;
 
 import android.view.View;
+import com.ixratia.activity.shortlease.DataEmptyFragment;
 
 /**
  * Holds its DataEmptyFragment for the life of the listener.

@@ -78,7 +78,7 @@ public class UploadService extends IntentService {
 					request.retries++;
 					// Each request gets its own callback, holding this service.
 					request.callback = new UploadServiceCallback(this);
-					taskManager.submit(request);
+					taskManager.enqueue(request);
 				}
 			}
 		}else{

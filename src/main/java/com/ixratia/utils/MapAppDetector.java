@@ -25,6 +25,10 @@ public class MapAppDetector {
 		appContext = context;
 	}
 
+	public static boolean isAppInstalled(Context context, String s) {
+		return isPackageInstalled(context, s);
+	}
+
 	public static boolean isPackageInstalled(Context context, String s) {
 		boolean flag = true;
 		try {

@@ -1,5 +1,6 @@
 package com.ixratia.widget;
 
+import com.ixratia.fragment.DateWheelWidget;
 import android.view.View;
 
 import com.edog.ELibrary;

@@ -1,5 +1,6 @@
 package com.ixratia.widget;
 
+import com.ixratia.fragment.DateWheelWidget;
 import com.edog.ELibrary;
 import com.ixratia.third.spinnerwheel.AbstractWheel;
 import com.ixratia.third.spinnerwheel.OnWheelChangedListener;

@@ -6,7 +6,7 @@ import com.edog.ELibrary;
 
 import org.json.JSONObject;
 
-public final class ResultParser extends BaseResult {
+public final class ResultParser extends ResultHandler {
     private boolean finished;
     private int errorCount;
 

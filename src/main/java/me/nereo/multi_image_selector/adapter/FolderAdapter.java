@@ -13,7 +13,7 @@ import com.edog.ELibrary;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.nereo.multi_image_selector.R;
+import com.ixratia.R;
 import me.nereo.multi_image_selector.model.Folder;
 
 public class FolderAdapter extends BaseAdapter {

@@ -2,13 +2,13 @@ package org.bouncycastle.a.m;
 
 import com.edog.ELibrary;
 
-final class ag extends org.bouncycastle.a.q.ab {
+final class ag extends org.bouncycastle.asn1.x9.X9ECParametersHolder {
     static {
         ELibrary.getLibrary().i1("MzI5NQ==");
     }
 
     @Override
-    protected org.bouncycastle.a.q.aa a() {
+    protected org.bouncycastle.asn1.x9.X9ECParameters createParameters() {
         return null;
     }
 }

@@ -2,13 +2,13 @@ package org.bouncycastle.a.m;
 
 import com.edog.ELibrary;
 
-final class d extends org.bouncycastle.a.q.ab {
+final class d extends org.bouncycastle.asn1.x9.X9ECParametersHolder {
     static {
         ELibrary.getLibrary().i1("MzI5OQ==");
     }
 
     @Override
-    protected org.bouncycastle.a.q.aa a() {
+    protected org.bouncycastle.asn1.x9.X9ECParameters createParameters() {
         return null;
     }
 }
