@@ -5,6 +5,7 @@ package com.ixratia.model;
  */
 public class AdInfo extends BaseModel {
     public String name = "";
+    public String mobile = "";
     public String province = "";
     public String city = "";
     public String district = "";

@@ -38,5 +38,11 @@ public class CouponInfo extends BaseModel {
         public String carImageUrl = "";
         public String takeTime = "";
         public String returnTime = "";
+        public int takeDeptId;
+        public String takeDept = "";
+        public String takeDeptAddress = "";
+        public int returnDeptId;
+        public String returnDept = "";
+        public String returnDeptAddress = "";
     }
 }

@@ -1,5 +1,6 @@
 package com.ixratia.utils;
 
+import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 
 import com.edog.ELibrary;
@@ -18,11 +19,19 @@ public class SpanUtils {
         return null;
     }
 
-    public static SpannableStringBuilder buildColoredSpan(int postStart, int postEnd, int colorResId, String raw) {
+    public static SpannableString buildColoredSpan(int postStart, int postEnd, int colorResId, String raw) {
        return null;
     }
 
     public static SpannableStringBuilder buildMultiSpan(int postStart, int postEnd, int sizeInSp, int colorStart, int colorEnd, int colorResId, String raw) {
         return null;
+    }
+
+    public static SpannableStringBuilder getSizeSpan(int postStart, int postEnd, int sizeInSp, String raw) {
+        return buildSpan(postStart, postEnd, sizeInSp, raw);
+    }
+
+    public static SpannableStringBuilder buildSpan(int colorStart, int colorEnd, int postStart, int postEnd, int colorResId, int sizeInSp, String raw) {
+        return buildMultiSpan(postStart, postEnd, sizeInSp, colorStart, colorEnd, colorResId, raw);
     }
 }

@@ -184,6 +184,14 @@ public class PullToRefreshView extends LinearLayout
 		{
 	  }
 
+	public void stopRefresh() {
+		finishRefresh();
+	}
+
+	public void onRefreshComplete() {
+		finishRefresh();
+	}
+
        // 开始刷新
          public void startRefresh()
 		{

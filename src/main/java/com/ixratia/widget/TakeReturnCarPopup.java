@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
@@ -74,6 +75,10 @@ public class TakeReturnCarPopup extends BasePopup {
 	@SuppressLint("NewApi")
 	@TargetApi(16)
 	public void setImage(Context context, ImageView image, boolean fitXY) {
+	}
+
+	public void setListener(PopupWindow.OnDismissListener listener) {
+		setOnDismissListener(listener);
 	}
 
 	public void bindData(PriceCategory carInfo) {
