@@ -15,7 +15,7 @@ public class LocationManagerProxy {
     private static AMapLocation fix = defaultFix();
     private final List<AMapLocationListener> listeners = new ArrayList<AMapLocationListener>();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private boolean gpsEnabled = true;
+    
 
     private static AMapLocation defaultFix() {
         AMapLocation l = new AMapLocation(LocationProviderProxy.AMapNetwork);
@@ -72,7 +72,6 @@ public class LocationManagerProxy {
     }
 
     public void setGpsEnable(boolean enable) {
-        gpsEnabled = enable;
     }
 
     public void removeUpdates(AMapLocationListener listener) {

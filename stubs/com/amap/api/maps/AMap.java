@@ -43,7 +43,7 @@ public class AMap {
     private LocationSource locationSource;
     private boolean myLocationEnabled;
     private Location myLocation;
-    private float myLocationRotateAngle;
+    
 
     public void setOnMapLoadedListener(final OnMapLoadedListener listener) {
         if (listener != null) {
@@ -58,7 +58,7 @@ public class AMap {
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) { infoWindowAdapter = adapter; }
     public void setOnCameraChangeListener(OnCameraChangeListener l) { cameraChangeListener = l; }
     public UiSettings getUiSettings() { return uiSettings; }
-    public void setMyLocationRotateAngle(float angle) { myLocationRotateAngle = angle; }
+    public void setMyLocationRotateAngle(float angle) {}
 
     public void setLocationSource(LocationSource source) {
         locationSource = source;

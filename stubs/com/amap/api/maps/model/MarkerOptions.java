@@ -1,4 +1,5 @@
-// Stand-in for the AMap marker options (a renderer type): a builder that keeps what it was given.
+// Stand-in for the AMap marker options (a renderer type): a builder that keeps position, title,
+// snippet and icons (anchor, animation period, perspective and dragging only affect drawing).
 package com.amap.api.maps.model;
 
 import java.util.ArrayList;
@@ -9,21 +10,17 @@ public class MarkerOptions {
     String snippet;
     BitmapDescriptor icon;
     ArrayList<BitmapDescriptor> icons = new ArrayList<BitmapDescriptor>();
-    float anchorU = 0.5f;
-    float anchorV = 1f;
-    int period = 20;
-    boolean perspective;
-    boolean draggable;
+    
 
     public MarkerOptions position(LatLng position) { this.position = position; return this; }
     public MarkerOptions title(String title) { this.title = title; return this; }
     public MarkerOptions snippet(String snippet) { this.snippet = snippet; return this; }
     public MarkerOptions icon(BitmapDescriptor icon) { this.icon = icon; return this; }
     public MarkerOptions icons(ArrayList<BitmapDescriptor> icons) { this.icons = icons; return this; }
-    public MarkerOptions anchor(float u, float v) { anchorU = u; anchorV = v; return this; }
-    public MarkerOptions period(int period) { this.period = period; return this; }
-    public MarkerOptions perspective(boolean perspective) { this.perspective = perspective; return this; }
-    public MarkerOptions draggable(boolean draggable) { this.draggable = draggable; return this; }
+    public MarkerOptions anchor(float u, float v) { return this; }
+    public MarkerOptions period(int period) { return this; }
+    public MarkerOptions perspective(boolean perspective) { return this; }
+    public MarkerOptions draggable(boolean draggable) { return this; }
 
     public LatLng getPosition() { return position; }
     public String getTitle() { return title; }
