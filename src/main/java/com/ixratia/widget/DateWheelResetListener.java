@@ -1,9 +1,9 @@
 package com.ixratia.widget;
 
-import com.ixratia.fragment.DateWheelWidget;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.ixratia.fragment.DateWheelWidget;
 
 /**
  * Reset-click handler bound to one DateWheelWidget for its lifetime.

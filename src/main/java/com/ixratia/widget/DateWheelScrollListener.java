@@ -1,9 +1,9 @@
 package com.ixratia.widget;
 
-import com.ixratia.fragment.DateWheelWidget;
 import com.edog.ELibrary;
 import com.ixratia.third.spinnerwheel.AbstractWheel;
 import com.ixratia.third.spinnerwheel.OnWheelChangedListener;
+import com.ixratia.fragment.DateWheelWidget;
 
 /**
  * Gets the old and new values each time a wheel of its DateWheelWidget changes.

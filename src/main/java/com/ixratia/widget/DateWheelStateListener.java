@@ -1,9 +1,9 @@
 package com.ixratia.widget;
 
-import com.ixratia.fragment.DateWheelWidget;
 import com.edog.ELibrary;
 import com.ixratia.third.spinnerwheel.AbstractWheel;
 import com.ixratia.third.spinnerwheel.OnWheelScrollListener;
+import com.ixratia.fragment.DateWheelWidget;
 
 /**
  * Gets scroll start and finish events from wheels of its DateWheelWidget. The reference never
