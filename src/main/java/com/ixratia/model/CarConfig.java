@@ -1,10 +1,13 @@
 package com.ixratia.model;
 
 /**
- * A message left by the user (留言): its content, its type code and the type's name.
+ * The user profile and a message left by the user (留言): content, type code and type name.
  */
 public class CarConfig extends BaseModel {
-	public String content = "";
-	public String type = "";
-	public String typeName = "";
+    public String content = "";
+    public String type = "";
+    public String typeName = "";
+    public String userName = "";
+    public String mobile = "";
+    public String identification = "";
 }

@@ -3,6 +3,7 @@ package com.ixratia.widget;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.ixratia.fragment.DateWheelWidget;
 
 /**
  * Confirm-click handler bound to one DateWheelWidget for its lifetime.
