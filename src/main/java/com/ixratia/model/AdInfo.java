@@ -1,7 +1,7 @@
 package com.ixratia.model;
 
 /**
- * An invoice mailing address (api.Store, BookingDetail.invoiceAddress).
+ * An invoice mailing address and company title (api.Store, BookingDetail.invoiceAddress).
  */
 public class AdInfo extends BaseModel {
     public String name = "";
@@ -11,4 +11,5 @@ public class AdInfo extends BaseModel {
     public String district = "";
     public String street = "";
     public String zipCode = "";
+    public String companyTitle = "";
 }

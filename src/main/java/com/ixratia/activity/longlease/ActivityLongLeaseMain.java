@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.activity.shortlease.ShortLeaseHelper;
 import com.ixratia.base.BaseFragmentActivity;
 
@@ -33,24 +34,38 @@ public class ActivityLongLeaseMain extends BaseFragmentActivity implements View.
 
     @Override
     public void onCreate(Bundle saveInstance){
+        super.onCreate(saveInstance);
+        setContentView(R.layout.activity_long_lease_main);
+        initView();
+        initListener();
     }
 
     @Override
     protected void onDestroy(){
+        super.onDestroy();
     }
 
     private void initView(){
+        backButton = (ImageView) findViewById(R.id.long_lease_back);
+        menuButton = (ImageView) findViewById(R.id.long_lease_menu);
+        titleView = (TextView) findViewById(R.id.long_lease_title);
+        layoutContainer = (RelativeLayout) findViewById(R.id.long_lease_container);
+        titleView.setText(R.string.long_lease_title);
+        getSupportFragmentManager().beginTransaction().replace(R.id.long_lease_container, new LongLeaseFragment()).commit();
     }
 
     protected void setButtonEnabled(ImageView button, boolean isEnabled){
     }
 
     private void initListener(){
+        backButton.setOnClickListener(this);
     }
 
 
     @Override
     public void onClick(View v){
-
+        if (v.getId() == R.id.long_lease_back) {
+            finish();
+        }
     }
 }

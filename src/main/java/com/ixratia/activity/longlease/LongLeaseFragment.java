@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.base.Listener;
 import com.ixratia.model.BaseModel;
@@ -74,17 +75,31 @@ public class LongLeaseFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onAttach(Context context){
-
+        super.onAttach(context);
+        activity = (BaseFragmentActivity) context;
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState){
-
-        return null;
+        contentView = inflater.inflate(R.layout.long_lease_fragment, container, false);
+        initView();
+        return contentView;
     }
 
     private void initView(){
+        backButton = (ImageButton) contentView.findViewById(R.id.long_lease_prev);
+        nextButton = (ImageButton) contentView.findViewById(R.id.long_lease_next);
+        rentView = (TextView) contentView.findViewById(R.id.long_lease_rent);
+        modelLayout = contentView.findViewById(R.id.long_car_model_layout);
+        modelView = (TextView) contentView.findViewById(R.id.long_lease_model);
+        dateView = (TextView) contentView.findViewById(R.id.long_lease_date);
+        startTimeView = (TextView) contentView.findViewById(R.id.long_lease_start_time);
+        endTimeView = (TextView) contentView.findViewById(R.id.long_lease_end_time);
+        mileageEdit = (EditText) contentView.findViewById(R.id.long_lease_mileage);
+        remarkEdit = (EditText) contentView.findViewById(R.id.long_lease_remark);
+        agreeCheck = (CheckBox) contentView.findViewById(R.id.long_lease_agree);
+        priceView = (TextView) contentView.findViewById(R.id.long_lease_price);
     }
 
     @Override

@@ -7,17 +7,17 @@ import com.ixratia.model.PriceCategory;
  * a PriceCategory, or the cast throws ClassCastException.
  */
 class CarInfoRunnable implements Runnable {
-    final ShortleaseMainActivity.PriceHolder holder;
+    final ShortleaseMainActivity.CarStockCallback holder;
     final ShortleaseMainActivity activity;
 
-    CarInfoRunnable(ShortleaseMainActivity.PriceHolder holder, ShortleaseMainActivity activity) {
+    CarInfoRunnable(ShortleaseMainActivity.CarStockCallback holder, ShortleaseMainActivity activity) {
         this.holder = holder;
         this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.activity.warnInfo = (PriceCategory) this.holder.source.needsSession();
+        this.activity.warnInfo = (PriceCategory) this.holder.contactTask.needsSession();
         this.activity.poiLoading = true;
         this.activity.setUpDownArrow(this.activity.pullButton, false);
     }

@@ -99,6 +99,7 @@ public class ChangeStoreActivity extends BaseFragmentActivity{
 	static final class StoreSelectListener implements StatusListener{
 		private ContextHolder presenter;
 		BranchListRequest item;
+		BranchItem store;
 		static{ELibrary.getLibrary().i1("MjQ1NQ==");}
 		public StoreSelectListener(ChangeStoreActivity activity, BranchListRequest item){
 			presenter = new ContextHolder(activity);

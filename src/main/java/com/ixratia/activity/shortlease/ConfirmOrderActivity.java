@@ -975,7 +975,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 
 		case R.id.invoice_info_layout:
 			Intent intent = new Intent(this, ActivityInvoiceDetail.class);
-			intent.putExtra("companyTitle", orderInfo.invoice.companyTitle);
+			intent.putExtra("companyTitle", orderInfo.invoiceAddress.companyTitle);
 			// The address is province, city and district joined with no separator, then a space,
 			// then the street.
 			intent.putExtra("address", orderInfo.invoiceAddress.province

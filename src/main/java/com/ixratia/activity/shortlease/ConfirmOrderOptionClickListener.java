@@ -3,7 +3,7 @@ package com.ixratia.activity.shortlease;
 import android.view.View;
 
 import com.edog.ELibrary;
-import com.ixratia.model.ConfirmOrderInfo.ConfirmOrderOption;
+import com.ixratia.model.CouponInfo.ConfirmOrderOption;
 
 /**
  * 可选优惠项监听

@@ -20,7 +20,7 @@ class DateDisplayTask implements Runnable {
             Date date = (Date) this.data;
             // Month, day and short weekday name, in the default locale.
             String s = new SimpleDateFormat("MM\u6708dd\u65e5 E").format(date);
-            owner.fragment.leaseRequest.startDate = date;
+            owner.fragment.leaseRequest.date = date;
             owner.fragment.dateText.setText(s);
         }
     }

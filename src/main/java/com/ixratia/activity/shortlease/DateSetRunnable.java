@@ -42,17 +42,17 @@ class DateSetRunnable implements Runnable {
                 // weekday-and-time text from "E HH:mm". Both use the default locale.
                 this.handler.activity.takeTimeHhmm.setText(dateFormat.format(this.handler.activity.takeDate));
                 this.handler.activity.takeDateText.setText(DateFormat.format(this.handler.activity.takeDate));
-                this.handler.activity.carInfo.label = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(this.handler.activity.takeDate);
+                this.handler.activity.carInfo.takeTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(this.handler.activity.takeDate);
                 // The return date defaults to 172800000 ms after the take date. That is 48 × 3600
                 // × 1000, exactly 48 hours of elapsed time.
                 this.handler.activity.returnDateText.setText(DateFormat.format(new Date(this.handler.activity.takeDate.getTime() + 172800000)));
                 this.handler.activity.returnTimeHhmm.setText(dateFormat.format(new Date(this.handler.activity.takeDate.getTime() + 172800000)));
                 this.handler.activity.returnDate = new Date(this.handler.activity.takeDate.getTime() + 172800000);
                 this.handler.activity.takeTime = this.handler.activity.takeDate;
-                // carInfo.label holds the take time and carInfo.gearbox the return time, both as
-                // yyyy-MM-dd HH:mm. calcRentalDays receives gearbox first.
-                this.handler.activity.carInfo.gearbox = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(this.handler.activity.takeDate.getTime() + 172800000));
-                this.handler.activity.leaseDateText.setText(this.handler.activity.calcRentalDays(this.handler.activity.carInfo.gearbox, this.handler.activity.carInfo.label));
+                // carInfo.takeTime holds the take time and carInfo.returnTime the return time, both as
+                // yyyy-MM-dd HH:mm. calcRentalDays receives returnTime first.
+                this.handler.activity.carInfo.returnTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(this.handler.activity.takeDate.getTime() + 172800000));
+                this.handler.activity.leaseDateText.setText(this.handler.activity.calcRentalDays(this.handler.activity.carInfo.returnTime, this.handler.activity.carInfo.takeTime));
                 // The return time is refreshed only when none of the four fields still shows its
                 // placeholder (selectDateText or selectDeptText).
                 if (!(this.handler.activity.returnDateText.getText().toString().equals(this.handler.activity.selectDateText) || this.handler.activity.takeDateText.getText().toString().equals(this.handler.activity.selectDateText) || this.handler.activity.takeDeptText.getText().toString().equals(this.handler.activity.selectDeptText) || this.handler.activity.returnDeptText.getText().toString().equals(this.handler.activity.selectDeptText))) {
@@ -76,10 +76,10 @@ class DateSetRunnable implements Runnable {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd");
                 this.handler.activity.returnDateText.setText(DateFormat.format(this.handler.activity.returnDate));
                 this.handler.activity.returnTimeHhmm.setText(dateFormat.format(this.handler.activity.returnDate));
-                // Only gearbox changes here. label keeps the take time, so the day count compares
+                // Only returnTime changes here. takeTime keeps the take time, so the day count compares
                 // the new return with the existing take.
-                this.handler.activity.carInfo.gearbox = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(this.handler.activity.returnDate);
-                this.handler.activity.leaseDateText.setText(this.handler.activity.calcRentalDays(this.handler.activity.carInfo.gearbox, this.handler.activity.carInfo.label));
+                this.handler.activity.carInfo.returnTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(this.handler.activity.returnDate);
+                this.handler.activity.leaseDateText.setText(this.handler.activity.calcRentalDays(this.handler.activity.carInfo.returnTime, this.handler.activity.carInfo.takeTime));
             }
         }
     }

@@ -15,7 +15,7 @@ class DismissRefreshTask implements Runnable {
     @Override
     public void run() {
         // The dropdown is collapsed and the background reset before prices are reloaded.
-        parent.activity.dropdown.setExpanded(parent.activity, parent.activity.anchorView, false);
+        parent.activity.dropdown.setImage(parent.activity, parent.activity.anchorView, false);
         parent.activity.backgroundView.setBackgroundResource(R.drawable.common_rectangle_fdfce7_bg);
         parent.activity.refreshPrices();
     }

@@ -7,11 +7,11 @@ import com.ixratia.R;
  * message contains the error_msg text, turns off the address options.
  */
 class ErrorHandleRunnable implements Runnable {
-    final ShortleaseMainActivity.PriceHolder holder;
+    final ShortleaseMainActivity.CarStockCallback holder;
     final ShortleaseMainActivity activity;
     final String message;
 
-    ErrorHandleRunnable(ShortleaseMainActivity.PriceHolder holder, ShortleaseMainActivity activity, String message) {
+    ErrorHandleRunnable(ShortleaseMainActivity.CarStockCallback holder, ShortleaseMainActivity activity, String message) {
         this.holder = holder;
         this.activity = activity;
         this.message = message;

@@ -44,7 +44,7 @@ public class FilterCarBrandsFragment extends Fragment {
 	private OrderDetails brandFilter = new OrderDetails();
 	
 	public String keyword = "";
-	private ArrayList<OrderDetails.Category> brandItems = new ArrayList<OrderDetails.Category>();
+	private ArrayList<OrderDetails.OrderFee> brandItems = new ArrayList<OrderDetails.OrderFee>();
 	
 	public FilterCarBrandsFragment(){
 	}
@@ -86,7 +86,7 @@ public class FilterCarBrandsFragment extends Fragment {
 	public void loadBrands(){
 	}
 
-	public void selectBrand(OrderDetails.Category category){
+	public void selectBrand(OrderDetails.OrderFee category){
 	}
 	
 	/**

@@ -5,7 +5,7 @@ package com.ixratia.activity.shortlease;
  */
 class FilterTypeTask implements Runnable {
     /**
-     * Supplies the target passed to applyVehicleResult.
+     * Supplies the filter task passed to applyVehicleResult.
      */
     final VehicletListActivity.ClAddCallback provider;
     final Object entry;
@@ -23,9 +23,9 @@ class FilterTypeTask implements Runnable {
         // FILTER_TYPE.
         if (this.activity.pageIndex == 10) {
             // A null entry throws NullPointerException on toString().
-            this.activity.applyVehicleResult(provider.target, "SPECIAL_FILTER_TYPE", this.entry.toString());
+            this.activity.applyVehicleResult(provider.task, "SPECIAL_FILTER_TYPE", this.entry.toString());
         } else {
-            this.activity.applyVehicleResult(provider.target, "FILTER_TYPE", this.entry.toString());
+            this.activity.applyVehicleResult(provider.task, "FILTER_TYPE", this.entry.toString());
         }
     }
 }

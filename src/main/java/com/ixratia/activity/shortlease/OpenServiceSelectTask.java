@@ -14,9 +14,9 @@ class OpenServiceSelectTask implements Runnable {
     @Override
     public void run() {
         Intent intent = new Intent();
-        // Passes activity.carInfo, as it is at run time, under the key "car_info", which the
+        // Passes activity.storeInfo, as it is at run time, under the key "car_info", which the
         // started screen must read.
-        intent.putExtra("car_info", activity.carInfo);
+        intent.putExtra("car_info", activity.storeInfo);
         intent.setClass(activity, SelectServiceActivity.class);
         activity.startActivity(intent);
     }

@@ -7,11 +7,11 @@ import android.content.Intent;
  */
 public interface ShortLeaseCallbacks {
 
-    interface IntentCallback {
+    interface IntentListener {
         void onResult(Intent intent);
     }
 
-    interface IntCallback {
+    interface IndexListener {
         void onSelect(int index);
     }
 

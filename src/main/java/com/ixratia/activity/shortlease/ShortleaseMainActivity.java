@@ -3,7 +3,10 @@ package com.ixratia.activity.shortlease;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -17,6 +20,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -27,6 +31,8 @@ import com.ixratia.activity.other.ActivityWeb;
 import com.ixratia.activity.store.ActivitySelectCity;
 import com.ixratia.activity.store.ActivityStoreList;
 import com.ixratia.application.ZuCheApp;
+import com.ixratia.activity.longlease.ActivityLongLeaseMain;
+import com.ixratia.base.ActionCallback;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.contextref.ContextHolder;
 import com.ixratia.fragment.DateWheelWidget;
@@ -136,7 +142,7 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 	private Animation warnUpAnim;
 	private Animation textUpAnim;
 	private Animation textDownAnim;
-	private String hintUrl;
+	private String hintUrl = "";
 	String hintInfo;
 	boolean poiLoading;
 	Date takeTime;
@@ -345,13 +351,13 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 		} else { // 取出上次记录的租车或还车操作数据
 			// A cached city id of 0 counts as unset and is replaced by city 1. The value is
 			// written back into the shared currentBooking object, not only into this screen.
-			if (cachedStore.city.cityId == 0) {
-				cachedStore.city.cityName = "北京";
-				takeCityText.setText(cachedStore.city.cityName);
-				returnCityText.setText(cachedStore.city.cityName);
-				cachedStore.city.cityId = 1;
-				carInfo.takeCityId = String.valueOf(cachedStore.city.cityId);
-				carInfo.returnCityId = String.valueOf(cachedStore.city.cityId);
+			if (cachedStore.startInfo.cityId == 0) {
+				cachedStore.startInfo.cityName = "北京";
+				takeCityText.setText(cachedStore.startInfo.cityName);
+				returnCityText.setText(cachedStore.startInfo.cityName);
+				cachedStore.startInfo.cityId = 1;
+				carInfo.takeCityId = String.valueOf(cachedStore.startInfo.cityId);
+				carInfo.returnCityId = String.valueOf(cachedStore.startInfo.cityId);
 				carInfo.takeCityName = "北京";
 				carInfo.returnCityName = "北京";
 				takeInfo.cityId = 1;
@@ -365,24 +371,24 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 			} else {
 				// The display id and name are used, not cityId and cityName, and both sides start
 				// in the same city.
-				takeCityText.setText(cachedStore.city.displayCityName);
-				returnCityText.setText(cachedStore.city.displayCityName);
-				carInfo.returnCityId = String.valueOf(cachedStore.city.displayCityId);
-				carInfo.takeCityId = String.valueOf(cachedStore.city.displayCityId);
-				takeInfo.cityId = cachedStore.city.displayCityId;
-				takeInfo.cityName = cachedStore.city.displayCityName;
-				takeInfo.cityType = cachedStore.city.cityType;
-				takeInfo.doorService = cachedStore.city.doorService;
-				returnInfo.cityId = cachedStore.city.displayCityId;
-				returnInfo.cityName = cachedStore.city.displayCityName;
-				returnInfo.cityType = cachedStore.city.cityType;
-				returnInfo.doorService = cachedStore.city.doorService;
-				carInfo.takeCityName = cachedStore.city.displayCityName;
-				carInfo.returnCityName = cachedStore.city.displayCityName;
+				takeCityText.setText(cachedStore.startInfo.displayCityName);
+				returnCityText.setText(cachedStore.startInfo.displayCityName);
+				carInfo.returnCityId = String.valueOf(cachedStore.startInfo.displayCityId);
+				carInfo.takeCityId = String.valueOf(cachedStore.startInfo.displayCityId);
+				takeInfo.cityId = cachedStore.startInfo.displayCityId;
+				takeInfo.cityName = cachedStore.startInfo.displayCityName;
+				takeInfo.cityType = cachedStore.startInfo.cityType;
+				takeInfo.doorService = cachedStore.startInfo.sendCarCity;
+				returnInfo.cityId = cachedStore.startInfo.displayCityId;
+				returnInfo.cityName = cachedStore.startInfo.displayCityName;
+				returnInfo.cityType = cachedStore.startInfo.cityType;
+				returnInfo.doorService = cachedStore.startInfo.sendCarCity;
+				carInfo.takeCityName = cachedStore.startInfo.displayCityName;
+				carInfo.returnCityName = cachedStore.startInfo.displayCityName;
 				// Only city type 0 with doorService keeps the address toggles visible. Type 1
 				// forces doorService off whatever the cached value says.
-				if (cachedStore.city.cityType == 0) {
-					if (cachedStore.city.doorService) {
+				if (cachedStore.startInfo.cityType == 0) {
+					if (cachedStore.startInfo.sendCarCity) {
 						returnInfo.doorService = true;
 						takeInfo.doorService = true;
 						takeInfo.cityType = 0;
@@ -410,33 +416,33 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 				app.saveHistoryCities(takeInfo);
 				// A dept id of 0 means no store was cached, so both store and address labels show
 				// their placeholders.
-				if (cachedStore.deptId == 0) {
+				if (cachedStore.pageNo == 0) {
 					takeDeptText.setText(selectDeptText);
 					returnDeptText.setText(selectDeptText);
 					returnEditText.setText(inputAddressText);
 					takeEditText.setText(inputAddressText);
 					
 				} else {
-					takeDeptText.setText(cachedStore.deptName);
-					returnDeptText.setText(cachedStore.deptName);
-					carInfo.takeDeptId = String.valueOf(cachedStore.deptId);
-					carInfo.returnDeptId = String.valueOf(cachedStore.deptId);
-					carInfo.takeDeptName = cachedStore.deptName;
-					carInfo.returnDeptName = cachedStore.deptName;
+					takeDeptText.setText(cachedStore.cityName);
+					returnDeptText.setText(cachedStore.cityName);
+					carInfo.takeDeptId = String.valueOf(cachedStore.pageNo);
+					carInfo.returnDeptId = String.valueOf(cachedStore.pageNo);
+					carInfo.takeDeptName = cachedStore.cityName;
+					carInfo.returnDeptName = cachedStore.cityName;
 					// Business hours must be "HH:mm-HH:mm". Open is the first 5 characters and
 					// close the last 5, for example "09:00-21:00" gives "09:00" and "21:00". Only
 					// an empty string or one without '-' falls back to that default.
-					if (cachedStore.businessHours.equals("") || !cachedStore.businessHours.contains("-")) {
-						cachedStore.businessHours = "09:00-21:00";
-						carInfo.takeOpenTime = cachedStore.businessHours.substring(0, 5);
-						carInfo.returnOpenTime = cachedStore.businessHours.substring(0, 5);
-						carInfo.takeCloseTime = cachedStore.businessHours.substring(cachedStore.businessHours.length() - 5, cachedStore.businessHours.length());
-						carInfo.returnCloseTime = cachedStore.businessHours.substring(cachedStore.businessHours.length() - 5, cachedStore.businessHours.length());
+					if (cachedStore.cityCode.equals("") || !cachedStore.cityCode.contains("-")) {
+						cachedStore.cityCode = "09:00-21:00";
+						carInfo.takeOpenTime = cachedStore.cityCode.substring(0, 5);
+						carInfo.returnOpenTime = cachedStore.cityCode.substring(0, 5);
+						carInfo.takeCloseTime = cachedStore.cityCode.substring(cachedStore.cityCode.length() - 5, cachedStore.cityCode.length());
+						carInfo.returnCloseTime = cachedStore.cityCode.substring(cachedStore.cityCode.length() - 5, cachedStore.cityCode.length());
 					} else {
-						carInfo.takeOpenTime = cachedStore.businessHours.substring(0, 5);
-						carInfo.returnOpenTime = cachedStore.businessHours.substring(0, 5);
-						carInfo.takeCloseTime = cachedStore.businessHours.substring(cachedStore.businessHours.length() - 5, cachedStore.businessHours.length());
-						carInfo.returnCloseTime = cachedStore.businessHours.substring(cachedStore.businessHours.length() - 5, cachedStore.businessHours.length());
+						carInfo.takeOpenTime = cachedStore.cityCode.substring(0, 5);
+						carInfo.returnOpenTime = cachedStore.cityCode.substring(0, 5);
+						carInfo.takeCloseTime = cachedStore.cityCode.substring(cachedStore.cityCode.length() - 5, cachedStore.cityCode.length());
+						carInfo.returnCloseTime = cachedStore.cityCode.substring(cachedStore.cityCode.length() - 5, cachedStore.cityCode.length());
 					}
 					
 				}
@@ -451,7 +457,7 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 		if (storeInfo != null) {
 			// A store passed in the Intent overrides the cached booking on both sides. It sets
 			// only the take hours, so the return hours stay as cached.
-			if (storeInfo.city.doorService) {
+			if (storeInfo.startInfo.sendCarCity) {
 				takeInfo.doorService = true;
 				returnInfo.doorService = true;
 				takeAddrButton.setVisibility(View.VISIBLE);
@@ -464,33 +470,33 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 				updateTakeStatus();
 				updateReturnStatus();
 			}
-			takeCityText.setText(storeInfo.city.cityName);
-			takeDeptText.setText(storeInfo.deptName);
-			carInfo.takeCityName = storeInfo.city.cityName;
-			carInfo.takeCityId = String.valueOf(storeInfo.city.cityId);
-			takeInfo.cityId = storeInfo.city.cityId;
-			takeInfo.cityName = storeInfo.city.cityName;
-			takeInfo.cityType = storeInfo.city.cityType;
-			carInfo.takeDeptId = String.valueOf(storeInfo.deptId);
-			carInfo.takeDeptName = storeInfo.deptName;
+			takeCityText.setText(storeInfo.startInfo.cityName);
+			takeDeptText.setText(storeInfo.cityName);
+			carInfo.takeCityName = storeInfo.startInfo.cityName;
+			carInfo.takeCityId = String.valueOf(storeInfo.startInfo.cityId);
+			takeInfo.cityId = storeInfo.startInfo.cityId;
+			takeInfo.cityName = storeInfo.startInfo.cityName;
+			takeInfo.cityType = storeInfo.startInfo.cityType;
+			carInfo.takeDeptId = String.valueOf(storeInfo.pageNo);
+			carInfo.takeDeptName = storeInfo.cityName;
 			
-			returnCityText.setText(storeInfo.city.cityName);
-			returnDeptText.setText(storeInfo.deptName);
-			carInfo.returnCityName = storeInfo.city.cityName;
-			carInfo.returnCityId = String.valueOf(storeInfo.city.cityId);
-			returnInfo.cityId = storeInfo.city.cityId;
-			returnInfo.cityName = storeInfo.city.cityName;
-			returnInfo.cityType = storeInfo.city.cityType;
-			carInfo.returnDeptId = String.valueOf(storeInfo.deptId);
-			carInfo.returnDeptName = storeInfo.deptName;
+			returnCityText.setText(storeInfo.startInfo.cityName);
+			returnDeptText.setText(storeInfo.cityName);
+			carInfo.returnCityName = storeInfo.startInfo.cityName;
+			carInfo.returnCityId = String.valueOf(storeInfo.startInfo.cityId);
+			returnInfo.cityId = storeInfo.startInfo.cityId;
+			returnInfo.cityName = storeInfo.startInfo.cityName;
+			returnInfo.cityType = storeInfo.startInfo.cityType;
+			carInfo.returnDeptId = String.valueOf(storeInfo.pageNo);
+			carInfo.returnDeptName = storeInfo.cityName;
 			
-			if (storeInfo.businessHours.equals("") || !storeInfo.businessHours.contains("-")) {
-				storeInfo.businessHours = "09:00-21:00";
-				carInfo.takeOpenTime = storeInfo.businessHours.substring(0, 5);
-				carInfo.takeCloseTime = storeInfo.businessHours.substring(storeInfo.businessHours.length() - 5, storeInfo.businessHours.length());
+			if (storeInfo.cityCode.equals("") || !storeInfo.cityCode.contains("-")) {
+				storeInfo.cityCode = "09:00-21:00";
+				carInfo.takeOpenTime = storeInfo.cityCode.substring(0, 5);
+				carInfo.takeCloseTime = storeInfo.cityCode.substring(storeInfo.cityCode.length() - 5, storeInfo.cityCode.length());
 			} else {
-				carInfo.takeOpenTime = storeInfo.businessHours.substring(0, 5);
-				carInfo.takeCloseTime = storeInfo.businessHours.substring(storeInfo.businessHours.length() - 5, storeInfo.businessHours.length());
+				carInfo.takeOpenTime = storeInfo.cityCode.substring(0, 5);
+				carInfo.takeCloseTime = storeInfo.cityCode.substring(storeInfo.cityCode.length() - 5, storeInfo.cityCode.length());
 			}
 		}
 		
@@ -501,36 +507,36 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 				if (storeInfo == null) {
 					return;
 				}
-				takeCityText.setText(storeInfo.city.cityName);
-				takeDeptText.setText(storeInfo.deptName);
-				carInfo.takeCityId = String.valueOf(storeInfo.city.cityId);
-				carInfo.takeDeptId = String.valueOf(storeInfo.deptId);
-				carInfo.takeDeptName = storeInfo.deptName;
-				if (storeInfo.businessHours.equals("") || !storeInfo.businessHours.contains("-")) {
-					storeInfo.businessHours = "09:00-21:00";
-					carInfo.takeOpenTime = storeInfo.businessHours.substring(0, 5);
-					carInfo.takeCloseTime = storeInfo.businessHours.substring(storeInfo.businessHours.length() - 5, storeInfo.businessHours.length());
+				takeCityText.setText(storeInfo.startInfo.cityName);
+				takeDeptText.setText(storeInfo.cityName);
+				carInfo.takeCityId = String.valueOf(storeInfo.startInfo.cityId);
+				carInfo.takeDeptId = String.valueOf(storeInfo.pageNo);
+				carInfo.takeDeptName = storeInfo.cityName;
+				if (storeInfo.cityCode.equals("") || !storeInfo.cityCode.contains("-")) {
+					storeInfo.cityCode = "09:00-21:00";
+					carInfo.takeOpenTime = storeInfo.cityCode.substring(0, 5);
+					carInfo.takeCloseTime = storeInfo.cityCode.substring(storeInfo.cityCode.length() - 5, storeInfo.cityCode.length());
 				} else {
-					carInfo.takeOpenTime = storeInfo.businessHours.substring(0, 5);
-					carInfo.takeCloseTime = storeInfo.businessHours.substring(storeInfo.businessHours.length() - 5, storeInfo.businessHours.length());
+					carInfo.takeOpenTime = storeInfo.cityCode.substring(0, 5);
+					carInfo.takeCloseTime = storeInfo.cityCode.substring(storeInfo.cityCode.length() - 5, storeInfo.cityCode.length());
 				}
 			} else if (deptType.equals("RETURN_DEPT_TYPE")) {
 				if (storeInfo == null) {
 					return;
 				}
-				returnCityText.setText(storeInfo.city.cityName);
-				returnDeptText.setText(storeInfo.deptName);
-				carInfo.returnCityId = String.valueOf(storeInfo.city.cityId);
-				carInfo.returnDeptId = String.valueOf(storeInfo.deptId);
-				carInfo.returnDeptName = storeInfo.deptName;
-				if (storeInfo.businessHours.equals("") || !storeInfo.businessHours.contains("-")) {
-					storeInfo.businessHours = "09:00-21:00";
-					carInfo.returnOpenTime = storeInfo.businessHours.substring(0, 5);
-					carInfo.returnCloseTime = storeInfo.businessHours.substring(storeInfo.businessHours.length() - 5, storeInfo.businessHours.length());
+				returnCityText.setText(storeInfo.startInfo.cityName);
+				returnDeptText.setText(storeInfo.cityName);
+				carInfo.returnCityId = String.valueOf(storeInfo.startInfo.cityId);
+				carInfo.returnDeptId = String.valueOf(storeInfo.pageNo);
+				carInfo.returnDeptName = storeInfo.cityName;
+				if (storeInfo.cityCode.equals("") || !storeInfo.cityCode.contains("-")) {
+					storeInfo.cityCode = "09:00-21:00";
+					carInfo.returnOpenTime = storeInfo.cityCode.substring(0, 5);
+					carInfo.returnCloseTime = storeInfo.cityCode.substring(storeInfo.cityCode.length() - 5, storeInfo.cityCode.length());
 					
 				} else {
-					carInfo.returnOpenTime = storeInfo.businessHours.substring(0, 5);
-					carInfo.returnCloseTime = storeInfo.businessHours.substring(storeInfo.businessHours.length() - 5, storeInfo.businessHours.length());
+					carInfo.returnOpenTime = storeInfo.cityCode.substring(0, 5);
+					carInfo.returnCloseTime = storeInfo.cityCode.substring(storeInfo.cityCode.length() - 5, storeInfo.cityCode.length());
 				}
 			}
 		}
@@ -1319,49 +1325,49 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 			// return is store-based. While return uses door delivery, only the return city
 			// follows.
 			if (pendingAction.equals("TAKE_CAR")) {
-				takeCityText.setText(storeInfo.city.cityName);
-				takeDeptText.setText(storeInfo.deptName);
-				carInfo.takeCityId = String.valueOf(storeInfo.city.cityId);
-				carInfo.takeDeptId = String.valueOf(storeInfo.deptId);
-				carInfo.takeDeptName = storeInfo.deptName;
-				carInfo.takeCityName = storeInfo.city.cityName;
+				takeCityText.setText(storeInfo.startInfo.cityName);
+				takeDeptText.setText(storeInfo.cityName);
+				carInfo.takeCityId = String.valueOf(storeInfo.startInfo.cityId);
+				carInfo.takeDeptId = String.valueOf(storeInfo.pageNo);
+				carInfo.takeDeptName = storeInfo.cityName;
+				carInfo.takeCityName = storeInfo.startInfo.cityName;
 				takeInfo.cityId = Integer.valueOf(this.carInfo.takeCityId);
 				takeInfo.cityName = this.carInfo.takeCityName;
-				String takeDeptTime = storeInfo.businessHours;
+				String takeDeptTime = storeInfo.cityCode;
 				if (TextUtils.isEmpty(takeDeptTime) || !takeDeptTime.contains("-")) {
-					storeInfo.businessHours = "09:00-21:00";
+					storeInfo.cityCode = "09:00-21:00";
 					
-					carInfo.takeOpenTime = storeInfo.businessHours.substring(0, 5);
-					carInfo.takeCloseTime = storeInfo.businessHours.substring(storeInfo.businessHours.length() - 5, storeInfo.businessHours.length());
+					carInfo.takeOpenTime = storeInfo.cityCode.substring(0, 5);
+					carInfo.takeCloseTime = storeInfo.cityCode.substring(storeInfo.cityCode.length() - 5, storeInfo.cityCode.length());
 				} else {
 					carInfo.takeOpenTime = takeDeptTime.substring(0, 5);
 					carInfo.takeCloseTime = takeDeptTime.substring(takeDeptTime.length() - 5, takeDeptTime.length());
 				}
 				if (returnEnabled == false) {
-					returnCityText.setText(storeInfo.city.cityName);
-					returnDeptText.setText(storeInfo.deptName);
-					carInfo.returnDeptId = String.valueOf(storeInfo.deptId);
-					carInfo.returnCityId = String.valueOf(storeInfo.city.cityId);
-					carInfo.returnDeptName = storeInfo.deptName;
-					carInfo.returnCityName = storeInfo.city.cityName;
+					returnCityText.setText(storeInfo.startInfo.cityName);
+					returnDeptText.setText(storeInfo.cityName);
+					carInfo.returnDeptId = String.valueOf(storeInfo.pageNo);
+					carInfo.returnCityId = String.valueOf(storeInfo.startInfo.cityId);
+					carInfo.returnDeptName = storeInfo.cityName;
+					carInfo.returnCityName = storeInfo.startInfo.cityName;
 					returnInfo.cityId = Integer.valueOf(this.carInfo.returnCityId);
 					returnInfo.cityName = this.carInfo.returnCityName;
-					String returnDeptTime = storeInfo.businessHours;
+					String returnDeptTime = storeInfo.cityCode;
 					if (TextUtils.isEmpty(returnDeptTime) || !returnDeptTime.contains("-")) {
-						storeInfo.businessHours = "09:00-21:00";
+						storeInfo.cityCode = "09:00-21:00";
 						
-						carInfo.returnOpenTime = storeInfo.businessHours.substring(0, 5);
-						carInfo.returnCloseTime = storeInfo.businessHours.substring(storeInfo.businessHours.length() - 5, storeInfo.businessHours.length());
+						carInfo.returnOpenTime = storeInfo.cityCode.substring(0, 5);
+						carInfo.returnCloseTime = storeInfo.cityCode.substring(storeInfo.cityCode.length() - 5, storeInfo.cityCode.length());
 						
 					} else {
 						carInfo.returnOpenTime = returnDeptTime.substring(0, 5);
 						carInfo.returnCloseTime = returnDeptTime.substring(returnDeptTime.length() - 5, returnDeptTime.length());
 					}
 				} else {
-					returnAddressText.setText(storeInfo.city.cityName);
-					carInfo.returnCityId = String.valueOf(storeInfo.city.cityId);
+					returnAddressText.setText(storeInfo.startInfo.cityName);
+					carInfo.returnCityId = String.valueOf(storeInfo.startInfo.cityId);
 					carInfo.returnDeptId = "-1";
-					carInfo.returnCityName = storeInfo.city.cityName;
+					carInfo.returnCityName = storeInfo.startInfo.cityName;
 					// The typed return address is cleared only if one was entered, because it
 					// belonged to the old city.
 					if (!returnEditText.getText().toString().equals(inputAddressText)) {
@@ -1372,9 +1378,9 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 					returnInfo.cityName = this.carInfo.returnCityName;
 				}
 				
-				takeInfo.cityType = storeInfo.city.cityType;
-				returnInfo.cityType = storeInfo.city.cityType;
-				if (storeInfo.city.doorService == true) {
+				takeInfo.cityType = storeInfo.startInfo.cityType;
+				returnInfo.cityType = storeInfo.startInfo.cityType;
+				if (storeInfo.startInfo.sendCarCity == true) {
 					takeInfo.doorService = true;
 					returnInfo.doorService = true;
 					takeAddrButton.setVisibility(View.VISIBLE);
@@ -1390,20 +1396,20 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 				}
 				updateTakeTime();
 			} else if (pendingAction.equals("RETURN_CAR")) {
-				returnCityText.setText(storeInfo.city.cityName);
-				returnDeptText.setText(storeInfo.deptName);
-				carInfo.returnDeptId = String.valueOf(storeInfo.deptId);
-				carInfo.returnCityId = String.valueOf(storeInfo.city.cityId);
-				carInfo.returnDeptName = storeInfo.deptName;
-				carInfo.returnCityName = storeInfo.city.cityName;
+				returnCityText.setText(storeInfo.startInfo.cityName);
+				returnDeptText.setText(storeInfo.cityName);
+				carInfo.returnDeptId = String.valueOf(storeInfo.pageNo);
+				carInfo.returnCityId = String.valueOf(storeInfo.startInfo.cityId);
+				carInfo.returnDeptName = storeInfo.cityName;
+				carInfo.returnCityName = storeInfo.startInfo.cityName;
 				returnInfo.cityId = Integer.valueOf(this.carInfo.returnCityId);
 				returnInfo.cityName = this.carInfo.returnCityName;
-				String returnDeptTime = storeInfo.businessHours;
+				String returnDeptTime = storeInfo.cityCode;
 				if (TextUtils.isEmpty(returnDeptTime) || !returnDeptTime.contains("-")) {
-					storeInfo.businessHours = "09:00-21:00";
+					storeInfo.cityCode = "09:00-21:00";
 					
-					carInfo.returnOpenTime = storeInfo.businessHours.substring(0, 5);
-					carInfo.returnCloseTime = storeInfo.businessHours.substring(storeInfo.businessHours.length() - 5, storeInfo.businessHours.length());
+					carInfo.returnOpenTime = storeInfo.cityCode.substring(0, 5);
+					carInfo.returnCloseTime = storeInfo.cityCode.substring(storeInfo.cityCode.length() - 5, storeInfo.cityCode.length());
 					
 				} else {
 					carInfo.returnOpenTime = returnDeptTime.substring(0, 5);
@@ -1414,8 +1420,8 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 					updateReturnTime("return_date_type");
 				}
 				
-				returnInfo.cityType = storeInfo.city.cityType;
-				if (storeInfo.city.doorService == true) {
+				returnInfo.cityType = storeInfo.startInfo.cityType;
+				if (storeInfo.startInfo.sendCarCity == true) {
 					returnInfo.doorService = true;
 					returnAddrButton.setVisibility(View.VISIBLE);
 					pickCarInfo.setVisibility(View.VISIBLE);
@@ -1433,13 +1439,13 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 						if (storeInfo == null) {
 							return;
 						}
-						takeCityText.setText(storeInfo.city.cityName);
-						takeDeptText.setText(storeInfo.deptName);
-						carInfo.takeCityId = String.valueOf(storeInfo.city.cityId);
-						carInfo.takeDeptId = String.valueOf(storeInfo.deptId);
-						carInfo.takeDeptName = storeInfo.deptName;
-						takeInfo.cityType = storeInfo.city.cityType;
-						if (storeInfo.city.doorService) {
+						takeCityText.setText(storeInfo.startInfo.cityName);
+						takeDeptText.setText(storeInfo.cityName);
+						carInfo.takeCityId = String.valueOf(storeInfo.startInfo.cityId);
+						carInfo.takeDeptId = String.valueOf(storeInfo.pageNo);
+						carInfo.takeDeptName = storeInfo.cityName;
+						takeInfo.cityType = storeInfo.startInfo.cityType;
+						if (storeInfo.startInfo.sendCarCity) {
 							takeInfo.doorService = true;
 						} else {
 							takeInfo.doorService = false;
@@ -1450,55 +1456,55 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 					// result is dropped and only updateTakeTime runs.
 					if (carInfo.returnCityId != null && carInfo.takeCityId != null && carInfo.takeDeptId != null && carInfo.returnDeptId != null) {
 						if (carInfo.takeCityId.equals(carInfo.returnCityId)) {
-							takeCityText.setText(storeInfo.city.cityName);
-							carInfo.takeCityId = storeInfo.city.cityId + "";
-							takeDeptText.setText(storeInfo.deptName);
-							carInfo.takeDeptId = String.valueOf(storeInfo.deptId);
-							carInfo.takeDeptName = storeInfo.deptName;
-							returnInfo.cityType = storeInfo.city.cityType;
-							if (storeInfo.city.doorService) {
+							takeCityText.setText(storeInfo.startInfo.cityName);
+							carInfo.takeCityId = storeInfo.startInfo.cityId + "";
+							takeDeptText.setText(storeInfo.cityName);
+							carInfo.takeDeptId = String.valueOf(storeInfo.pageNo);
+							carInfo.takeDeptName = storeInfo.cityName;
+							returnInfo.cityType = storeInfo.startInfo.cityType;
+							if (storeInfo.startInfo.sendCarCity) {
 								returnInfo.doorService = true;
 							} else {
 								returnInfo.doorService = false;
 							}
 							if (!returnEnabled) {
-								returnCityText.setText(storeInfo.city.cityName);
-								carInfo.returnCityId = storeInfo.city.cityId + "";
-								returnDeptText.setText(storeInfo.deptName);
-								carInfo.returnDeptId = String.valueOf(storeInfo.deptId);
-								carInfo.returnDeptName = storeInfo.deptName;
+								returnCityText.setText(storeInfo.startInfo.cityName);
+								carInfo.returnCityId = storeInfo.startInfo.cityId + "";
+								returnDeptText.setText(storeInfo.cityName);
+								carInfo.returnDeptId = String.valueOf(storeInfo.pageNo);
+								carInfo.returnDeptName = storeInfo.cityName;
 							}
-							if (TextUtils.isEmpty(storeInfo.businessHours) || !storeInfo.businessHours.contains("-")) {
-								storeInfo.businessHours = "09:00-21:00";
-								carInfo.takeOpenTime = storeInfo.businessHours.substring(0, 5);
-								carInfo.takeCloseTime = storeInfo.businessHours.substring(storeInfo.businessHours.length() - 5, storeInfo.businessHours.length());
+							if (TextUtils.isEmpty(storeInfo.cityCode) || !storeInfo.cityCode.contains("-")) {
+								storeInfo.cityCode = "09:00-21:00";
+								carInfo.takeOpenTime = storeInfo.cityCode.substring(0, 5);
+								carInfo.takeCloseTime = storeInfo.cityCode.substring(storeInfo.cityCode.length() - 5, storeInfo.cityCode.length());
 								if (!returnEnabled) {
-									carInfo.returnOpenTime = storeInfo.businessHours.substring(0, 5);
-									carInfo.returnCloseTime = storeInfo.businessHours.substring(storeInfo.businessHours.length() - 5,
-											storeInfo.businessHours.length());
+									carInfo.returnOpenTime = storeInfo.cityCode.substring(0, 5);
+									carInfo.returnCloseTime = storeInfo.cityCode.substring(storeInfo.cityCode.length() - 5,
+											storeInfo.cityCode.length());
 								}
 							} else {
-								carInfo.takeOpenTime = storeInfo.businessHours.substring(0, 5);
-								carInfo.takeCloseTime = storeInfo.businessHours.substring(storeInfo.businessHours.length() - 5, storeInfo.businessHours.length());
+								carInfo.takeOpenTime = storeInfo.cityCode.substring(0, 5);
+								carInfo.takeCloseTime = storeInfo.cityCode.substring(storeInfo.cityCode.length() - 5, storeInfo.cityCode.length());
 								if (!returnEnabled) {
-									carInfo.returnOpenTime = storeInfo.businessHours.substring(0, 5);
-									carInfo.returnCloseTime = storeInfo.businessHours.substring(storeInfo.businessHours.length() - 5,
-											storeInfo.businessHours.length());
+									carInfo.returnOpenTime = storeInfo.cityCode.substring(0, 5);
+									carInfo.returnCloseTime = storeInfo.cityCode.substring(storeInfo.cityCode.length() - 5,
+											storeInfo.cityCode.length());
 								}
 							}
 						} else if (!carInfo.takeCityId.equals(carInfo.returnCityId)) {
 							// When the cities differ, only the take store changes and the return
 							// store is kept.
-							takeDeptText.setText(storeInfo.deptName);
-							carInfo.takeDeptId = String.valueOf(storeInfo.deptId);
-							carInfo.takeDeptName = storeInfo.deptName;
-							if (TextUtils.isEmpty(storeInfo.businessHours) || !storeInfo.businessHours.contains("-")) {
-								storeInfo.businessHours = "09:00-21:00";
-								carInfo.takeOpenTime = storeInfo.businessHours.substring(0, 5);
-								carInfo.takeCloseTime = storeInfo.businessHours.substring(storeInfo.businessHours.length() - 5, storeInfo.businessHours.length());
+							takeDeptText.setText(storeInfo.cityName);
+							carInfo.takeDeptId = String.valueOf(storeInfo.pageNo);
+							carInfo.takeDeptName = storeInfo.cityName;
+							if (TextUtils.isEmpty(storeInfo.cityCode) || !storeInfo.cityCode.contains("-")) {
+								storeInfo.cityCode = "09:00-21:00";
+								carInfo.takeOpenTime = storeInfo.cityCode.substring(0, 5);
+								carInfo.takeCloseTime = storeInfo.cityCode.substring(storeInfo.cityCode.length() - 5, storeInfo.cityCode.length());
 							} else {
-								carInfo.takeOpenTime = storeInfo.businessHours.substring(0, 5);
-								carInfo.takeCloseTime = storeInfo.businessHours.substring(storeInfo.businessHours.length() - 5, storeInfo.businessHours.length());
+								carInfo.takeOpenTime = storeInfo.cityCode.substring(0, 5);
+								carInfo.takeCloseTime = storeInfo.cityCode.substring(storeInfo.cityCode.length() - 5, storeInfo.cityCode.length());
 							}
 						}
 					}
@@ -2849,6 +2855,12 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 		
 		@Override
 		public void onSuccess(Object data) {
+			ShortleaseMainActivity activity = (ShortleaseMainActivity) contextHolder.getContext();
+			// A null result means nothing was sent (no network).
+			if (activity == null || data == null) return;
+			setHintInfo(activity, smsCode.needsSession());
+			setHintUrl(activity, smsCode.requiresLogin());
+			activity.handler.post(new ShowMessageRunnable(this, activity));
 		}
 		
 		@Override
@@ -2873,7 +2885,9 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 		
 		@Override
 		public void onSuccess(Object data) {
-			
+			ShortleaseMainActivity activity = (ShortleaseMainActivity) contextHolder.getContext();
+			if (activity == null || data == null) return;
+			activity.handler.post(new PriceUpdateRunnable(this, activity));
 		}
 		
 		@Override
@@ -2898,10 +2912,16 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 		
 		@Override
 		public void onSuccess(Object data) {
+			ShortleaseMainActivity activity = (ShortleaseMainActivity) contextHolder.getContext();
+			if (activity == null || data == null) return;
+			activity.handler.post(new CarInfoRunnable(this, activity));
 		}
 		
 		@Override
 		public void onError(Object data) {
+			ShortleaseMainActivity activity = (ShortleaseMainActivity) contextHolder.getContext();
+			if (activity == null) return;
+			activity.handler.post(new ErrorHandleRunnable(this, activity, contactTask.getMessage()));
 		}
 	}
 	
@@ -2927,5 +2947,141 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 		public void onError(Object data) {
 		}
 	}
+
+	/** Closes the form once an order went through (run under key 1000, see PrepayOrderSuccessActivity). */
+	static final class VersionCheckCallback implements ActionCallback {
+		private ContextHolder contextHolder;
+		
+		VersionCheckCallback(ShortleaseMainActivity activity) {
+			contextHolder = new ContextHolder(activity);
+		}
+		
+		@Override
+		public void execute() {
+			ShortleaseMainActivity activity = (ShortleaseMainActivity) contextHolder.getContext();
+			if (activity != null) activity.finish();
+		}
+	}
 	
+	static final class GuideCloseClickListener implements View.OnClickListener {
+		final ShortleaseMainActivity activity;
+		
+		GuideCloseClickListener(ShortleaseMainActivity activity) {
+			this.activity = activity;
+		}
+		
+		@Override
+		public void onClick(View v) {
+			getGuideLayout(activity).setVisibility(View.GONE);
+		}
+	}
+	
+	/** Restores the banner when the take/return popup closes. */
+	static final class WarnPopupListener implements PopupWindow.OnDismissListener {
+		final ShortleaseMainActivity activity;
+		
+		WarnPopupListener(ShortleaseMainActivity activity) {
+			this.activity = activity;
+		}
+		
+		@Override
+		public void onDismiss() {
+			activity.warnPopup.setImage(activity, activity.pullButton, false);
+			activity.warnShowView.setBackgroundResource(R.drawable.common_rectangle_fdfce7_bg);
+			activity.updateWarnText();
+		}
+	}
+	
+	/** The title's lease-type menu: short lease (this screen) or long lease. */
+	static final class DropdownPopup extends PopupWindow implements View.OnClickListener {
+		private final LinearLayout items;
+		private ShortLeaseCallbacks.IndexListener listener;
+		
+		DropdownPopup(Context context) {
+			super(context);
+			items = new LinearLayout(context);
+			items.setOrientation(LinearLayout.VERTICAL);
+			items.setBackgroundColor(Color.WHITE);
+			String[] names = context.getResources().getStringArray(R.array.shortlease_dropdown);
+			for (int i = 0; i < names.length; i++) {
+				TextView item = new TextView(context);
+				item.setText(names[i]);
+				item.setTag(i);
+				item.setOnClickListener(this);
+				items.addView(item);
+			}
+			setContentView(items);
+			setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+			setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+			setFocusable(true);
+		}
+		
+		void setListener(ShortLeaseCallbacks.IndexListener listener) {
+			this.listener = listener;
+		}
+		
+		@Override
+		public void onClick(View v) {
+			listener.onSelect((Integer) v.getTag());
+		}
+	}
+	
+	static final class DropdownListener implements ShortLeaseCallbacks.IndexListener {
+		final ShortleaseMainActivity activity;
+		
+		DropdownListener(ShortleaseMainActivity activity) {
+			this.activity = activity;
+		}
+		
+		@Override
+		public void onSelect(int index) {
+			getDropdownPopup(activity).dismiss();
+			if (index == 1) {
+				activity.startActivity(new Intent(activity, ActivityLongLeaseMain.class));
+			}
+		}
+	}
+	
+	static final class DropdownDismissListener implements PopupWindow.OnDismissListener {
+		final ShortleaseMainActivity activity;
+		
+		DropdownDismissListener(ShortleaseMainActivity activity) {
+			this.activity = activity;
+		}
+		
+		@Override
+		public void onDismiss() {
+			activity.setChooseArrow(getArrowImage(activity), false);
+		}
+	}
+	
+	static final class NegativeClickListener implements DialogInterface.OnClickListener {
+		final ShortleaseMainActivity activity;
+		
+		NegativeClickListener(ShortleaseMainActivity activity) {
+			this.activity = activity;
+		}
+		
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			dialog.dismiss();
+		}
+	}
+	
+	/** "继续" on the notice dialog goes on with the booking. */
+	static final class PositiveClickListener implements DialogInterface.OnClickListener {
+		final ShortleaseMainActivity activity;
+		final BookingDetail order;
+		
+		PositiveClickListener(ShortleaseMainActivity activity, BookingDetail order) {
+			this.activity = activity;
+			this.order = order;
+		}
+		
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			dialog.dismiss();
+			activity.submitOrder(order);
+		}
+	}
 }

@@ -12,6 +12,6 @@ class ShowLeaseTextTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.holder.leaseTextView.setText(fragment.leaseText);
+        fragment.leaseTextView.setText(fragment.leaseText);
     }
 }

@@ -40,17 +40,17 @@ class SpecialDateSetRunnable implements Runnable {
                 }
                 this.callback.fragment.takeTimeHhmm.setText(dateFormat.format(this.callback.fragment.takeDate));
                 this.callback.fragment.takeDateText.setText(DateFormat.format(this.callback.fragment.takeDate));
-                this.callback.fragment.priceModel.carInfo.label = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(this.callback.fragment.takeDate);
+                this.callback.fragment.priceModel.carInfo.takeTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(this.callback.fragment.takeDate);
                 // The default return is takeDate + 172800000 ms. That is 48 × 3600 × 1000, exactly
                 // 48 elapsed hours later.
                 this.callback.fragment.returnDateText.setText(DateFormat.format(new Date(this.callback.fragment.takeDate.getTime() + 172800000)));
                 this.callback.fragment.returnTimeHhmm.setText(dateFormat.format(new Date(this.callback.fragment.takeDate.getTime() + 172800000)));
                 this.callback.fragment.returnDate = new Date(this.callback.fragment.takeDate.getTime() + 172800000);
                 this.callback.fragment.takeTime = this.callback.fragment.takeDate;
-                // label holds the take time and gearbox the return time, both as yyyy-MM-dd HH:mm.
-                // getDayDiffText receives gearbox first.
-                this.callback.fragment.priceModel.carInfo.gearbox = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(this.callback.fragment.takeDate.getTime() + 172800000));
-                this.callback.fragment.leaseDateText.setText(DateUtils.getDayDiffText(this.callback.fragment.priceModel.carInfo.gearbox, this.callback.fragment.priceModel.carInfo.label));
+                // takeTime holds the take time and returnTime the return time, both as yyyy-MM-dd HH:mm.
+                // getDayDiffText receives returnTime first.
+                this.callback.fragment.priceModel.carInfo.returnTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(this.callback.fragment.takeDate.getTime() + 172800000));
+                this.callback.fragment.leaseDateText.setText(DateUtils.getDayDiffText(this.callback.fragment.priceModel.carInfo.returnTime, this.callback.fragment.priceModel.carInfo.takeTime));
                 // saveDraft or setPriceText runs only when all four fields have left their
                 // placeholder texts.
                 if (!(this.callback.fragment.returnDateText.getText().toString().equals(this.callback.fragment.selectDateText) || this.callback.fragment.takeDateText.getText().toString().equals(this.callback.fragment.selectDateText) || this.callback.fragment.takeDeptText.getText().toString().equals(this.callback.fragment.selectDeptText) || this.callback.fragment.returnDeptText.getText().toString().equals(this.callback.fragment.selectDeptText))) {
@@ -75,10 +75,10 @@ class SpecialDateSetRunnable implements Runnable {
                 SimpleDateFormat dateFormat1 = new SimpleDateFormat("MM-dd");
                 this.callback.fragment.returnDateText.setText(DateFormat1.format(this.callback.fragment.returnDate));
                 this.callback.fragment.returnTimeHhmm.setText(dateFormat1.format(this.callback.fragment.returnDate));
-                // label is left as it is, so the day text compares the new return with the
+                // takeTime is left as it is, so the day text compares the new return with the
                 // existing take time.
-                this.callback.fragment.priceModel.carInfo.gearbox = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(this.callback.fragment.returnDate);
-                this.callback.fragment.leaseDateText.setText(DateUtils.getDayDiffText(this.callback.fragment.priceModel.carInfo.gearbox, this.callback.fragment.priceModel.carInfo.label));
+                this.callback.fragment.priceModel.carInfo.returnTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(this.callback.fragment.returnDate);
+                this.callback.fragment.leaseDateText.setText(DateUtils.getDayDiffText(this.callback.fragment.priceModel.carInfo.returnTime, this.callback.fragment.priceModel.carInfo.takeTime));
             }
         }
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.ixratia.binding.report.ReportBinding;
-import com.ixratia.controller.report.ReportRequest.ReportCallback;
+import com.ixratia.binding.report.ReportCallbacks.ReportCallback;
 import com.ixratia.model.PoiDataInfo;
 
 import java.text.SimpleDateFormat;
@@ -34,7 +34,7 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 	 * Its type is the host activity, so this fragment is meant to sit inside
 	 * SpecialPriceSetMainActivity.
 	 */
-	SpecialPriceSetMainActivity parentActivity;
+	SpecialPriceSetMainActivity priceModel;
 	
 	private ReportBinding priceController;
 
@@ -42,17 +42,17 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 	 * SimpleDateFormat keeps internal state and is not thread-safe. Use these three instances from
 	 * one thread only.
 	 */
-	SimpleDateFormat dateFormat;
-	SimpleDateFormat timeFormat;
-	SimpleDateFormat rangeFormat;
+	SimpleDateFormat parser;
+	SimpleDateFormat displayFormat;
+	SimpleDateFormat weekFormat;
 
 	/**
 	 * Both dates start as the moment the fragment object was constructed, not the moment it is
-	 * shown. currentDate starts null.
+	 * shown. takeTime starts null.
 	 */
 	Date startDate = new Date();
 	Date endDate = new Date();
-	Date currentDate;
+	Date takeTime;
 	
 	private String cityName;
 	/**
@@ -67,22 +67,22 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 	LinearLayout rangeRow;
 	LinearLayout timeRow;
 	
-	TextView startText;
-	TextView endText;
-	TextView startTimeText;
+	TextView takeDateText;
+	TextView returnDateText;
+	TextView takeTimeHhmm;
 	private TextView timeText;
 	private TextView noticeText;
     private TextView totalText;
-	private TextView hintText;
-	TextView titleText;
-	TextView cityText;
-	TextView startAddressText;
-	TextView endAddressText;
-	TextView startDateText;
-	TextView endDateText;
-	TextView startWeekText;
-	TextView endWeekText;
-	TextView dayCountText;
+	TextView hintView;
+	TextView titleView;
+	TextView returnCityText;
+	TextView takeAddressText;
+	TextView returnAddressText;
+	TextView startDateView;
+	TextView endDateView;
+	TextView startWeekView;
+	TextView endWeekView;
+	TextView leaseDateText;
 	TextView priceText;
 	TextView unitText;
 	TextView remarkText;
@@ -107,10 +107,10 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 	
 	private String cityCode = "";
 	
-	private EditCloseListener.PriceCallback priceCallback;
+	private ShortLeaseCallbacks.VoidCallback priceCallback;
 
 	private com.ixratia.model.RouteRequest priceBean;
-	Date pickupDate = new Date();
+	Date takeDate = new Date();
 	Date returnDate = new Date();
 	
 	private String rangeText = "";
@@ -118,14 +118,22 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 	private View rootView;
 	
 	boolean dateChanged = false;
+	// The take/return form and the package period, as the helper tasks read them.
+	TextView returnTimeHhmm, takeDeptText, returnDeptText, takeButton, returnButton, rangeView, categoryView;
+	LinearLayout takeEditInfo, takeDeptInfo, returnEditInfo, returnDeptInfo;
+	String selectDateText = "", selectDeptText = "", hint = "";
+	Date selectedStart, selectedEnd;
+	boolean priceLoaded;
 	/**
 	 * Gets this during field initialization, before the constructor body runs. It is declared
 	 * after every other field, so they are all set when the receiver is built. Keep it last.
 	 */
-	private EditCloseListener.IndexListener indexListener = new OrderRefreshReceiver(this);
+	private ShortLeaseCallbacks.IndexListener indexListener = new PickerIndexListener(this);
 	
 	@Override
 	public void onAttach(Context context) {
+		super.onAttach(context);
+		priceModel = (SpecialPriceSetMainActivity) context;
 	}
 	
 	@Nullable
@@ -148,7 +156,7 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 		
 	}
 	
-	public void setPriceCallback(EditCloseListener.PriceCallback priceCallback) {
+	public void setPriceCallback(ShortLeaseCallbacks.VoidCallback priceCallback) {
 		
 	}
 	
@@ -247,7 +255,7 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 	 * 处理提交
 	 */
 	@Override
-	public void onSuccess(Object obj) {
+	public void onChanged(Object obj) {
 	}
 	
 	@Override
@@ -262,6 +270,7 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 	
 	@Override
 	public void onDestroy() {
+		super.onDestroy();
 	}
 	
 	/**

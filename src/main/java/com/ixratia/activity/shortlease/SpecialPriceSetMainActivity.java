@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 
 /**
@@ -47,13 +48,18 @@ View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 	public RadioGroup tabGroup;
 	public FrameLayout contentFrame;
 	private ViewGroup contentContainer;
-	public com.ixratia.model.PriceDetail priceSetting;
+	public com.ixratia.model.PriceDetail carInfo;
 	private SpecialPriceFragment specialPriceFragment;
 	private YearLeaseFragment yearLeaseFragment;
 	public RelativeLayout headerLayout;
-	HorizontalScrollView tabScroll;
+	HorizontalScrollView scrollView;
 
-	com.ixratia.widget.TakeReturnCarPopup carPopup;
+	com.ixratia.widget.TakeReturnCarPopup dropdown;
+	// The fee banner and its pull-down arrow, as the helper tasks read them.
+	ImageView anchorView, arrowView;
+	View backgroundView;
+	TextView feeView, feeHintView;
+	boolean takeEnabled, returnEnabled;
 	/**
 	 * Off by default.
 	 */
@@ -69,33 +75,51 @@ View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 	 */
 	public boolean loaded;
 	public boolean submitted;
-	public com.ixratia.model.RouteRequest routeRequest;
+	public com.ixratia.model.RouteRequest info;
 	public com.ixratia.model.Vehicle takeVehicle;
 	public com.ixratia.model.Vehicle returnVehicle;
-	public com.ixratia.model.PriceCategory category;
+	public com.ixratia.model.PriceCategory priceCategory;
 
-	private EditCloseListener.IntentListener intentListener;
-	private EditCloseListener.IndexListener indexListener;
+	private ShortLeaseCallbacks.IntentListener intentListener;
+	private ShortLeaseCallbacks.IndexListener indexListener;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.special_price_set_main);
+		// The store and the rent type come from the short_package link (SchemeRouter).
+		info = (com.ixratia.model.RouteRequest) getIntent().getSerializableExtra("store_info");
+		mode = getIntent().getIntExtra("rentType", 0);
+		carInfo = new com.ixratia.model.PriceDetail();
+		initTabs();
+		initListeners();
+		initContent();
 	}
 	/**
 	 * 控件初始化Tab
 	 */
 	private void initTabs() {
-
+		titleBar = (RelativeLayout) findViewById(R.id.special_title_bar);
+		backIcon = (ImageView) findViewById(R.id.special_back);
+		titleText = (TextView) findViewById(R.id.special_title);
+		scrollView = (HorizontalScrollView) findViewById(R.id.special_tab_scroll);
+		tabGroup = (RadioGroup) findViewById(R.id.special_tab_group);
+		contentFrame = (FrameLayout) findViewById(R.id.special_content);
+		titleText.setText(R.string.special_price_title);
 	}
 	/**
 	 * 初始化各个View
 	 */
 	private void initListeners() {
+		backIcon.setOnClickListener(this);
 	}
 	/**
 	 * Init contents
 	 */
 	private void initContent() {
+		specialPriceFragment = new SpecialPriceFragment();
+		yearLeaseFragment = new YearLeaseFragment();
+		getSupportFragmentManager().beginTransaction().add(R.id.special_content, specialPriceFragment).commit();
 	}
 
 	public void clearState() {
@@ -127,7 +151,9 @@ View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 	 */
 	@Override
 	public void onClick(View view) {
-		
+		if (view.getId() == R.id.special_back) {
+			finish();
+		}
 	}
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -136,15 +162,14 @@ View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 	
 	@Override
 	protected void onNewIntent(Intent intent) {
-		
-		
+		super.onNewIntent(intent);
 	}
 	
 	/**
 	 * 监听RadioButton tab
 	 * @param listener
 	 */
-	public void applyTabChange(EditCloseListener.IntentListener listener) {
+	public void applyTabChange(ShortLeaseCallbacks.IntentListener listener) {
 		
 	}
 	
@@ -152,12 +177,12 @@ View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 	 * 设置价格变化监听
 	 * @param listener
 	 */
-	public void applyPriceChange(EditCloseListener.IndexListener listener) {
+	public void applyPriceChange(ShortLeaseCallbacks.IndexListener listener) {
 
 	}
 
 	@Override
 	protected void onDestroy() {
-		
+		super.onDestroy();
 	}
 }

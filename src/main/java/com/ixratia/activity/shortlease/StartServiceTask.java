@@ -21,7 +21,7 @@ class StartServiceTask implements Runnable {
     public void run() {
         Intent intent = new Intent();
         // Uses the key "car_info", the same key CarPriceStartTask uses.
-        intent.putExtra("car_info", this.activity.vehicle);
+        intent.putExtra("car_info", this.activity.bookingDetail);
         // The activity's context field names the source for the target class, while the activity
         // itself starts it.
         intent.setClass(this.activity.context, SelectServiceActivity.class);

@@ -5,7 +5,7 @@ package com.ixratia.activity.shortlease;
  */
 class TypeFilterTask implements Runnable {
     /**
-     * Supplies the target passed to applyVehicleResult.
+     * Supplies the filter task passed to applyVehicleResult.
      */
     final VehicletListActivity.ClRemoveCallback provider;
     final Object entry;
@@ -22,9 +22,9 @@ class TypeFilterTask implements Runnable {
         // Page index 10 sends the value under SPECIAL_TYPE, and every other index uses ALL_TYPE.
         if (this.activity.pageIndex == 10) {
             // A null entry throws NullPointerException on toString().
-            this.activity.applyVehicleResult(provider.target, "SPECIAL_TYPE", this.entry.toString());
+            this.activity.applyVehicleResult(provider.task, "SPECIAL_TYPE", this.entry.toString());
         } else {
-            this.activity.applyVehicleResult(provider.target, "ALL_TYPE", this.entry.toString());
+            this.activity.applyVehicleResult(provider.task, "ALL_TYPE", this.entry.toString());
         }
     }
 }

@@ -46,9 +46,11 @@ public class YearLeaseFragment extends Fragment implements View.OnClickListener,
 	private TextView yearLeaseTotal;
 	private CheckBox agreeCheck;
 	
-	private View contentView;
-	TextView yearLeaseHint;
-	TextView yearLeaseLabel;
+	View rootView;
+	TextView dateText;
+	TextView carModelText;
+	TextView leaseTextView;
+	String leaseText = "";
 	View footerView;
 	
 
@@ -57,7 +59,7 @@ public class YearLeaseFragment extends Fragment implements View.OnClickListener,
 	/**
 	 * Stays null until lease data is loaded. The two lists below start null too.
 	 */
-	BookingInfo yearLeaseInfo;
+	BookingInfo leaseRequest;
 
 	private ArrayList<TimeSlot> yearLeaseItems;
 	private ArrayList<CarModelInfo> yearLeaseOptions;
@@ -74,6 +76,8 @@ public class YearLeaseFragment extends Fragment implements View.OnClickListener,
 	 */
 	@Override
 	public void onAttach(Context activity) {
+		super.onAttach(activity);
+		parentActivity = (SpecialPriceSetMainActivity) activity;
 	}
 	
 	@Nullable
@@ -140,7 +144,7 @@ public class YearLeaseFragment extends Fragment implements View.OnClickListener,
 	/**
 	 * 根据租期状态改变界面UI状态
 	 */
-	private void refreshState() {
+	final void refresh() {
 	}
 	
 	/**
