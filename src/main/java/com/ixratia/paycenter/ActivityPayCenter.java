@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 
 public class ActivityPayCenter extends BaseFragmentActivity implements View.OnClickListener, TextProvider {
@@ -47,9 +48,33 @@ public class ActivityPayCenter extends BaseFragmentActivity implements View.OnCl
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_pay_center);
+		setHeaderTitle(R.string.pay_center_header);
+		clearState();
 	}
 
 	private void clearState() {
+		orderId = getIntent().getStringExtra("order_id");
+		costFee = getIntent().getStringExtra("cost_fee");
+		payFragment = (FragmentPayCenter) getSupportFragmentManager().findFragmentById(R.id.pay_fragment);
+		payFragment.setOrderId(orderId);
+		payFragment.setCostFee(costFee);
+
+		weixinLayout = (RelativeLayout) findViewById(R.id.pay_tencent_mm);
+		weixinBox = (CheckBox) findViewById(R.id.pay_tencent_mm_box);
+		alipayLayout = (RelativeLayout) findViewById(R.id.pay_alipay);
+		alipayBox = (CheckBox) findViewById(R.id.pay_alipay_box);
+		quickPayLayout = (RelativeLayout) findViewById(R.id.pay_quick_money);
+		quickPayBox = (CheckBox) findViewById(R.id.pay_quick_money_box);
+		creditLayout = (RelativeLayout) findViewById(R.id.pay_credit_card);
+		creditBox = (CheckBox) findViewById(R.id.pay_credit_card_box);
+		confirmButton = (Button) findViewById(R.id.pay_confirm);
+		weixinLayout.setOnClickListener(this);
+		alipayLayout.setOnClickListener(this);
+		quickPayLayout.setOnClickListener(this);
+		creditLayout.setOnClickListener(this);
+		confirmButton.setOnClickListener(this);
 	}
 
 	public boolean isCreditOnly() {
@@ -58,7 +83,7 @@ public class ActivityPayCenter extends BaseFragmentActivity implements View.OnCl
 
 	@Override
 	public String getOrderId() {
-		return null;
+		return orderId;
 	}
 
 	@Override

@@ -41,7 +41,9 @@ public class ActivityPayCenterWeb extends BaseFragmentActivity{
 			orderInfo.service.totalFee = costFee;
 			orderInfo.service.orderId = orderId;
 		}
-		System.out.println("金额存好了"+orderInfo.service.totalFee);
+		if (orderInfo != null) {
+			System.out.println("金额存好了"+orderInfo.service.totalFee);
+		}
 		if(url.contains("{") && url.contains("}")){//如果url需要加密则加密这一段
 			int start = url.indexOf("{");
 			int end = url.indexOf("}");

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.BookingDetail;
 
@@ -37,13 +38,28 @@ public class ActivityPayResult extends BaseFragmentActivity implements
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_pay_result);
+		setHeaderTitle(R.string.pay_result_header);
+		clearState();
+		parseIntent(getIntent());
 	}
 
 	@Override
 	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+		parseIntent(intent);
 	}
 
 	private void clearState() {
+		statusView = (TextView) findViewById(R.id.pay_result_status);
+		amountView = (TextView) findViewById(R.id.pay_result_amount);
+		messageView = (TextView) findViewById(R.id.pay_result_message);
+		confirmButton = (Button) findViewById(R.id.pay_result_confirm);
+		detailButton = (Button) findViewById(R.id.pay_result_detail);
+		confirmButton.setOnClickListener(this);
+		detailButton.setOnClickListener(this);
 	}
 
 	private void parseIntent(Intent intent) {

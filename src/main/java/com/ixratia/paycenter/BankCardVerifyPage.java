@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.StoreInfo2;
 import com.ixratia.paycenter.View.BankIdentifyEditText;
@@ -33,12 +34,23 @@ public class BankCardVerifyPage extends BaseFragmentActivity implements
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.bank_card_verify_layout);
+		setHeaderTitle(R.string.bank_card_verify_header);
+		clearState();
+		bindListeners();
 	}
 
 	private void clearState() {
+		orderId = getIntent().getStringExtra("orderId");
+		costFee = getIntent().getStringExtra("costFee");
+		businessType = getIntent().getIntExtra("businessType", 0);
+		cardEdit = (BankIdentifyEditText) findViewById(R.id.bank_card_number);
+		nextButton = (Button) findViewById(R.id.bank_card_next);
 	}
 
 	private void bindListeners() {
+		cardEdit.setValidator(new BankCardVerifyButtonController(this));
 	}
 
 	@Override

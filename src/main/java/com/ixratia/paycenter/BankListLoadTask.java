@@ -1,5 +1,7 @@
 package com.ixratia.paycenter;
 
+import com.ixratia.paycenter.BankListActivity.BankListAdapter;
+
 // 返回信用卡列表
 class BankListLoadTask implements Runnable {
 
@@ -15,7 +17,7 @@ class BankListLoadTask implements Runnable {
 		// The list is stored on the activity first because the adapter below is built from that
 		// field.
 		listener.activity.banks = listener.request.needsSession();
-		BankListAdapter adapter = listener.activity.new BankListAdapter(
+		BankListAdapter adapter = new BankListAdapter(
 				listener.activity, listener.activity.banks);
 		listener.activity.bankListView.setAdapter(adapter);
 	}

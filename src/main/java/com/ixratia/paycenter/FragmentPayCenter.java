@@ -176,7 +176,7 @@ public class FragmentPayCenter extends Fragment implements View.OnClickListener 
 	// 获取订单信息
 	private Order getDriveInfo() {
 		Order info = null;
-		if (context instanceof TextProvider) {
+		if (context instanceof ActivityPayOrder) {
 			ActivityPayOrder fragmentActivity = (ActivityPayOrder) context;
 			info = fragmentActivity.getOrder();
 		}

@@ -3,7 +3,7 @@ package com.ixratia.paycenter;
 public interface TextProvider {
 
 	/**
-	 * Single-method interface; each implementer supplies the string that clearState returns.
+	 * The id of the order the hosted FragmentPayCenter pays.
 	 */
-	String clearState();
+	String getOrderId();
 }

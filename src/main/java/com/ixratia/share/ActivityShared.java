@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.api.PolicyDetailTask;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.CityInfo;
@@ -73,9 +74,15 @@ public class ActivityShared extends BaseFragmentActivity implements
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_share_layout);
+		setHeaderTitle(R.string.share_header);
+		clearState();
 	}
 
 	private void clearState() {
+		gridView = (GridView) findViewById(R.id.share_grid);
+		gridView.setOnItemClickListener(this);
 	}
 
 	private void initData() {
@@ -113,6 +120,7 @@ public class ActivityShared extends BaseFragmentActivity implements
 
 	@Override
 	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
 	}
 
 	private void initWeiboApi() {
@@ -175,10 +183,12 @@ public class ActivityShared extends BaseFragmentActivity implements
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override
 	protected void onDestroy() {
+		super.onDestroy();
 	}
 
 	// 新浪微博回调

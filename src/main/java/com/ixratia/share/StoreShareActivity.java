@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.CityInfo;
 import com.ixratia.model.ServiceInfo;
@@ -47,9 +48,15 @@ public class StoreShareActivity extends BaseFragmentActivity implements
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_share_layout);
+		setHeaderTitle(R.string.share_header);
+		clearState();
 	}
 
 	private void clearState() {
+		gridView = (GridView) findViewById(R.id.share_grid);
+		gridView.setOnItemClickListener(new StoreGridItemClickListener(this));
 	}
 
 	private void loadShareData() {
@@ -64,10 +71,12 @@ public class StoreShareActivity extends BaseFragmentActivity implements
 
 	@Override
 	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 
 	/**

@@ -10,7 +10,7 @@ import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.paycenter.TextProvider;
 
 /**
- * Payment screen; as a TextProvider it must supply text through clearState.
+ * Payment screen; as a TextProvider it supplies the id of the order it pays.
  */
 public class ActivityPayOrder extends BaseFragmentActivity implements TextProvider {
 
@@ -34,7 +34,7 @@ public class ActivityPayOrder extends BaseFragmentActivity implements TextProvid
 	 * Overrides a supertype method, so its name and String return type are fixed by that contract.
 	 */
 	@Override
-	public String clearState() {
+	public String getOrderId() {
 		return null;
 	}
 

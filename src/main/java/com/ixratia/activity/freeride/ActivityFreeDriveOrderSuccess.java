@@ -74,7 +74,7 @@ public class ActivityFreeDriveOrderSuccess extends BaseFragmentActivity implemen
 	 * Implements the TextProvider method.
 	 */
 	@Override
-	public String clearState() {
+	public String getOrderId() {
 		
 		return null;
 	}

@@ -16,7 +16,7 @@ import com.ixratia.model.BookingDetail;
 import com.ixratia.paycenter.TextProvider;
 
 /**
- * Payment success screen. It also implements TextProvider, whose clearState returns a String here.
+ * Payment success screen. It also implements TextProvider, whose getOrderId returns a String here.
  */
 public class ShortleasePaymentSuccessActivity extends BaseFragmentActivity implements OnClickListener, TextProvider {
 
@@ -52,7 +52,7 @@ private CheckBox                insuranceBox, couponBox, gpsBox, childSeatBox, i
   }
   
   @Override
-  public String clearState()
+  public String getOrderId()
   {
       return null;
   }

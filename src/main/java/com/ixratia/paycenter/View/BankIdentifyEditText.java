@@ -28,6 +28,7 @@ public class BankIdentifyEditText extends EditText{
 	}
 
 	public void setValidator(ButtonStateListener validator) {
+		this.validator = validator;
 	}
 
 	static {ELibrary.getLibrary().i1("Mjg4Mg==");}

@@ -1,0 +1,5 @@
+// Stand-in for the WeChat SDK's response base com.tencent.mm.sdk.modelbase.BaseResp (outside code).
+package com.tencent.mm.sdk.modelbase;
+
+public abstract class BaseResp {
+}
