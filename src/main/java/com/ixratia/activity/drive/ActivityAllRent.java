@@ -57,7 +57,7 @@ public class ActivityAllRent extends BaseFragmentActivity implements View.OnClic
 
     }
 
-    private void showRentDetail(com.ixratia.model.Vehicle model) {
+    void showRentDetail(com.ixratia.model.Vehicle model) {
 
     }
 }

@@ -50,6 +50,7 @@ public class ActivityConfirmOrder extends BaseFragmentActivity {
 	private LinearLayout termsLayout;
 	private TextView cancelView;
 	private TextView extraInfoView;
+	TextView feeView;
 	private Button submitButton;
 
 	/**
@@ -75,7 +76,7 @@ public class ActivityConfirmOrder extends BaseFragmentActivity {
 		
 	}
 	
-	private void showOrderInfo(FeeItem feeModel){
+	void showOrderInfo(FeeItem feeModel){
 		
 	}
 	

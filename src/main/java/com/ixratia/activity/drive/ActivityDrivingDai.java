@@ -6,6 +6,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
+import com.ixratia.api.Summary;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.BaseModel;
 
@@ -31,16 +33,23 @@ public class ActivityDrivingDai extends BaseFragmentActivity implements AdapterV
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_driving_dai_layout);
+		clearState();
+		Summary summary = new Summary(this);
+		summary.request(new DrivingDaiRequestCallback(this, summary));
 	}
 
 	@Override
 	protected void onDestroy() {
-
+		super.onDestroy();
 	}
 
 	private void clearState() {
-
+		listView = (ListView) findViewById(R.id.driving_dai_list);
+		drivingAdapter = new AirportAdapter(this);
+		listView.setAdapter(drivingAdapter);
+		listView.setOnItemClickListener(this);
 	}
 
 	private void showDrivingItem(BaseModel model) {

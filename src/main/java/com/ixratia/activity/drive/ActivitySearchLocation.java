@@ -53,7 +53,7 @@ public class ActivitySearchLocation extends BaseFragmentActivity implements View
 
 	}
 
-	private void showPoiResults(ArrayList<com.ixratia.model.Label> resultList) {
+	void showPoiResults(ArrayList<com.ixratia.model.Label> resultList) {
 
 	}
 

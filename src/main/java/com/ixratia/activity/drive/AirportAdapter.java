@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
-import com.ixratia.model.Group.SubGroup;
+import com.ixratia.model.GroupList.SubGroup;
 
 import java.util.ArrayList;
 import java.util.HashMap;

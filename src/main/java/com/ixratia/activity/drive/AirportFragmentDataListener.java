@@ -29,7 +29,7 @@ class AirportFragmentDataListener implements StatusListener {
     }
 
     @Override
-    public void onFailure(Object error) {
+    public void onError(Object error) {
     }
 
 }

@@ -20,7 +20,7 @@ class AllRentAction implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void execute() {
     }
 
 }

@@ -26,7 +26,7 @@ class AllRentCarListListener implements StatusListener {
     }
 
     @Override
-    public void onFailure(Object error) {
+    public void onError(Object error) {
     }
 
 }

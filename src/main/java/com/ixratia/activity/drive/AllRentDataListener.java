@@ -28,7 +28,7 @@ class AllRentDataListener implements StatusListener {
     }
 
     @Override
-    public void onFailure(Object error) {
+    public void onError(Object error) {
     }
 
 }

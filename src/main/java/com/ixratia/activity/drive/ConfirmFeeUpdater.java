@@ -34,7 +34,7 @@ class ConfirmFeeUpdater implements Runnable {
 			String txtPredict = loader.order.getString(R.string.driving_predict);
 			if(!fee.name.equals(txtPredict))
 			{
-				ActivityConfirmOrder.showOrderInfo(loader.order, fee);
+				loader.order.showOrderInfo(fee);
 			}
 		}
 		loader.order.order.feeInfo.feeText = s.subtitle;

@@ -19,7 +19,7 @@ class ConfirmOrderAction implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void execute() {
     }
 
 }

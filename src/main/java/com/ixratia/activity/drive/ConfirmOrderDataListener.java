@@ -28,7 +28,7 @@ class ConfirmOrderDataListener implements StatusListener {
     }
 
     @Override
-    public void onFailure(Object error) {
+    public void onError(Object error) {
     }
 
 }

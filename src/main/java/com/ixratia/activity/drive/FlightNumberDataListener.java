@@ -27,7 +27,7 @@ class FlightNumberDataListener implements StatusListener {
     }
 
     @Override
-    public void onFailure(Object param) {
+    public void onError(Object param) {
     }
 
 }

@@ -57,7 +57,7 @@ public class SzRadioButton extends LinearLayout {
 		// throws Resources.NotFoundException.
 		titleView.setText(getResources().getString(textResId));
 		// Only the icon gets the click listener, not the whole row.
-		iconView.setOnClickListener(new SzRadioButtonClickListener(this));
+		iconView.setOnClickListener(new RadioButtonClickListener(this));
 	}
 
 	public boolean isChecked() {

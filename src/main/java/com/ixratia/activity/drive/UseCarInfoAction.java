@@ -20,7 +20,7 @@ class UseCarInfoAction implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void execute() {
     }
 
 }

@@ -20,7 +20,7 @@ class UseOtherInfoAction implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void execute() {
     }
 
 }

@@ -5,8 +5,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.widget.RadioGroup;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.base.Listener;
 
@@ -28,14 +30,24 @@ public class ActivityFreeMain extends BaseFragmentActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_free_main_layout);
+		clearState();
 	}
 
 	@Override
 	protected void onDestroy() {
+		super.onDestroy();
 	}
 
 	private void clearState() {
-		
+		pager = (ViewPager) findViewById(R.id.free_main_pager);
+		RadioGroup tabs = (RadioGroup) findViewById(R.id.free_main_tabs);
+		SectionsPagerAdapter adapter = new SectionsPagerAdapter(fragmentManager);
+		pager.setAdapter(adapter);
+		pager.setOnPageChangeListener(new FreeMainPageListener(this, tabs, adapter));
+		tabs.setOnCheckedChangeListener(new FreeMainRadioListener(this));
+		findViewById(R.id.free_main_back).setOnClickListener(new FreeMainClickListener(this));
 	}
 
 	public void handleEvent(Listener listener) {
@@ -59,14 +71,16 @@ public class ActivityFreeMain extends BaseFragmentActivity {
 		}
 
 		public FreeFollowFragment getFollowFragment() {
-			
-			return null;
+			return followFragment;
 		}
 
 		@Override
 		public Fragment getItem(int idx) {
-			
-			return null;
+			if (idx == 0) {
+				return new FreeCarListFragment();
+			}
+			followFragment = new FreeFollowFragment();
+			return followFragment;
 		}
 
 		@Override

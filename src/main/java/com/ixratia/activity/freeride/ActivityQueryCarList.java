@@ -79,7 +79,7 @@ public class ActivityQueryCarList extends BaseFragmentActivity {
 		
 	}
 
-	private void setLoading(boolean state) {
+	public void setLoading(boolean state) {
 		
 	}
 

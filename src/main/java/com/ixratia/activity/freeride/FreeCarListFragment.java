@@ -81,12 +81,13 @@ public class FreeCarListFragment extends Fragment implements View.OnClickListene
 	 */
 	@Override
  	public void onAttach(Context context) {
- 		
+ 		super.onAttach(context);
  	}
 
 	@Override
 	public void onAttach(Activity activity) {
-		
+		super.onAttach(activity);
+		this.context = activity;
 	}
 
 	/**

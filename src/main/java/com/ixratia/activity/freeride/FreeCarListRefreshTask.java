@@ -18,7 +18,7 @@ class FreeCarListRefreshTask implements Runnable {
         if (fragment.currentPage == 0 || (callback.isRefresh && callback.request.needsSession().isEmpty())) {
             fragment.container.setVisibility(View.VISIBLE);
         } else {
-            FreeCarListFragment.showCars(fragment, callback.request.needsSession());
+            FreeCarListFragment.updateCars(fragment, callback.request.needsSession());
         }
     }
 

@@ -109,7 +109,8 @@ public class FreeFollowFragment extends Fragment {
 
 	@Override
 	public void onAttach(Activity activity) {
-		
+		super.onAttach(activity);
+		this.context = activity;
 	}
 
 	@Override

@@ -95,7 +95,7 @@ public class ActivityNaviMainNewAmap extends BaseFragmentActivity implements
 
     /**
      * mapView.onCreate must get the saved state before clearState reaches initMap and calls
-     * getMap. In this class, only the search callbacks turn loading off again.
+     * getMap. Loading stays on until the first location fix or a search result.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -655,7 +655,13 @@ public class ActivityNaviMainNewAmap extends BaseFragmentActivity implements
 
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
-
+            currentLatitude = amapLocation.getLatitude();
+            currentLongitude = amapLocation.getLongitude();
+            cityName = amapLocation.getCity();
+            if (locationChangedListener != null) {
+                locationChangedListener.onLocationChanged(amapLocation);
+            }
+            setLoading(false);
         }
     }
 }

@@ -54,9 +54,9 @@ public class ActivityNaviRouteAmap extends BaseFragmentActivity implements
     /**
      * Built at field initialization with this, so each input's listener is bound to this activity.
      */
-    private TextView.OnEditorActionListener startEditorListener = new RouteOriginEditorListener(this);
+    private TextView.OnEditorActionListener startEditorListener = new RouteAmapEditorActionListener(this);
 
-    private TextView.OnEditorActionListener endEditorListener = new RouteDestinationEditorListener(this);
+    private TextView.OnEditorActionListener endEditorListener = new RouteAmapSearchEditorListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -59,7 +59,7 @@ public class ActivityNaviRoutePlanGaoDe extends BaseFragmentActivity implements 
 	private MapView mapView;
 	private AMap aMap;
 
-	private LatLonPoint mStartPoint;
+	LatLonPoint mStartPoint;
 	private LatLonPoint mEndPoint;
 	private String cityName;
 	
@@ -77,7 +77,7 @@ public class ActivityNaviRoutePlanGaoDe extends BaseFragmentActivity implements 
 
 	private Button btOtherMap;
 
-	private AMapLocation locationInfo = null;
+	AMapLocation locationInfo = null;
 	private RouteSearch mRouteSearch;
 	private BusRouteResult busRouteResult = null;
 	private DriveRouteResult driveRouteResult = null;
@@ -324,15 +324,15 @@ public class ActivityNaviRoutePlanGaoDe extends BaseFragmentActivity implements 
 		new MapAppDetector(this);
 		MapAppDetector.loadInstalledPackages(pathCallBack);
 		if (storeParcel != null) {
-			 storeName = storeParcel.storeName;
-			 storeAddress = storeParcel.storeAddress;
-			cityName = storeParcel.city.cityCode;
+			 storeName = storeParcel.cityName;
+			 storeAddress = storeParcel.address;
+			cityName = storeParcel.startInfo.code;
 			
 			
 			MarkerOptions markOptions = new MarkerOptions();
 			markOptions.position(new LatLng(storeParcel.latitude,
 					storeParcel.longitude));
-			markOptions.title(storeParcel.storeName);
+			markOptions.title(storeParcel.cityName);
 			markOptions.perspective(false);
 			markOptions.draggable(true);
 			int iconId = getStoreIconResId(storeParcel);
@@ -353,9 +353,9 @@ public class ActivityNaviRoutePlanGaoDe extends BaseFragmentActivity implements 
 	 * Every other case, including 300 without 24 hours, gets the normal icon.
 	 */
 	private int getStoreIconResId(final RouteRequest sp) {
-		if (sp.open24Hours && sp.storeType == 300) {
+		if (sp.enabled && sp.timeoutMs == 300) {
 			return R.drawable.store_24_normal;
-		} else if (sp.storeType == 400) {
+		} else if (sp.timeoutMs == 400) {
 			return R.drawable.store_point_normal;
 		}
 		return R.drawable.store_normal;
@@ -365,7 +365,7 @@ public class ActivityNaviRoutePlanGaoDe extends BaseFragmentActivity implements 
 	 * 开始搜索路径规划方案
 	 */
 
-	private void searchRoute(final LatLonPoint point) {
+	void searchRoute(final LatLonPoint point) {
 		final RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
 				point, mEndPoint);
 		RouteSearch.BusRouteQuery busQuery = new RouteSearch.BusRouteQuery(
@@ -479,7 +479,7 @@ public class ActivityNaviRoutePlanGaoDe extends BaseFragmentActivity implements 
 		}
 		
 		// This is set after the result is shown, whether or not a route was found.
-		aMap.setOnCameraChangeListener(new RoutePlanCameraChangeListener(this));
+		aMap.setOnCameraChangeListener(new RoutePlanCameraListener(this));
 		
 		
 		ArrayList<BitmapDescriptor> giflist = new ArrayList<BitmapDescriptor>();

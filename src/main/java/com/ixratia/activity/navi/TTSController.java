@@ -19,7 +19,7 @@ public class TTSController implements AMapNaviListener, SynthesizerListener {
 	private Context context;
 
 	private SpeechSynthesizer synthesizer;
-	private SpeechListener speechListener = new TTSSpeechListener(this);
+	private SpeechListener speechListener = new TtsSpeechListener(this);
 	/**
 	 * This is package-visible and starts true.
 	 */

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.api.CityAreaTask;
 import com.ixratia.api.Favorite;
 import com.ixratia.api.Options;
@@ -47,17 +48,37 @@ public class ActivitySelectCity extends BaseFragmentActivity
     private boolean locating = false;
     private TextView hintView;
     private ImageView locateIcon;
+    View locationLayout;
+    private TextView locationText;
     private boolean loaded = false;
     private String query = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) 
     {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_select_city_layout);
+        activity = this;
+        detail = (PriceDetail) getIntent().getSerializableExtra("carInfo");
+        initViews();
     }
 
     private void initViews()
     {
+        ((TextView) findViewById(R.id.base_title_)).setText(R.string.select_city_title);
+        locationLayout = findViewById(R.id.select_city_location_layout);
+        locationText = (TextView) findViewById(R.id.select_city_location);
+        locateIcon = (ImageView) findViewById(R.id.select_city_locate);
+        cityList = (StickyListHeadersListView) findViewById(R.id.select_city_list);
+        indexView = (RightFastIndexViewNew) findViewById(R.id.select_city_index);
+        hintView = (TextView) findViewById(R.id.select_city_hint);
+        indexView.setHintView(hintView);
+    }
 
+    void showCity(Vehicle city)
+    {
+        locationLayout.setVisibility(View.VISIBLE);
+        locationText.setText(city.cityName);
     }
 
     private void setupListeners()
@@ -150,6 +171,11 @@ public class ActivitySelectCity extends BaseFragmentActivity
 
     }
 
+    static void showCities(ActivitySelectCity activity, ArrayList cities)
+    {
+        activity.showCities(cities);
+    }
+
     private List<Vehicle> sortCities(ArrayList<Vehicle> cities)
     {
         return null;
@@ -234,6 +260,7 @@ public class ActivitySelectCity extends BaseFragmentActivity
     {
         private ContextHolder contextHolder;
         private CityAreaTask task;
+        final ActivitySelectCity activity = ActivitySelectCity.this;
 
         static
         {
@@ -262,6 +289,6 @@ public class ActivitySelectCity extends BaseFragmentActivity
     @Override
     protected void onDestroy()
     {
-
+        super.onDestroy();
     }
 }

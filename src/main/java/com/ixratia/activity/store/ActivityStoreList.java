@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.api.StoreGroupTask;
 import com.ixratia.api.StoreListTask;
 import com.ixratia.api.Shop;
@@ -74,6 +75,19 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
     StoreListTask selectedStore;
     private ArrayList<RouteRequest> visibleItems = new ArrayList<RouteRequest>();
     private ArrayList<RouteRequest> selectedItems = new ArrayList<RouteRequest>();
+    ArrayList<RouteRequest> listItems = visibleItems;
+    boolean dirty = false;
+    Vehicle storeResult;
+    Vehicle firstResult;
+    Vehicle currentResult;
+    final StoreHelper storeHelper = StoreHelper.shared;
+    View titleBar;
+    int titleBarHeight;
+    View slideMenu;
+    int slideMenuWidth;
+    RelativeLayout slidePanel;
+    RelativeLayout.LayoutParams slideParams;
+    boolean isSlideOpen = false;
     private boolean visible = true;
     public boolean dataLoaded = false;
     private boolean enabled = true;
@@ -82,6 +96,9 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) 
     {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_store_list_layout);
+        clearState();
     }
 
     private void onTabChanged(int index)
@@ -91,7 +108,29 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
 
     private void clearState()
     {
-
+        titleBar = findViewById(R.id.store_list_title_bar);
+        ((TextView) findViewById(R.id.base_title_)).setText(R.string.store_title);
+        findViewById(R.id.base_title_right).setOnClickListener(this);
+        countView = (TextView) findViewById(R.id.store_list_city);
+        panel = (RelativeLayout) findViewById(R.id.store_list_search_panel);
+        searchEdit = (EditText) findViewById(R.id.store_list_search);
+        hideButton = (Button) findViewById(R.id.store_list_search_cancel);
+        searchLayoutParams = (RelativeLayout.LayoutParams) searchEdit.getLayoutParams();
+        groupedListView = (StickyListHeadersListView) findViewById(R.id.store_list_grouped);
+        storeListView = (ListView) findViewById(R.id.store_list_search_result);
+        slidePanel = (RelativeLayout) findViewById(R.id.store_list_slide_panel);
+        slideMenu = findViewById(R.id.store_list_slide_menu);
+        searchEdit.setOnEditorActionListener(new StoreSearchEditorListener(this));
+        searchEdit.setOnFocusChangeListener(new StoreSearchFocusListener(this));
+        hideButton.setOnClickListener(this);
+        groupedListView.setOnItemClickListener(new StoreListItemClickListener(this));
+        handler.post(new StoreListLayoutTask(this));
+        selectedCity = (Vehicle) getIntent().getSerializableExtra("city_info");
+        storeItems = (ArrayList<RouteRequest>) getIntent().getSerializableExtra("store_info");
+        if (selectedCity != null)
+        {
+            countView.setText(selectedCity.cityName);
+        }
     }
 
     protected void setLoading4(boolean value)
@@ -142,7 +181,7 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
     @Override
     public void onBackPressed()
     {
-
+        super.onBackPressed();
     }
 
     /**
@@ -153,6 +192,7 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
     {
         private ContextHolder contextHolder;       
         VehicleGroupTask task;
+        final ActivityStoreList activity = ActivityStoreList.this;
 
         static
         {
@@ -183,7 +223,7 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
 
     }
 
-    private void showGroupedStores(final HashMap<GeoPoint, ArrayList<RouteRequest>> storeList)
+    void showGroupedStores(final HashMap<GeoPoint, ArrayList<RouteRequest>> storeList)
     {
 
     }
@@ -225,7 +265,7 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
         }
     }
 
-    private void onStoreSelected(StoreListTask store)
+    void onStoreSelected(StoreListTask store)
     {
 
     }
@@ -233,6 +273,25 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
     private void hideSearch()
     {
 
+    }
+
+    class MarginUpdateTask implements Runnable
+    {
+        @Override
+        public void run()
+        {
+            slidePanel.setLayoutParams(slideParams);
+            isSlideOpen = true;
+        }
+    }
+
+    class SlideCloseTask implements Runnable
+    {
+        @Override
+        public void run()
+        {
+            isSlideOpen = false;
+        }
     }
 
     class HideButtonTask implements Runnable
@@ -406,12 +465,12 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
     @Override
     protected void onDestroy()
     {
-
+        super.onDestroy();
     }
 
     @Override
     protected void onResume()
     {
-
+        super.onResume();
     }    
 }

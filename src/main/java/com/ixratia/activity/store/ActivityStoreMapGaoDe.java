@@ -67,11 +67,13 @@ public class ActivityStoreMapGaoDe extends BaseFragmentActivity implements View.
 	private ImageView locateIcon;
 	// 定位、逆地址解析
 	Vehicle selectedPlace = null;
-	private AMapLocation currentLocation = null;
+	AMapLocation currentLocation = null;
 	// 标记、门店查询
 	private HashMap<String, Marker> markersByTitle = null;
 	private HashMap<String, RouteRequest> storesByTitle = null;
-	private boolean nearby = false, locating = true;
+	boolean nearby = false;
+	private boolean locating = true;
+	final StoreHelper storeHelper = StoreHelper.shared;
 
 	
 	@Override
@@ -97,7 +99,7 @@ public class ActivityStoreMapGaoDe extends BaseFragmentActivity implements View.
 	 * locationInput, and the store index is created before the extra's stores are put into it.
 	 * After that, a location request is started.
 	 */
-	private void clearState() {
+	void clearState() {
 		readNearbyFlag();
 		initViews();
 		initSearchBox();
@@ -242,7 +244,7 @@ public class ActivityStoreMapGaoDe extends BaseFragmentActivity implements View.
 
 	// ============================ 请求门店 ============================
 
-	private void loadNearbyStores(boolean isPlace) {
+	void loadNearbyStores(boolean isPlace) {
 		if (selectedPlace != null) {
 			queryStoresByPlace(selectedPlace);
 		} else if (currentLocation != null && !isPlace) {
@@ -337,7 +339,7 @@ public class ActivityStoreMapGaoDe extends BaseFragmentActivity implements View.
 
 	private void reverseGeocodeLocation(AMapLocation location) {
 		Shop request = new Shop(this);
-		request.setCoordinates(location.getLatitude(), location.getLongitude());
+		request.setCoordinates(location.getLongitude(), location.getLatitude());
 		// The address result comes back through LocationCallback.
 		request.request(new LocationCallback(this, request));
 	}
@@ -538,7 +540,7 @@ public class ActivityStoreMapGaoDe extends BaseFragmentActivity implements View.
 		}
 
 		@Override
-		public void onFailure(Object result) {
+		public void onError(Object result) {
 		}
 
 		@Override
@@ -560,7 +562,7 @@ public class ActivityStoreMapGaoDe extends BaseFragmentActivity implements View.
 		}
 
 		@Override
-		public void onFailure(Object result) {
+		public void onError(Object result) {
 		}
 
 		@Override
@@ -582,7 +584,7 @@ public class ActivityStoreMapGaoDe extends BaseFragmentActivity implements View.
 		}
 
 		@Override
-		public void onFailure(Object result) {
+		public void onError(Object result) {
 		}
 
 		@Override

@@ -18,7 +18,7 @@ class CityDefaultStoreTask implements Runnable
 	public void run()
 	{
 		// A null result would throw on the id check below.
-		Vehicle result = holder.parser.getResult();
+		Vehicle result = holder.shop.getResult();
 		// a non-positive id means no city was resolved
 		if (result.id <= 0)
 		{

@@ -15,7 +15,7 @@ class HideKeyboardTask implements Runnable {
 
     public void run() {
         // The result is applied first. Then the keyboard opened for searchEdit is hidden.
-        this.activity.setLoading4(this.task.request.getResult());
+        this.activity.showGroupedStores(this.task.task.getResult());
         InputMethodManager imm = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(this.activity.searchEdit.getWindowToken(), 0);
     }

@@ -19,5 +19,6 @@ class MapLoadedListener implements AMap.OnMapLoadedListener {
     }
 
     public void onMapLoaded() {
+        mapActivity.clearState();
     }
 }

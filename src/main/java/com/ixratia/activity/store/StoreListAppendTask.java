@@ -15,7 +15,7 @@ class StoreListAppendTask implements Runnable {
             // Replaces the selected store's used items with the response items, then marks the
             // list dirty before reselecting.
             task.activity.selectedStore.usedItems.clear();
-            task.activity.selectedStore.usedItems.addAll(task.response.items);
+            task.activity.selectedStore.usedItems.addAll(task.task.items);
             task.activity.dirty = true;
             try {
                 this.task.activity.onStoreSelected(this.task.activity.selectedStore);

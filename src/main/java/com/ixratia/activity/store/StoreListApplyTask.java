@@ -12,14 +12,14 @@ class StoreListApplyTask implements Runnable {
 
     public void run() {
         // A count of zero or less falls back to a plain list refresh.
-        if (this.task.request.getResult().count <= 0) {
+        if (this.task.shop.getResult().count <= 0) {
             activity.refreshList();
         } else {
 
             // One result object becomes storeResult, firstResult, currentResult and the helper
             // cache all at once.
-            this.activity.storeResult = this.activity.firstResult = this.task.request.getResult();
-            this.activity.currentResult = this.activity.storeHelper.cached = this.task.request.getResult();
+            this.activity.storeResult = this.activity.firstResult = this.task.shop.getResult();
+            this.activity.currentResult = this.activity.storeHelper.cached = this.task.shop.getResult();
             this.activity.countView.setText(this.activity.firstResult.name);
             this.activity.showEmpty();
 

@@ -14,7 +14,7 @@ class StoreListRefreshTask implements Runnable {
         try {
             // Reselects using the callback's keyword. An IndexOutOfBoundsException ends the run
             // quietly.
-            this.activity.onStoreSelected(this.task.keyword);
+            this.activity.onStoreSelected(this.task.task);
         } catch (IndexOutOfBoundsException e) {
         }
 

@@ -17,6 +17,6 @@ class StoreListUpdateTask implements Runnable
 	public void run()
 	{
 		// Reaches the activity through holder.activity.self rather than holding it directly.
-		ActivitySelectCity.showCities(holder.activity.self, list);
+		ActivitySelectCity.showCities(holder.activity, list);
 	}
 }

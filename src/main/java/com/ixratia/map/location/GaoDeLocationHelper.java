@@ -11,6 +11,7 @@ import com.amap.api.location.LocationProviderProxy;
 import com.edog.ELibrary;
 import com.ixratia.application.ZuCheApp;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -92,14 +93,14 @@ public class GaoDeLocationHelper {
 
     public void destroy() {
         listeners.clear();
-        locationListener = null;
         if (locationManager != null) {
             locationManager.removeUpdates(locationListener);
             locationManager.destroy();
         }
-        // The static instance is left in place, so later getInstance calls return this object with
-        // a null manager.
+        locationListener = null;
         locationManager = null;
+        // The next getInstance call builds a new helper with a working manager.
+        instance = null;
     }
 
     /**
@@ -111,7 +112,11 @@ public class GaoDeLocationHelper {
         }
         @Override
         public void onLocationChanged(AMapLocation location) {
-
+            // Kept on the app for screens that read the last fix, then handed to every listener.
+            app.location = location;
+            for (AMapLocationListener listener : new ArrayList<AMapLocationListener>(listeners.values())) {
+                listener.onLocationChanged(location);
+            }
         }
 
         @Override

@@ -11,6 +11,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.api.Invoice;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.http.StatusListener;
@@ -70,6 +71,16 @@ public class ActivityStoreDetail extends BaseFragmentActivity implements View.On
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_store_detail_layout);
+        layoutInflater = LayoutInflater.from(this);
+        initViews();
+        initListeners();
+        detail = (RouteRequest) getIntent().getSerializableExtra("store_info");
+        if (!getIntent().getBooleanExtra("commitIsShow", true)) {
+            actionButton.setVisibility(View.GONE);
+        }
+        loadDetail();
     }
 
     private void clearState() {
@@ -77,13 +88,44 @@ public class ActivityStoreDetail extends BaseFragmentActivity implements View.On
 
     @Override
     public void onStart() {
+        super.onStart();
     }
 
     @Override
     public void onStop() {
+        super.onStop();
     }
 
     private void initViews() {
+        headerView = findViewById(R.id.store_detail_header);
+        storeTitle = (TextView) findViewById(R.id.store_detail_title);
+        storeName = (TextView) findViewById(R.id.store_detail_name);
+        storeSubtitle = (TextView) findViewById(R.id.store_detail_subtitle);
+        storeCode = (TextView) findViewById(R.id.store_detail_code);
+        storeTime = (TextView) findViewById(R.id.store_detail_time);
+        storeRating = (RatingBar) findViewById(R.id.store_detail_rating);
+        storeHours = (TextView) findViewById(R.id.store_detail_hours);
+        evaluationCount = (TextView) findViewById(R.id.store_detail_evaluation_count);
+        photoRow = (LinearLayout) findViewById(R.id.store_detail_photo_row);
+        photoLayout = (LinearLayout) findViewById(R.id.store_detail_photos);
+        addressText = (TextView) findViewById(R.id.store_detail_address);
+        cardContainer = findViewById(R.id.store_detail_card);
+        noCardText = (TextView) findViewById(R.id.store_detail_no_card);
+        cardNumberHead = (TextView) findViewById(R.id.store_detail_card_head);
+        cardNumberMiddle = (TextView) findViewById(R.id.store_detail_card_middle);
+        cardNumberTail = (TextView) findViewById(R.id.store_detail_card_tail);
+        cardImage = (ImageView) findViewById(R.id.store_detail_card_image);
+        cardOwnerName = (TextView) findViewById(R.id.store_detail_card_owner);
+        cardRating = (RatingBar) findViewById(R.id.store_detail_card_rating);
+        tagRow = (LinearLayout) findViewById(R.id.store_detail_tag_row);
+        cardTags = (TextView) findViewById(R.id.store_detail_card_tags);
+        cardDescription = (TextView) findViewById(R.id.store_detail_card_description);
+        cardPhotoLayout = (LinearLayout) findViewById(R.id.store_detail_card_photos);
+        answerLayout = (LinearLayout) findViewById(R.id.store_detail_answers);
+        checkAllContainer = findViewById(R.id.store_detail_check_all);
+        checkAllText = (TextView) findViewById(R.id.store_detail_check_all_text);
+        actionButton = (Button) findViewById(R.id.store_detail_action);
+        shareButton = (ImageView) findViewById(R.id.store_detail_share);
     }
 
     SpannableStringBuilder buildTagSpan(ArrayList<String> tags) {
@@ -94,6 +136,10 @@ public class ActivityStoreDetail extends BaseFragmentActivity implements View.On
     }
 
     private void initListeners() {
+        evaluationCount.setOnClickListener(this);
+        checkAllContainer.setOnClickListener(this);
+        actionButton.setOnClickListener(this);
+        shareButton.setOnClickListener(this);
     }
 
     @Override
@@ -101,6 +147,9 @@ public class ActivityStoreDetail extends BaseFragmentActivity implements View.On
     }
 
     private void loadDetail() {
+        Invoice invoice = new Invoice(this);
+        invoice.setLocation(detail);
+        invoice.request(new DetailCallback(this, invoice));
     }
 
     private ArrayList<String> extractPhotoUrls(ArrayList<StopPoint> points) {

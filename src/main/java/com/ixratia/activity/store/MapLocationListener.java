@@ -1,0 +1,28 @@
+package com.ixratia.activity.store;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+
+/**
+ * Keeps the map screen's current fix; the first fix in nearby mode loads the stores around it.
+ */
+class MapLocationListener implements AMapLocationListener
+{
+	final ActivityStoreMapGaoDe mapActivity;
+
+	MapLocationListener(ActivityStoreMapGaoDe mapActivity)
+	{
+		this.mapActivity = mapActivity;
+	}
+
+	@Override
+	public void onLocationChanged(AMapLocation location)
+	{
+		boolean first = mapActivity.currentLocation == null;
+		mapActivity.currentLocation = location;
+		if (first && mapActivity.nearby)
+		{
+			mapActivity.loadNearbyStores(false);
+		}
+	}
+}
