@@ -24,7 +24,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.b_2;
+import com.alibaba.fastjson.JSON;
 import com.edog.ELibrary;
 import com.ixratia.R;
 import com.ixratia.activity.other.ActivityWeb;
@@ -2790,13 +2790,13 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 		String res = PreferenceUtils.getString("HistoryRecord", "");
 		// When no stored history can be read, a new list containing only this order replaces
 		// whatever was stored under HistoryRecord.
-		if (b_2.a(res) == null) {
+		if (JSON.parse(res) == null) {
 			bookingList.add(order);
-			String zcHis = b_2.a(bookingList);
-			b_2.a(zcHis);
+			String zcHis = JSON.toJSONString(bookingList);
+			JSON.parse(zcHis);
 			PreferenceUtils.putString("HistoryRecord", zcHis);
 		} else {
-			List<BookingDetail> list = b_2.a(res, BookingDetail.class);
+			List<BookingDetail> list = JSON.parseArray(res, BookingDetail.class);
 			// 最多保留10条记录，最新的放在最前
 			if (!list.contains(order)) {
 				// A full list of 10 loses its oldest entry before the new one goes in front, so it
@@ -2818,7 +2818,7 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 					list.add(0, order);
 				}
 			}
-			String zcHis = b_2.a(list);
+			String zcHis = JSON.toJSONString(list);
 			PreferenceUtils.putString("HistoryRecord", zcHis);
 		}
 		
