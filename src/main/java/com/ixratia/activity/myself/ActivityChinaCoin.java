@@ -18,6 +18,7 @@ public class ActivityChinaCoin  extends BaseFragmentActivity implements View.OnC
 	 private CarConfig coinInfo;
 	 private Button exchangeButton;
 	 ListView coinList;
+	 View listLayout;
 	 TextView balanceText;
 	 TextView tipText;
 

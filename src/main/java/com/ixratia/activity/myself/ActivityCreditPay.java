@@ -46,6 +46,7 @@ implements TextWatcher, View.OnClickListener, WebUrls {
 	 private Button getCodeButton;
 	 private Button confirmButton;
 	 private TextView phoneText;
+	 TextView identificationText, nameText, mobileText;
 	 private EditText smsCodeInput;
 	 private TextView balanceText;
 	 private EditText amountInput;

@@ -17,9 +17,10 @@ import java.util.ArrayList;
 
 public class ActivityDriveOrderList extends BaseFragmentActivity implements View.OnClickListener{
 	 private ListView orderList;
-     private LinearLayout emptyLayout;
+     LinearLayout emptyLayout;
      TextView tabAll;
      TextView tabOngoing;
+     TextView orderCountText;
      View loadingView;
      /**
       * keyword starts as a non-null string, so it can be passed on without a null check.
@@ -32,8 +33,8 @@ public class ActivityDriveOrderList extends BaseFragmentActivity implements View
       */
      private int orderStatus = 0;
      private boolean hasMore = true;
-     ItemListAdapter loadTask = null;
-     PriceTask orderAdapter;
+     ItemListAdapter orderAdapter = null;
+     PriceTask orderRequest;
 
      static {
          // Native library initialization for this class

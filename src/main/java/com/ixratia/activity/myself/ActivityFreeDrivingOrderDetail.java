@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.ixratia.R;
 import com.ixratia.activity.index.ActivityIndex;
 import com.ixratia.activity.store.detail.ActivityStoreDetail;
-import com.ixratia.api.OrderStatusRequest;
+import com.ixratia.api.OrderStatusRequest2;
 import com.ixratia.api.PolicyTask;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.image.GlobalImageLoader;
@@ -559,7 +559,7 @@ public class ActivityFreeDrivingOrderDetail extends BaseFragmentActivity
 		if(!TextUtils.isEmpty(mFeeItem.explain)) {
 			ImageView icon= (ImageView)mView.findViewById(R.id.iv_explain);
 			icon.setVisibility(View.VISIBLE);
-			icon.setOnClickListener(new FeeExplainClickListener(this,mFeeItem));
+			icon.setOnClickListener(new FreeDrivingOrderDetailItemClick(this,mFeeItem));
 		}
 	}
 
@@ -674,7 +674,7 @@ public class ActivityFreeDrivingOrderDetail extends BaseFragmentActivity
 	 *
 	 */
 	private void requestOrderStatus() {
-		OrderStatusRequest mOrderStatusRequest = new OrderStatusRequest(
+		OrderStatusRequest2 mOrderStatusRequest = new OrderStatusRequest2(
 				ActivityFreeDrivingOrderDetail.this);
 		// Asks for the current status of this order. The result is handled by
 		// FreeDrivingOrderDetailCallback.

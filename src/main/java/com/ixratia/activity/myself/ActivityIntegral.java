@@ -12,7 +12,7 @@ import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.CarConfig;
 
 /**
- * integralAccount and integralAdapter have no initializers, so both are null until assigned.
+ * integralAccount and integralRequest have no initializers, so both are null until assigned.
  */
 public class ActivityIntegral extends BaseFragmentActivity implements View.OnClickListener{
 	 private TextView totalText;
@@ -23,7 +23,7 @@ public class ActivityIntegral extends BaseFragmentActivity implements View.OnCli
 	 private Button exchangeButton;
 	 ListView integralList;
 	 private CarConfig integralAccount;
-	 BrandListTask integralAdapter;
+	 BrandListTask integralRequest;
 
 	 static {
 		 // Native library initialization for this class
@@ -40,5 +40,6 @@ public class ActivityIntegral extends BaseFragmentActivity implements View.OnCli
 	  * final, so subclasses cannot replace showRules.
 	  */
 	 final void showRules() { }
+	 void showContent() { integralList.setVisibility(View.VISIBLE); }
 
 }

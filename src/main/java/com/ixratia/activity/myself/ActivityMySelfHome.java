@@ -170,7 +170,7 @@ public class ActivityMySelfHome extends BaseFragmentActivity implements View.OnC
      protected void clearState() { }
      protected void initData() { }
      public void reloadHome() { }
-     private void showAccount(CarConfig data) { }
+     void showAccount(CarConfig data) { }
      @Override
      public void onClick(View v) { }
      /**

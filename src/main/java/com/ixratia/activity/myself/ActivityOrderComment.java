@@ -52,6 +52,8 @@ public class ActivityOrderComment extends BaseFragmentActivity implements
 	 * Package-private so that other classes in this package can reach it without an accessor.
 	 */
 	ArrayList<String> selectedImages;
+	ArrayList<String> commentTags;
+	View tagLayout;
 	private int selectedIndex = 0;
 	private int totalScore;
 	private int faceScore;
@@ -78,7 +80,7 @@ public class ActivityOrderComment extends BaseFragmentActivity implements
 	/**
 	 * Built in a field initializer, so the watcher holds this activity before onCreate runs.
 	 */
-	TextWatcher textWatcher = new CommentTextWatcher(this);
+	TextWatcher textWatcher = new OrderCommentTextWatcher(this);
 
 	// Package accessors for the helper classes
 	static int access$2700(ActivityOrderComment comment, int i) {
@@ -293,7 +295,7 @@ public class ActivityOrderComment extends BaseFragmentActivity implements
 	private void refreshSubmitState() {
 	}
 
-	private void refreshViews() {
+	void refreshViews() {
 	}
 
 	@Override

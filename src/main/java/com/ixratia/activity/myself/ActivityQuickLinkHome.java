@@ -51,7 +51,7 @@ public class ActivityQuickLinkHome extends BaseFragmentActivity implements
 	private void saveLink() {
 	}
 
-	private void refreshUi() {
+	void refreshUi() {
 	}
 
 	@Override

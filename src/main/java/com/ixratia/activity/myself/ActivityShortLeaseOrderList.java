@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 import com.ixratia.api.ExtraListTask;
 import com.ixratia.base.BaseFragmentActivity;
-import com.ixratia.net.HttpCallback;
+import com.ixratia.http.StatusListener;
 import com.ixratia.contextref.ContextHolder;
 
 import java.util.List;
@@ -29,6 +29,7 @@ public class ActivityShortLeaseOrderList extends BaseFragmentActivity implements
 
 	ImageView backButton;
 	TextView countView, emptyView;
+	View emptyHintView, loadingView;
 
 	FrameLayout contentLayout;
 	com.ixratia.api.StoreInfoTask presenter;
@@ -38,6 +39,8 @@ public class ActivityShortLeaseOrderList extends BaseFragmentActivity implements
 	ListView filterListView;
 	private ListView orderListView;
 	ImageView filterButton;
+	int filterState;
+	OrderFilterAdapter filterAdapter;
 	List<Boolean> selectedFlags;
 	OrderListAdapter orderAdapter;
 	PagingState pagingState;
@@ -151,7 +154,7 @@ public class ActivityShortLeaseOrderList extends BaseFragmentActivity implements
 	 * A static nested class holds no hidden reference to the activity. It reaches the list only
 	 * through ContextHolder.
 	 */
-	static final class OrderCallback implements HttpCallback {
+	static final class OrderCallback implements StatusListener {
 		static {
 			ELibrary.getLibrary().i1("MjI0OQ==");
 		}

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import com.ixratia.R;
 import com.ixratia.activity.index.ActivityIndex;
 import com.ixratia.activity.store.detail.ActivityStoreDetail;
-import com.ixratia.api.OrderStatusRequest;
+import com.ixratia.api.OrderStatusRequest2;
 import com.ixratia.api.PolicyTask;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.image.GlobalImageLoader;
@@ -162,7 +162,7 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
     public static String[] weekNames = { null, "星期日", "星期一", "星期二", "星期三", "星期四", "星期五",
             "星期六" };
 
-    BroadcastReceiver refreshReceiver = new OrderRefreshReceiver(this);
+    BroadcastReceiver refreshReceiver = new ZiDrivingOrderDetailReceiver(this);
 
     private TextView takeDeptInfoText;
     private TextView yearRentText;
@@ -236,7 +236,7 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
     private void requestOrderDetail() {
         PolicyTask policyTask = new PolicyTask(this);
         policyTask.setKeyword(orderId);
-        policyTask.execute(new OrderDetailCallback(this, policyTask));
+        policyTask.execute(new ZiDrivingOrderDetailCallback(this, policyTask));
     }
 
     final void bindOrderData() {
@@ -853,7 +853,7 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
         if (!TextUtils.isEmpty(feeEntry.explain)) {
             ImageView ivExplain = (ImageView) itemLayout.findViewById(R.id.iv_explain);
             ivExplain.setVisibility(View.VISIBLE);
-            ivExplain.setOnClickListener(new FeeExplainClickListener(this, feeEntry));
+            ivExplain.setOnClickListener(new ZiDrivingOrderDetailClickListener(this, feeEntry));
         }
         System.out.println(text_pricedesc.getText());
         // The free-drive/level-2 branch turns a priceDesc of "合计" into " " + RMB + "合计". When RMB
@@ -1004,9 +1004,9 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
     }
 
     private void requestOrderStatus() {
-        OrderStatusRequest request = new OrderStatusRequest(this);
+        OrderStatusRequest2 request = new OrderStatusRequest2(this);
         request.setKeyword(orderInfo.orderId);
-        request.execute(new OrderStatusCallback(this));
+        request.execute(new ZiDrivingOrderDetailFinishCallback(this));
     }
 
     @Override
@@ -1034,8 +1034,8 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
                 builder.setIconRes(R.string.driving_title_note);
                 builder.setMessageRes(R.string.driving_note_cancel_confirm);
                 builder.setTitleRes(17);
-                builder.setPositiveButtonRes(R.string.action_yes, new CancelConfirmListener(this));
-                builder.setNegativeButtonRes(R.string.action_no, new CancelDismissListener(this));
+                builder.setPositiveButtonRes(R.string.action_yes, new ZiDrivingOrderDetailDialogListenerOne(this));
+                builder.setNegativeButtonRes(R.string.action_no, new ZiDrivingOrderDetailDialogListenerTwo(this));
 
                 builder.create().show();
             }
@@ -1105,9 +1105,9 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
             builder.setIconRes(R.string.driving_note);
             builder.setMessageRes(R.string.driving_edit_note);
             builder.setTitleRes(3);
-            builder.setPositiveButtonRes(R.string.driving_call_server, new EditCallListener(this));
+            builder.setPositiveButtonRes(R.string.driving_call_server, new ZiDrivingOrderDetailDialogListenerThree(this));
             builder.setNegativeButtonRes(R.string.driving_note_close,
-                    new EditCloseListener(this));
+                    new ZiDrivingOrderDetailDialogListenerFour(this));
 
             builder.create().show();
         }

@@ -20,7 +20,7 @@ class AddressLoadTask implements Runnable {
 
     @Override
     public void run() {
-        ArrayList<AdInfo> addresses = holder.request.getAddresses();
+        ArrayList<AdInfo> addresses = holder.store.getAddresses();
         // Appends to titles instead of replacing them. Rows already present stay.
         activity.titles.addAll(addresses);
         activity.titleAdapter.notifyDataSetChanged();

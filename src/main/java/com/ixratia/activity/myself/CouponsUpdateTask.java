@@ -17,7 +17,7 @@ class CouponsUpdateTask implements Runnable {
 			callback.coupons.couponList.setVisibility(View.GONE);
 			callback.coupons.emptyLayout.setVisibility(View.VISIBLE);
 		}
-		callback.coupons.couponAdapter.addAllItems(callback.coupons.coupons);
+		callback.coupons.couponAdapter.setData(callback.coupons.coupons);
 		callback.coupons.footerView.setVisibility(View.GONE);
 		}
 	}

@@ -19,18 +19,18 @@ class CreditPayUpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-		Log.v("QMP", callback.pay.user.identification.toString());
-		callback.pay.user.identification.toString();
+		Log.v("QMP", callback.pay.carConfig.identification.toString());
+		callback.pay.carConfig.identification.toString();
 		// TextUtils.isEmpty treats null and an empty string alike.
-		if (!TextUtils.isEmpty(callback.pay.user.identification)) {
-			callback.pay.identificationText.setText(callback.pay.user.identification);
+		if (!TextUtils.isEmpty(callback.pay.carConfig.identification)) {
+			callback.pay.identificationText.setText(callback.pay.carConfig.identification);
 		} else {
 			// no identification yet: show the default prompt text
 			callback.pay.identificationText.setText(callback.pay.getResources().getString(R.string.myself_identification));
 		}
 		// Name and mobile are written as they are, with no empty check.
-		callback.pay.nameText.setText(callback.pay.user.userName);
-		callback.pay.mobileText.setText(callback.pay.user.mobile);
+		callback.pay.nameText.setText(callback.pay.carConfig.userName);
+		callback.pay.mobileText.setText(callback.pay.carConfig.mobile);
 	}
 	
 }

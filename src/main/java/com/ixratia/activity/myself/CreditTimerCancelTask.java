@@ -10,7 +10,7 @@ class CreditTimerCancelTask implements Runnable {
    * for the timer to run out.
    */
   @Override public void run() {
-	  callback.pay.countDownTimer.cancel();
-	  callback.pay.countDownTimer.onFinish();
+	  callback.pay.cardPicker.cancel();
+	  callback.pay.cardPicker.onFinish();
 		}
 	}

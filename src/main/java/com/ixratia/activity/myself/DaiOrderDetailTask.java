@@ -10,9 +10,9 @@ class DaiOrderDetailTask implements Runnable {
 	
 	@Override
 	public void run() {
-		// Set before showOrderDetail runs, so that method sees the new detail.
+		// Set before refreshOrder runs, so that method sees the new detail.
 		callback.activity.orderDetail = callback.task.getOrderDetail();
-		callback.activity.showOrderDetail();
+		callback.activity.refreshOrder();
 	}
 	
 }

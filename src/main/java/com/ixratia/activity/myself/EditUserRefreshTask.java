@@ -11,6 +11,6 @@ class EditUserRefreshTask implements Runnable {
     @Override
     public void run() {
         // Always reports the task's error.
-        parent.task.showError();
+        parent.search.showError();
     }
 }

@@ -18,7 +18,7 @@ class EditUserUpdateTask implements Runnable {
     public void run() {
         // On success: set the flag, close the screen and mark the cached user changed. Otherwise
         // show the error.
-        if (parent.task.isSuccess()) {
+        if (parent.search.isSuccess()) {
             PreferenceUtils.putBoolean("update", true);
             // finish() does not end run(), so the user flag below is still set.
             activity.finish();
@@ -28,7 +28,7 @@ class EditUserUpdateTask implements Runnable {
                 user.changed = true;
             }
         } else {
-            parent.task.showError();
+            parent.search.showError();
         }
     }
 }

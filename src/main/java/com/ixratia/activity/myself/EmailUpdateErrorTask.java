@@ -13,6 +13,6 @@ class EmailUpdateErrorTask implements Runnable {
 
     @Override
     public void run() {
-        holder.request.showDefaultError();
+        holder.search.showDefaultError();
     }
 }

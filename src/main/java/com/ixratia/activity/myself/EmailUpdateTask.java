@@ -17,11 +17,11 @@ class EmailUpdateTask implements Runnable {
     public void run() {
         // Success stores the "update" flag before closing this screen. Any other status shows the
         // default error and keeps the screen open.
-        if(holder.request.checkStatus()) {
+        if(holder.search.checkStatus()) {
             PreferenceUtils.putBoolean("update", true);
             activity.finish();
         }else{
-            holder.request.showDefaultError();
+            holder.search.showDefaultError();
         }
     }
 }

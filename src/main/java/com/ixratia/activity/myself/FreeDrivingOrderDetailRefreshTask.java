@@ -10,6 +10,6 @@ class FreeDrivingOrderDetailRefreshTask implements Runnable {
     @Override
     public void run() {
         // Redraws the detail screen; it reads nothing from the listener besides the activity.
-        parent.activity.updateViews();
+        parent.activity.bindOrderInfo();
     }
 }

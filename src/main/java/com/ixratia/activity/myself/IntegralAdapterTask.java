@@ -10,8 +10,8 @@ class IntegralAdapterTask implements Runnable {
     @Override
     public void run() {
         // A new adapter is built on each run, and it is set before showContent().
-        IntegralAdapter adapter = new IntegralAdapter(parent.activity, parent.activity.integralRequest.getIntegrals());
-        parent.activity.listView.setAdapter(adapter);
+        IntegralAdapter adapter = new IntegralAdapter(parent.activity, parent.activity.integralRequest.needsSession());
+        parent.activity.integralList.setAdapter(adapter);
         parent.activity.showContent();
     }
 }

@@ -10,7 +10,7 @@ class IntegralListener implements StatusListener {
     }
 
     /**
-     * IntegralAdapterTask reads this activity's integralRequest and listView when it runs.
+     * IntegralAdapterTask reads this activity's integralRequest and integralList when it runs.
      */
     final ActivityIntegral activity;
 

@@ -10,6 +10,6 @@ class InvoicePickcityTask implements Runnable {
     @Override
     public void run() {
         // This task holds the activity directly, unlike the tasks that go through a listener.
-        activity.updateViews();
+        activity.showArea();
     }
 }

@@ -16,10 +16,10 @@ class MySelfHomeCardTask implements Runnable {
     @Override
     public void run() {
         // getCardList() must be non-null; an empty list opens nothing and only shows a toast.
-        if (holder.cardResult.getCardList().size() > 0) {
+        if (holder.couponResult.getCardList().size() > 0) {
             Intent intent = new Intent(activity, ActivityTheCard.class);
             // The extra key string must match the one ActivityTheCard reads.
-            intent.putExtra("MySelfCardInfoEntry", holder.cardResult.getCardList());
+            intent.putExtra("MySelfCardInfoEntry", holder.couponResult.getCardList());
             activity.startActivity(intent);
         } else {
             activity.showToast(activity.getString(R.string.myself_thecard_toast));

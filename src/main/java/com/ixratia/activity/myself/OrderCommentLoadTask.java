@@ -13,10 +13,10 @@ class OrderCommentLoadTask implements Runnable {
 
     @Override
     public void run() {
-        parent.activity.updateViews();
+        parent.activity.refreshViews();
         // Null or empty tags hide the tag layout (8 is View.GONE) and leave commentTags unchanged.
         if (order.tags != null && order.tags.size() > 0) {
-            parent.activity.showTags(order);
+            ActivityOrderComment.access$3500(parent.activity, order);
             parent.activity.commentTags = order.tags;
         } else {
             parent.activity.tagLayout.setVisibility(8);

@@ -11,17 +11,17 @@ class OrderFragmentLoadTask implements Runnable {
     @Override
     public void run() {
         // Replaces the fragment's list with the model's list on every load.
-        parent.fragment.orderList = parent.model.getList();
-        if (parent.fragment.orderList.size() > 0) {
+        parent.fragment.orders = parent.model.getList();
+        if (parent.fragment.orders.size() > 0) {
             // 8 is GONE. Each load builds a new adapter, and stopRefresh is called only in this
             // branch.
-            parent.fragment.emptyView.setVisibility(8);
-            parent.fragment.orderAdapter = new OrderListAdapter(parent.fragment.getActivity(), parent.fragment.orderList, 2);
-            parent.fragment.orderListView.setAdapter(parent.fragment.orderAdapter);
+            parent.fragment.emptyLayout.setVisibility(8);
+            parent.fragment.adapter = new CouponListAdapter(parent.fragment.getActivity(), parent.fragment.orders, 2);
+            parent.fragment.orderList.setAdapter(parent.fragment.adapter);
             parent.fragment.refreshView.stopRefresh();
         } else {
             // 0 is VISIBLE.
-            parent.fragment.emptyView.setVisibility(0);
+            parent.fragment.emptyLayout.setVisibility(0);
         }
     }
 }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Binds each ChargeItem to one order row. Rows are recycled, so every field that may change is set
  * or reset on each bind. Rating-change callbacks are accepted and ignored.
  */
-public class OrderListAdapter extends ArrayAdapter<ChargeItem> implements ActivitySzRatingBar.OnRatingChangeListener {
+public class OrderListAdapter extends ArrayAdapter<ChargeItem> implements ActivitySzRatingBar.RatingListener {
 	private Context context;
 	private int type;
 	private String name;

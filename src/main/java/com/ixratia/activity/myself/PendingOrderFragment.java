@@ -24,7 +24,7 @@ public class PendingOrderFragment extends Fragment implements
 	private View rootView;
 	ListView orderList;
 	RelativeLayout emptyLayout;
-	OrderListAdapter adapter;
+	CouponListAdapter adapter;
 	PullToRefreshView refreshView;
 	
 	/**

@@ -19,12 +19,12 @@ class PhoneSubmitFailTask implements Runnable {
 	@Override
 	public void run() {
 		// Status 200 shows the verify-fail text only once.
-		if (holder.request.getStatus() == 200 && !holder.request.errorShown) {
-			holder.request.showError(activity.getString(R.string.verify_fail));
+		if (holder.task.getStatus() == 200 && !holder.task.errorShown) {
+			holder.task.showError(activity.getString(R.string.verify_fail));
 		} else {
             // Only messages of at most 20 characters reach sendCode; a null message would throw.
-            if(holder.request.getMessage().length() <= 20) {
-            	activity.sendCode(holder.request.getMessage());
+            if(holder.task.getMessage().length() <= 20) {
+            	activity.sendCode(holder.task.getMessage());
             }
 		}
 	}

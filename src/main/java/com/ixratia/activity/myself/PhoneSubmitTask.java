@@ -18,16 +18,16 @@ class PhoneSubmitTask implements Runnable {
 	public void run() {
 		// Status 0 starts a new sendCode request with the entered code, handled by
 		// ModifyPhoneCallback.
-		if (holder.request.getStatus() == 0) {
+		if (holder.task.getStatus() == 0) {
 			Account account = new Account(activity);
 			account.sendCode(activity.codeInput.getText().toString(), Account.Action.updateInfo);
 			account.request(new ModifyPhoneNumberActivity.ModifyPhoneCallback(activity, account));
-		} else if (holder.request.getStatus() == 200 && !holder.request.errorShown) {
-			holder.request.showError(activity.getString(R.string.verify_fail));
+		} else if (holder.task.getStatus() == 200 && !holder.task.errorShown) {
+			holder.task.showError(activity.getString(R.string.verify_fail));
 		} else {
 			// Messages longer than 20 characters are ignored; a null message would throw here.
-			if (holder.request.getMessage().length() <= 20) {
-				activity.sendCode(holder.request.getMessage());
+			if (holder.task.getMessage().length() <= 20) {
+				activity.sendCode(holder.task.getMessage());
 			}
 		}
 	}

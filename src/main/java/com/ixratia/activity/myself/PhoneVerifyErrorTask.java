@@ -13,6 +13,6 @@ class PhoneVerifyErrorTask implements Runnable {
 	
 	@Override
 	public void run() {
-		holder.request.showDefaultError();
+		holder.account.showDefaultError();
 	}
 }

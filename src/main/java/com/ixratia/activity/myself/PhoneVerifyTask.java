@@ -15,10 +15,10 @@ class PhoneVerifyTask implements Runnable {
 	public void run() {
         // On success the typed code is passed to the verify screen. Otherwise the default error is
         // shown and nothing opens.
-        if(holder.request.checkStatus()) {
+        if(holder.account.checkStatus()) {
         	ModifyPhoneNumberVerifyActivity.start(activity, activity.codeInput.getText().toString());
         }else{
-        	holder.request.showDefaultError();
+        	holder.account.showDefaultError();
         }
 	}
 }

@@ -10,6 +10,6 @@ class QuickLinkHomeRefreshTask implements Runnable {
     @Override
     public void run() {
         // Redraws the activity; it takes nothing from the listener besides its activity.
-        parent.activity.updateViews();
+        parent.activity.refreshUi();
     }
 }

@@ -22,28 +22,28 @@ class ShortLeaseOrderLoadTask implements Runnable {
     @Override
     public void run() {
         // Arrow up, panel VISIBLE, filterState 1, applied together.
-        activity.arrowView.setImageResource(R.drawable.choose_up);
-        activity.filterLayout.setVisibility(0);
+        activity.filterButton.setImageResource(R.drawable.choose_up);
+        activity.maskLayer.setVisibility(0);
         activity.filterState = 1;
         // placeholder entries
-        activity.filterItems = new ArrayList<>();
+        activity.orderIds = new ArrayList<>();
         // Rebuilt on every run, always with seven entries.
         for (int i = 0; i < 7; i++) {
-            activity.filterItems.add("aaaaa" + i);
+            activity.orderIds.add("aaaaa" + i);
         }
         // first entry checked, the rest unchecked
-        if (activity.filterChecked == null) {
+        if (activity.selectedFlags == null) {
             // Built only while null, so earlier check states survive reopening the panel.
-            activity.filterChecked = new ArrayList<>();
+            activity.selectedFlags = new ArrayList<>();
             for (int i = 0; i < list.size() - 1; i++) {
-                activity.filterChecked.add(Boolean.valueOf(false));
+                activity.selectedFlags.add(Boolean.valueOf(false));
             }
             // The insert at 0 makes the size equal list.size(). For 5 items: [true, false, false,
             // false, false]. An empty list still yields one entry.
-            activity.filterChecked.add(0, Boolean.valueOf(true));
+            activity.selectedFlags.add(0, Boolean.valueOf(true));
         }
-        // The adapter receives list, not filterItems.
-        activity.filterAdapter = new OrderFilterAdapter(activity, list, activity.filterChecked);
+        // The adapter receives list, not orderIds.
+        activity.filterAdapter = new OrderFilterAdapter(activity, list, activity.selectedFlags);
         activity.filterListView.setAdapter(activity.filterAdapter);
     }
 }

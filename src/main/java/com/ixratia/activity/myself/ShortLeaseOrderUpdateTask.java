@@ -18,23 +18,23 @@ class ShortLeaseOrderUpdateTask implements Runnable {
     public void run() {
         int i = 0;
         // Page 1 replaces the existing rows. Later pages append to them.
-        if (parent.activity.currentPage == 1) {
-            parent.activity.orderAdapter.clearData();
+        if (parent.activity.pageNumber == 1) {
+            parent.activity.orderAdapter.clearItems();
         }
-        parent.activity.orderAdapter.addData(parent.activity.orderListTask.getList());
+        parent.activity.orderAdapter.addAllItems(parent.activity.presenter.needsSession());
         String s = parent.title + "\u8ba2\u5355"
-                + parent.activity.getString(R.string.myself_shortleaseorder_order_amount, Integer.valueOf(parent.activity.orderCount));
+                + parent.activity.getString(R.string.myself_shortleaseorder_order_amount, Integer.valueOf(parent.activity.totalCount));
         // The size span starts at the last "(". For a tail "(12)" it covers 4 characters. With no
         // "(", lastIndexOf returns -1.
         int lastIndexOf = s.lastIndexOf("(");
         int length = s.length();
         int dimensionPixelSize = parent.activity.getResources().getDimensionPixelSize(R.dimen.dd_dimen_32px);
         // styles the text from the last "(" to the end with the given size
-        parent.activity.orderCountView.setText(SpanUtils.getSizeSpan(lastIndexOf, length, dimensionPixelSize, s));
+        parent.activity.countView.setText(SpanUtils.getSizeSpan(lastIndexOf, length, dimensionPixelSize, s));
         // 0 is VISIBLE and 4 is INVISIBLE, so a hidden empty view still keeps its layout space.
-        parent.activity.emptyView.setVisibility(parent.activity.orderListTask.getList().size() == 0 ? 0 : 4);
+        parent.activity.emptyView.setVisibility(parent.activity.presenter.needsSession().size() == 0 ? 0 : 4);
         // i is 0, so both empty views show only for an empty list.
-        parent.activity.emptyHintView.setVisibility(parent.activity.orderListTask.getList().size() != 0 ? 4 : i);
+        parent.activity.emptyHintView.setVisibility(parent.activity.presenter.needsSession().size() != 0 ? 4 : i);
         // 8 is GONE.
         parent.activity.loadingView.setVisibility(8);
     }

@@ -13,6 +13,6 @@ class TheCardRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        parent.activity.cardAdapter.setChildData(parent.index, parent.model.getList());
+        parent.activity.adapter.setChildData(parent.index, parent.model.getList());
     }
 }

@@ -21,7 +21,7 @@ class TitleLoadTask implements Runnable {
     @Override
     public void run() {
         // The loaded titles are appended to types; existing entries are kept.
-        ArrayList<Badge> badges = holder.request.getTitles();
+        ArrayList<Badge> badges = holder.category.getTitles();
         activity.types.addAll(badges);
         activity.typeAdapter.notifyDataSetChanged();
         // The check runs after the append, so the no-title hint shows only when types is empty

@@ -18,7 +18,7 @@ class TitleRemoveTask implements Runnable {
     @Override
     public void run() {
         // The index comes from the callback and must still be in range when this runs.
-        activity.types.remove(holder.position);
+        activity.types.remove(holder.titleIndex);
         // The adapter is notified after the removal so the list redraws.
         activity.typeAdapter.notifyDataSetChanged();
         // When the last title goes, the no-title hint is shown.

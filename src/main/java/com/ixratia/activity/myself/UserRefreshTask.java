@@ -12,7 +12,7 @@ class UserRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // Delegates to the activity's refreshUserInfo.
-        activity.refreshUserInfo();
+        // Delegates to the activity's refreshUser.
+        activity.refreshUser();
     }
 }

@@ -13,7 +13,7 @@ class VerifyCodeRetryTask implements Runnable {
 	
 	@Override
 	public void run() {
-		holder.request.showDefaultError();
+		holder.account.showDefaultError();
 	}
 	
 }

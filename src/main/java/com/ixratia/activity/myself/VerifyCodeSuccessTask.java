@@ -16,13 +16,13 @@ class VerifyCodeSuccessTask implements Runnable {
 	@Override
 	public void run() {
 		// Both preferences are written before the success screen opens.
-		if (holder.request.checkStatus()) {
+		if (holder.search.checkStatus()) {
 			PreferenceUtils.putBoolean("update", true);
 			// Saved with a leading colon: phone 123 is stored as ":123".
 			PreferenceUtils.putString("last_login_phone", ":" + activity.phone);
 			ModifyPhoneNumberSuccessActivity.start(activity, activity.phone);
 		} else {
-			holder.request.showDefaultError();
+			holder.search.showDefaultError();
 		}
 	}
 

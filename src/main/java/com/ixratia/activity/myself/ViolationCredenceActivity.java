@@ -94,5 +94,5 @@ public class ViolationCredenceActivity extends BaseFragmentActivity implements
 	public void onComplete(String event, Object viewHolder, Object data) {}
 	
 	@Override
-	public void onTouch(Handlers.Handler2 handler) {}
+	public void onChanged(Handlers.ParamsHandler handler) {}
 }

@@ -10,7 +10,7 @@ class ZiDrivingOrderDetailRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // Delegates to refreshDetail on the callback's activity.
-        parent.activity.refreshDetail();
+        // Delegates to bindOrderData on the callback's activity.
+        parent.activity.bindOrderData();
     }
 }

@@ -1,0 +1,7 @@
+package com.ixratia.activity.myself;
+
+/**
+ * Paging of the short-lease order list; the screen holds one.
+ */
+class PagingState {
+}
