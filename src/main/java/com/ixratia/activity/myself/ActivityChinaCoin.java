@@ -7,6 +7,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
+import com.ixratia.api.VehicleListTask;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.CarConfig;
 
@@ -28,9 +30,25 @@ public class ActivityChinaCoin  extends BaseFragmentActivity implements View.OnC
 	 }
 	 
 	 @Override
-	 public void onCreate(Bundle savedInstanceState) { }
-     protected void clearState() { }
-     protected void loadData() { }
+	 public void onCreate(Bundle savedInstanceState) {
+		 super.onCreate(savedInstanceState);
+		 setContentView(R.layout.activity_china_coin);
+		 setHeaderTitle(R.string.myself_chinacoin_title);
+		 clearState();
+		 loadData();
+	 }
+     protected void clearState() {
+         balanceText = (TextView) findViewById(R.id.coin_balance);
+         tipText = (TextView) findViewById(R.id.coin_tip);
+         exchangeButton = (Button) findViewById(R.id.coin_exchange);
+         listLayout = findViewById(R.id.coin_list_layout);
+         coinList = (ListView) findViewById(R.id.coin_list);
+         exchangeButton.setOnClickListener(this);
+     }
+     protected void loadData() {
+         VehicleListTask task = new VehicleListTask(this);
+         task.request(new ChinaCoinCallback(this, task));
+     }
      
 	 @Override
 	 public void onClick(View view) { }

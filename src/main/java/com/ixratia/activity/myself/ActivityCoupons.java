@@ -2,12 +2,15 @@ package com.ixratia.activity.myself;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.CarConfig;
 import com.ixratia.model.CityItem;
@@ -50,10 +53,35 @@ implements AbsListView.OnScrollListener{
 	 }
 	 
      @Override
-     public void onCreate(Bundle savedInstanceState) { }
-     protected void clearState() { }
+     public void onCreate(Bundle savedInstanceState) {
+         super.onCreate(savedInstanceState);
+         setContentView(R.layout.activity_coupons);
+         setHeaderTitle(R.string.myself_coupons_title);
+         clearState();
+     }
+     @SuppressWarnings("unchecked")
+     protected void clearState() {
+         couponList = (ListView) findViewById(R.id.coupons_list);
+         emptyLayout = (LinearLayout) findViewById(R.id.coupons_empty);
+         initFooter(this);
+         ArrayList<CityItem> passed = (ArrayList<CityItem>) getIntent().getSerializableExtra("MySelfCouponsDetails");
+         if (passed != null) {
+             coupons = passed;
+         }
+         couponAdapter = new ShortLeaseOrderAdapter(this, couponList);
+         couponList.setAdapter(couponAdapter);
+         couponAdapter.setData(coupons);
+         couponList.setOnScrollListener(this);
+     }
      protected void loadData() { }
-     private void initFooter(Context context) { }
+     private void initFooter(Context context) {
+         TextView footer = new TextView(context);
+         footer.setText(R.string.myself_loading_more);
+         footer.setGravity(Gravity.CENTER);
+         footer.setPadding(0, 24, 0, 24);
+         footerView = footer;
+         couponList.addFooterView(footerView);
+     }
      
      @Override
 	 public void onScrollStateChanged(AbsListView view, int scrollState) { }

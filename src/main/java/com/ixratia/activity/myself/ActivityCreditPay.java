@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.BannerInfo;
 import com.ixratia.model.CarConfig;
@@ -211,13 +212,53 @@ implements TextWatcher, View.OnClickListener, WebUrls {
 	 }
 	 
      @Override
-     public void onCreate(Bundle savedInstanceState) { }
+     public void onCreate(Bundle savedInstanceState) {
+         super.onCreate(savedInstanceState);
+         setContentView(R.layout.activity_credit_pay);
+         setHeaderTitle(R.string.myself_credit_pay_title);
+         // FragmentPayCenter passes the order being paid.
+         creditCard = (Order) getIntent().getSerializableExtra("drive_info");
+         setupViews();
+         initListeners();
+     }
      final void clearState() { }
      private void applyCarConfig(CarConfig data) { }
      private boolean isValidInput() { return false; }
      private SpannableString buildHint() { return null; }
-     private void setupViews() { }
-     private void initListeners() { }
+     private void setupViews() {
+         cardLayout = (RelativeLayout) findViewById(R.id.credit_card_layout);
+         noteText = (TextView) findViewById(R.id.credit_note);
+         bankLayout = (RelativeLayout) findViewById(R.id.credit_bank_layout);
+         bankText = (TextView) findViewById(R.id.credit_bank);
+         logoImage = (ImageView) findViewById(R.id.credit_logo);
+         cardNoInput = (EditText) findViewById(R.id.credit_card_no);
+         infoLayout = (LinearLayout) findViewById(R.id.credit_info_layout);
+         expireText = (TextView) findViewById(R.id.credit_expire);
+         cvvInput = (EditText) findViewById(R.id.credit_cvv);
+         nameText = (TextView) findViewById(R.id.credit_name);
+         identificationText = (TextView) findViewById(R.id.credit_identification);
+         mobileText = (TextView) findViewById(R.id.credit_mobile);
+         phoneText = (TextView) findViewById(R.id.credit_phone);
+         smsCodeInput = (EditText) findViewById(R.id.credit_sms_code);
+         getCodeButton = (Button) findViewById(R.id.credit_get_code);
+         balanceText = (TextView) findViewById(R.id.credit_balance);
+         limitText = (TextView) findViewById(R.id.credit_limit);
+         amountInput = (EditText) findViewById(R.id.credit_amount);
+         feeText = (TextView) findViewById(R.id.credit_fee);
+         hintText = (TextView) findViewById(R.id.credit_hint);
+         bottomLayout = (RelativeLayout) findViewById(R.id.credit_bottom_layout);
+         payAmountText = (TextView) findViewById(R.id.credit_pay_amount);
+         confirmButton = (Button) findViewById(R.id.credit_confirm);
+         payButton = (Button) findViewById(R.id.credit_pay);
+     }
+     private void initListeners() {
+         cardNoInput.addTextChangedListener(this);
+         bankLayout.setOnClickListener(this);
+         expireText.setOnClickListener(this);
+         getCodeButton.setOnClickListener(this);
+         confirmButton.setOnClickListener(this);
+         payButton.setOnClickListener(this);
+     }
      private void showDatePicker() { }
      private void startCountdown() { }
      private void loadCards() { }

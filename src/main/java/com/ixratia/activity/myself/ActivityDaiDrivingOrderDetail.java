@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
+import com.ixratia.api.ServiceDetailTask;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.FeeItem;
 import com.ixratia.model.OrderDetail;
@@ -69,8 +71,52 @@ public class ActivityDaiDrivingOrderDetail extends BaseFragmentActivity implemen
 	 }
 	 
      @Override
-     public void onCreate(Bundle savedInstanceState) { }
-     private void clearState() { }
+     public void onCreate(Bundle savedInstanceState) {
+         super.onCreate(savedInstanceState);
+         setContentView(R.layout.activity_dai_driving_order_detail);
+         setHeaderTitle(R.string.myself_order_detail);
+         clearState();
+         ServiceDetailTask task = new ServiceDetailTask(this);
+         task.setKeyword(getIntent().getStringExtra("orderId"));
+         task.request(new DaiOrderDetailCallback(this, task));
+     }
+     private void clearState() {
+         statusText = (TextView) findViewById(R.id.dai_status);
+         orderNoText = (TextView) findViewById(R.id.dai_order_no);
+         timeText = (TextView) findViewById(R.id.dai_time);
+         startText = (TextView) findViewById(R.id.dai_start);
+         endText = (TextView) findViewById(R.id.dai_end);
+         priceText = (TextView) findViewById(R.id.dai_price);
+         driverLayout = (LinearLayout) findViewById(R.id.dai_driver_layout);
+         driverNameText = (TextView) findViewById(R.id.dai_driver_name);
+         driverPhoneText = (TextView) findViewById(R.id.dai_driver_phone);
+         feeLayout = (LinearLayout) findViewById(R.id.dai_fee_layout);
+         discountLayout = (LinearLayout) findViewById(R.id.dai_discount_layout);
+         distanceText = (TextView) findViewById(R.id.dai_distance);
+         durationText = (TextView) findViewById(R.id.dai_duration);
+         baseFeeText = (TextView) findViewById(R.id.dai_base_fee);
+         extraFeeText = (TextView) findViewById(R.id.dai_extra_fee);
+         couponText = (TextView) findViewById(R.id.dai_coupon);
+         totalText = (TextView) findViewById(R.id.dai_total);
+         payedText = (TextView) findViewById(R.id.dai_payed);
+         remarkText = (TextView) findViewById(R.id.dai_remark);
+         plateText = (TextView) findViewById(R.id.dai_plate);
+         modelText = (TextView) findViewById(R.id.dai_model);
+         contactLayout = (LinearLayout) findViewById(R.id.dai_contact_layout);
+         contactNameText = (TextView) findViewById(R.id.dai_contact_name);
+         contactPhoneText = (TextView) findViewById(R.id.dai_contact_phone);
+         photoLayout = (LinearLayout) findViewById(R.id.dai_photo_layout);
+         signLayout = (LinearLayout) findViewById(R.id.dai_sign_layout);
+         invoiceLayout = (LinearLayout) findViewById(R.id.dai_invoice_layout);
+         evalLayout = (LinearLayout) findViewById(R.id.dai_eval_layout);
+         tipLayout = (RelativeLayout) findViewById(R.id.dai_tip_layout);
+         remindText = (TextView) findViewById(R.id.dai_remind);
+         extraLayout = (LinearLayout) findViewById(R.id.dai_extra_layout);
+         cancelButton = (Button) findViewById(R.id.dai_cancel);
+         confirmButton = (Button) findViewById(R.id.dai_confirm);
+         cancelButton.setOnClickListener(this);
+         confirmButton.setOnClickListener(this);
+     }
      private void showFeeItem(FeeItem fee) { }
      /**
       * final, so subclasses cannot replace refreshOrder.

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.api.CouponListTask;
 import com.ixratia.api.OrderDetailResult;
 import com.ixratia.base.BaseFragmentActivity;
@@ -160,15 +161,70 @@ public class ActivityMySelfHome extends BaseFragmentActivity implements View.OnC
    }
      
      @Override
-     public void onCreate(Bundle savedInstanceState) { }
+     public void onCreate(Bundle savedInstanceState) {
+         super.onCreate(savedInstanceState);
+         setContentView(R.layout.activity_myself_home);
+         initData();
+     }
 	 @Override
-	 protected void onNewIntent(Intent intent) { }
+	 protected void onNewIntent(Intent intent) {
+		 super.onNewIntent(intent);
+		 setIntent(intent);
+	 }
      @Override
-     protected void onResume() { }
+     protected void onResume() {
+         super.onResume();
+     }
      @Override
-     protected void onDestroy() { }
+     protected void onDestroy() {
+         super.onDestroy();
+     }
      protected void clearState() { }
-     protected void initData() { }
+     protected void initData() {
+         contentLayout = (FrameLayout) findViewById(R.id.home_content);
+         headerLayout = (RelativeLayout) findViewById(R.id.home_header);
+         titleText = (TextView) findViewById(R.id.home_title);
+         settingIcon = (ImageView) findViewById(R.id.home_setting_icon);
+         messageIcon = (ImageView) findViewById(R.id.home_message_icon);
+         unreadText = (TextView) findViewById(R.id.home_unread);
+         loginLayout = (RelativeLayout) findViewById(R.id.home_login_layout);
+         avatarImage = (ImageView) findViewById(R.id.home_avatar);
+         nameText = (TextView) findViewById(R.id.home_name);
+         phoneText = (TextView) findViewById(R.id.home_phone);
+         levelText = (TextView) findViewById(R.id.home_level);
+         tagText = (TextView) findViewById(R.id.home_tag);
+         arrowIcon = (ImageView) findViewById(R.id.home_arrow);
+         vipLayout = (RelativeLayout) findViewById(R.id.home_vip_layout);
+         vipIcon = (ImageView) findViewById(R.id.home_vip_icon);
+         noticeText = (TextView) findViewById(R.id.home_notice);
+         walletLayout = (LinearLayout) findViewById(R.id.home_wallet);
+         balanceText = (TextView) findViewById(R.id.home_balance);
+         couponLayout = (LinearLayout) findViewById(R.id.home_coupon_layout);
+         couponCountText = (TextView) findViewById(R.id.home_coupon_count);
+         integralLayout = (LinearLayout) findViewById(R.id.home_integral_layout);
+         integralText = (TextView) findViewById(R.id.home_integral);
+         cardLayout = (LinearLayout) findViewById(R.id.home_card_layout);
+         cardCountText = (TextView) findViewById(R.id.home_card_count);
+         divider = findViewById(R.id.home_divider);
+         hintText = (TextView) findViewById(R.id.home_hint);
+         orderLayout = (LinearLayout) findViewById(R.id.home_order_layout);
+         driveLayout = (LinearLayout) findViewById(R.id.home_drive_layout);
+         carLayout = (LinearLayout) findViewById(R.id.home_car_layout);
+         addressLayout = (LinearLayout) findViewById(R.id.home_address_layout);
+         invoiceLayout = (LinearLayout) findViewById(R.id.home_invoice_layout);
+         couponText = (TextView) findViewById(R.id.home_coupon_text);
+         pointText = (TextView) findViewById(R.id.home_point);
+         settingLayout = (LinearLayout) findViewById(R.id.home_setting_layout);
+         feedbackLayout = (LinearLayout) findViewById(R.id.home_feedback_layout);
+         helpLayout = (LinearLayout) findViewById(R.id.home_help_layout);
+         aboutLayout = (LinearLayout) findViewById(R.id.home_about_layout);
+         versionText = (TextView) findViewById(R.id.home_version);
+         for (View v : new View[] { settingIcon, messageIcon, loginLayout, vipLayout, couponLayout, integralLayout,
+                 cardLayout, orderLayout, driveLayout, carLayout, addressLayout, invoiceLayout, settingLayout,
+                 feedbackLayout, helpLayout, aboutLayout }) {
+             v.setOnClickListener(this);
+         }
+     }
      public void reloadHome() { }
      void showAccount(CarConfig data) { }
      @Override
@@ -180,7 +236,9 @@ public class ActivityMySelfHome extends BaseFragmentActivity implements View.OnC
 	 public void openLogin(Context context) { }
 	 private void loadUserInfo() { }
 	 @Override
-	 protected void onActivityResult(int requestCode, int resultCode, Intent data) { }
-     private boolean isLoggedIn() { return false; }
+	 protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		 super.onActivityResult(requestCode, resultCode, data);
+	 }
+     private boolean isLoggedIn() { return app.isLoggedIn(); }
 
 }

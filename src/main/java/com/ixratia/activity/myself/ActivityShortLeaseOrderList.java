@@ -2,7 +2,9 @@ package com.ixratia.activity.myself;
 
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.api.ExtraListTask;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.http.StatusListener;
@@ -115,20 +118,47 @@ public class ActivityShortLeaseOrderList extends BaseFragmentActivity implements
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Zi and Free driving order details send this action when an order changed.
+		LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver,
+				new IntentFilter("com.ixratia.RERESH_ORDER_LIST"));
+		setContentView(R.layout.activity_short_lease_order_list);
+		clearState();
+		initData();
 	}
 
 	@Override
 	protected void onResume() {
+		super.onResume();
 	}
 
 	@Override
 	protected void onDestroy() {
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
+		super.onDestroy();
 	}
 
 	protected void clearState() {
+		backButton = (ImageView) findViewById(R.id.order_list_back);
+		countView = (TextView) findViewById(R.id.order_list_count);
+		filterButton = (ImageView) findViewById(R.id.order_list_filter);
+		contentLayout = (FrameLayout) findViewById(R.id.order_list_content);
+		orderListView = (ListView) findViewById(R.id.order_list);
+		emptyView = (TextView) findViewById(R.id.order_list_empty);
+		emptyHintView = findViewById(R.id.order_list_empty_hint);
+		loadingView = findViewById(R.id.order_list_loading);
+		maskLayer = findViewById(R.id.order_list_mask);
+		filterListView = (ListView) findViewById(R.id.order_list_filter_list);
+		backButton.setOnClickListener(this);
+		filterButton.setOnClickListener(this);
+		maskLayer.setOnClickListener(this);
 	}
 
 	protected void initData() {
+		orderType = getIntent().getStringExtra("orderType");
+		orderAdapter = new OrderListAdapter(this, orderType);
+		orderListView.setAdapter(orderAdapter);
+		pagingState = new PagingState();
 	}
 
 	@Override
@@ -144,10 +174,20 @@ public class ActivityShortLeaseOrderList extends BaseFragmentActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent intent) {
+		super.onActivityResult(requestCode, resultCode, intent);
 	}
 
+	/**
+	 * Back first closes an open status filter.
+	 */
 	@Override
 	public void onBackPressed() {
+		if (filterState == 1) {
+			maskLayer.setVisibility(View.GONE);
+			filterState = 0;
+		} else {
+			super.onBackPressed();
+		}
 	}
 
 	/**

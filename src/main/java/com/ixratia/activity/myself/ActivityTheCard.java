@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ExpandableListView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.GroupItem;
 
@@ -27,9 +28,26 @@ public class ActivityTheCard extends BaseFragmentActivity implements View.OnClic
 	}
 	
 	@Override
-	public void onCreate(Bundle bundle) {}
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(R.layout.activity_the_card);
+		setHeaderTitle(R.string.myself_card_title);
+		clearState();
+	}
 	
-	protected void clearState() {}
+	@SuppressWarnings("unchecked")
+	protected void clearState() {
+		expandList = (ExpandableListView) findViewById(R.id.card_groups);
+		actionButton = (Button) findViewById(R.id.card_action);
+		cards = (ArrayList<GroupItem>) getIntent().getSerializableExtra("MySelfCardInfoEntry");
+		if (cards == null) {
+			cards = new ArrayList<GroupItem>();
+		}
+		adapter = new CardAdapter(this, cards);
+		expandList.setAdapter(adapter);
+		expandList.setOnGroupExpandListener(new TheCardGroupExpandListener(this));
+		actionButton.setOnClickListener(this);
+	}
 	
 	@Override
 	public void onClick(View v) {}

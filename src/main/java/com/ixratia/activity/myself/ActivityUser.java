@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.contextref.ContextHolder;
 import com.ixratia.http.StatusListener;
@@ -32,20 +33,32 @@ public class ActivityUser extends BaseFragmentActivity implements View.OnClickLi
 	}
 	
 	@Override
-	public void onCreate(Bundle savedInstanceState) {}
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_user);
+		setHeaderTitle(R.string.myself_user_title);
+		bindViews();
+	}
 	
 	public static void start(Activity baseActivity) {}
 	
 	protected void clearState() {}
 	
 	@Override
-	protected void onResume() {}
+	protected void onResume() {
+		super.onResume();
+	}
 	
 	@Override
-	protected void onNewIntent(Intent intent) {}
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+	}
 	
 	@Override
-	protected void onDestroy() {}
+	protected void onDestroy() {
+		super.onDestroy();
+	}
 	
 	private void showUser(CarConfig user) {}
 	
@@ -56,10 +69,26 @@ public class ActivityUser extends BaseFragmentActivity implements View.OnClickLi
 	@Override
 	public void onClick(View v) {}
 	
-	private void bindViews() {}
+	private void bindViews() {
+		avatarImage = (ImageView) findViewById(R.id.user_avatar);
+		nameText = (TextView) findViewById(R.id.user_name);
+		levelText = (TextView) findViewById(R.id.user_level);
+		phoneText = (TextView) findViewById(R.id.user_phone);
+		idText = (TextView) findViewById(R.id.user_id_number);
+		emailText = (TextView) findViewById(R.id.user_email);
+		companyText = (TextView) findViewById(R.id.user_company);
+		balanceText = (TextView) findViewById(R.id.user_balance);
+		couponText = (TextView) findViewById(R.id.user_coupon);
+		nameText.setOnClickListener(this);
+		phoneText.setOnClickListener(this);
+		emailText.setOnClickListener(this);
+		findViewById(R.id.user_logout).setOnClickListener(this);
+	}
 	
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data) {}
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+	}
 	
 	@Override
 	public void setLoading(boolean isLoading) {}

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.utils.EditTextWithDel;
 
@@ -24,11 +25,27 @@ public class ActivityUserChangePassword extends BaseFragmentActivity implements 
 	}
 	
 	@Override
-	public void onCreate(Bundle savedInstanceState) {}
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_user_change_password);
+		setHeaderTitle(R.string.myself_change_password);
+		clearState();
+		initListeners();
+	}
 
-	protected void clearState() {}
+	protected void clearState() {
+		oldPasswordInput = (EditTextWithDel) findViewById(R.id.change_pwd_old);
+		newPasswordInput = (EditTextWithDel) findViewById(R.id.change_pwd_new);
+		confirmPasswordInput = (EditTextWithDel) findViewById(R.id.change_pwd_confirm);
+		hintText = (TextView) findViewById(R.id.change_pwd_hint);
+	}
 	
-	protected void initListeners() {}
+	protected void initListeners() {
+		oldPasswordInput.addTextChangedListener(this);
+		newPasswordInput.addTextChangedListener(this);
+		confirmPasswordInput.addTextChangedListener(this);
+		findViewById(R.id.change_pwd_submit).setOnClickListener(this);
+	}
 	
 	@Override
 	public void onClick(View v) {}
