@@ -13,6 +13,7 @@ final class Actions {
         s.on("user/info", true, c -> c.user.toJson());
         HelpActions.register(s);
         AccountActions.register(s);
+        HomeActions.register(s);
     }
 
     /** The splash ad (image url, date window as yyyy-MM-dd, click url) and the server's clock. */

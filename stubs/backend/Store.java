@@ -29,6 +29,8 @@ public class Store {
     /** Message type code -> name, as seeded; and the messages users left ({uuid, phone, type, typeName, content, time}). */
     public final JSONObject messageTypes;
     private final List<JSONObject> messages = new ArrayList<>();
+    /** The home's seed: banners {title, image, url, daysBefore, daysAfter}, orders {orderId, phone, orderType, state, rated, car}, vouchers and cards {phone, …}. */
+    public final JSONObject home;
 
     public Store(JSONObject seed) {
         JSONArray us = seed.optJSONArray("users");
@@ -37,6 +39,8 @@ public class Store {
         splashAd = ad != null ? ad : new JSONObject();
         JSONObject types = seed.optJSONObject("messageTypes");
         messageTypes = types != null ? types : new JSONObject();
+        JSONObject h = seed.optJSONObject("home");
+        home = h != null ? h : new JSONObject();
     }
 
     public static Store load(String path) throws IOException, JSONException {

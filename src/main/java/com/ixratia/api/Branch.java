@@ -27,7 +27,7 @@ public class Branch extends ApiRequest {
 	private ArrayList<ServiceRequest> branches = new ArrayList<ServiceRequest>();
 	@Override
 	public void beforeRequest() {
-		
+		action = "index/banner";
 	}
 	@Override
 	public void onResponse() {
@@ -43,15 +43,21 @@ public class Branch extends ApiRequest {
 	}
 	@Override
 	public void parseArray(JSONArray response) {
-		
+		for (int i = 0; i < response.length(); i++) {
+			JSONObject item = response.optJSONObject(i);
+			ServiceRequest banner = new ServiceRequest();
+			banner.title = item.optString("title", "");
+			banner.imageUrl = item.optString("imageUrl", "");
+			banner.url = item.optString("url", "");
+			branches.add(banner);
+		}
 	}
 	private ServiceInfo findBranch(String id) {
 		// Returns null for any id, including null.
 		return null;
 	}
 	public ArrayList<ServiceRequest> needsSession() {
-		// Returns null.
-		return null;
+		return branches;
 	}
 
 

@@ -35,7 +35,7 @@ public class CityListTask extends ApiRequest {
 
     @Override
     public void beforeRequest() {
-
+        action = "coupon/list";
     }
 
     @Override
@@ -44,7 +44,7 @@ public class CityListTask extends ApiRequest {
     }
 
     public ArrayList<CityItem> needsSession() {
-        return null;
+        return items;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class CityListTask extends ApiRequest {
 
     @Override
     public void parseArray(JSONArray json) {
-
+        for (int i = 0; i < json.length(); i++) items.add(new CityItem());
     }
 
     public int requiresLogin() {

@@ -27,7 +27,7 @@ public class CouponListTask extends ApiRequest {
 
     @Override
     public void beforeRequest() {
-
+        action = "card/list";
     }
 
     @Override
@@ -35,11 +35,8 @@ public class CouponListTask extends ApiRequest {
 
     }
 
-    /**
-     * Callers get null, not items, and must handle it.
-     */
     public ArrayList<GroupItem> needsSession() {
-        return null;
+        return items;
     }
 
     @Override
@@ -54,7 +51,13 @@ public class CouponListTask extends ApiRequest {
 
     @Override
     public void parseArray(JSONArray json) {
-
+        for (int i = 0; i < json.length(); i++) {
+            GroupItem group = new GroupItem();
+            group.name = json.optJSONObject(i).optString("name", "");
+            group.code = json.optJSONObject(i).optString("code", "");
+            group.icon = json.optJSONObject(i).optString("icon", "");
+            items.add(group);
+        }
     }
 
     public ArrayList<GroupItem> getCardList() {

@@ -26,7 +26,7 @@ public class OrderStatusRequest2 extends ApiRequest {
 	}
 
 	public void setOrderId(String orderId){
-		
+		this.orderId = orderId;
 	}
 
 	public void setKeyword(String orderId) {
@@ -35,7 +35,9 @@ public class OrderStatusRequest2 extends ApiRequest {
 	
 	@Override
 	public void beforeRequest() {
-		
+		action = "order/status";
+		// without an id the server answers for the user's order that awaits them (in use, or to rate)
+		params.put("orderId", orderId == null ? "" : orderId);
 	}
 
 	@Override
@@ -50,7 +52,12 @@ public class OrderStatusRequest2 extends ApiRequest {
 
 	@Override
 	public void parseObject(JSONObject result) {
-		
+		// order id, type (shortLease / freedrive), state (running / unrated / …), title and message
+		orderStatus.idNumber = result.optString("orderId", "");
+		orderStatus.mobile = result.optString("orderType", "");
+		orderStatus.gender = result.optString("status", "");
+		orderStatus.name = result.optString("title", "");
+		orderStatus.email = result.optString("message", "");
 	}
 
 	@Override

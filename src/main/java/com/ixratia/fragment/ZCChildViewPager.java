@@ -5,6 +5,7 @@ import android.graphics.PointF;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import com.edog.ELibrary;
 
@@ -41,15 +42,29 @@ public class ZCChildViewPager extends ViewPager {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
-		return false;
+		if (!scrollEnabled) return false;
+		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+			startPoint.set(ev.getX(), ev.getY());
+			// the pager keeps its own drags from a scrolling parent
+			if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
+		} else if (ev.getAction() == MotionEvent.ACTION_UP) {
+			endPoint.set(ev.getX(), ev.getY());
+			int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+			// a tap, not a drag: the listener gets the page and the point
+			if (touchListener != null && Math.abs(endPoint.x - startPoint.x) < slop && Math.abs(endPoint.y - startPoint.y) < slop) {
+				touchListener.onTouchPoint(getCurrentItem(), endPoint);
+			}
+		}
+		super.onTouchEvent(ev);
+		return true;
 	}
-	
+
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		return false;
+		return scrollEnabled && super.onInterceptTouchEvent(ev);
 	}
 
 	public void setTouchListener(PointTouchListener touchListener) {
-
+		this.touchListener = touchListener;
 	}
 }

@@ -8,6 +8,9 @@ import java.util.HashMap;
  */
 public class ServiceRequest extends BaseModel {
     public String title = "";
+    /** A home banner's picture and the page (web url or zuche:// link) a tap opens. */
+    public String imageUrl = "";
+    public String url = "";
     public String startDate = "";
     public String endDate = "";
     public ServiceInfo service = new ServiceInfo();

@@ -1,6 +1,8 @@
 package com.ixratia.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.edog.ELibrary;
 import com.ixratia.api.CityListTask;
@@ -27,6 +29,8 @@ class InfoCallback implements StatusListener {
 
     @Override
     public void onSuccess(Object result){
+        // the vouchers page opens with the list just fetched (a null result: nothing was sent)
+        if (result != null) new Handler(Looper.getMainLooper()).post(new OpenCouponsRunnable(this));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.ixratia.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.edog.ELibrary;
 import com.ixratia.api.CouponListTask;
@@ -28,6 +30,8 @@ class ItemCallback implements StatusListener {
 
     @Override
     public void onSuccess(Object result) {
+        // the cards page opens with the groups just fetched (a null result: nothing was sent)
+        if (result != null) new Handler(Looper.getMainLooper()).post(new OpenCardRunnable(this));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.ixratia.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.edog.ELibrary;
 import com.ixratia.api.SessionRequest;
 import com.ixratia.http.StatusListener;
@@ -33,5 +36,9 @@ class QueryCallback implements StatusListener {
 
     @Override
     public void onSuccess(Object result) {
+        // the campaign's message is shown to the user whose session the server confirmed
+        if (result != null && request.isLoggedIn() && owner.extractJsonValue(message, "msg") != null) {
+            new Handler(Looper.getMainLooper()).post(new ToastRunnable(this));
+        }
     }
 }

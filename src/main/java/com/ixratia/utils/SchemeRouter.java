@@ -58,12 +58,13 @@ public class SchemeRouter {
     private SchemeRouter(Context context) {
         this.context = context;
         this.app = (ZuCheApp) context.getApplicationContext();
-        this.activity = (Activity) this.context;
+        this.activity = context instanceof Activity ? (Activity) context : null;
 
     }
 
     public static SchemeRouter getInstance(Context context) {
-        if (instance == null) {
+        // the router acts from the screen that asks (it finishes it for close_last, starts pages from it)
+        if (instance == null || instance.context != context) {
             SchemeRouter.instance = new SchemeRouter(context);
         }
         return SchemeRouter.instance;
@@ -278,7 +279,7 @@ public class SchemeRouter {
                 intent.putExtra("action", url);
             }
         } else if (actionname.equals("order_detail")) { // 短租订单详情
-            if (TextUtils.isEmpty(param) || !TextUtils.isDigitsOnly(param)) {
+            if (TextUtils.isEmpty(param)) {
                 return;
             }
             if (app.isLoggedIn()) {
@@ -422,7 +423,7 @@ public class SchemeRouter {
             }
             Log.w("zuche", "jsonObj.toString():" + obj.toString());
             try {
-                url_param = URLEncoder.encode(Crypto.encode(obj.toString()),
+                url_param = URLEncoder.encode(CryptoUtils.encode(obj.toString()),
                         "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();

@@ -12,7 +12,7 @@ class ToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Duration 1 equals Toast.LENGTH_LONG; if getValue gives null, toString throws here.
-        ToastUtil.showText(callback.owner.context, callback.owner.getValue(callback.message, "msg").toString(), 1);
+        // Duration 1 equals Toast.LENGTH_LONG; if extractJsonValue gives null, toString throws here.
+        ToastUtil.showText(callback.owner.context, callback.owner.extractJsonValue(callback.message, "msg").toString(), 1);
     }
 }

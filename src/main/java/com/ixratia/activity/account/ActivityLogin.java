@@ -16,6 +16,7 @@ import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.contextref.ContextHolder;
 import com.ixratia.http.StatusListener;
 import com.ixratia.utils.EditTextWithDel;
+import com.ixratia.utils.SchemeRouter;
 
 /**
  * 账号登录
@@ -118,6 +119,9 @@ public class ActivityLogin extends BaseFragmentActivity implements TextWatcher, 
 			app.requestManager = null;
 		}
 		setResult(RESULT_OK);
+		// opened by a zuche:// link that needs a user: that link goes on now
+		String a = getIntent().getStringExtra("action");
+		if (!TextUtils.isEmpty(a)) SchemeRouter.getInstance(this).handleDeepLink(a);
 		finish();
 		}
 

@@ -28,5 +28,7 @@ class ActivityIndexCallback implements StatusListener
     
     @Override
     public void onSuccess(final Object o) {
+        // null: nothing was sent (no network)
+        if (o != null && !index.isFinishing()) index.showUserInfo(data.getAccount());
     }
 }

@@ -3,6 +3,7 @@ package com.ixratia.activity.index;
 import android.content.DialogInterface;
 
 import com.edog.ELibrary;
+import com.ixratia.download.DownloadDialog;
 
 /**
  * Each of the ActivityIndex dialog listeners below is a separate class, so a dialog can give each
@@ -23,5 +24,7 @@ class ActivityIndexClickListener implements DialogInterface.OnClickListener
     
     @Override
     public void onClick(final DialogInterface dialogInterface, final int n) {
+        // update now: the package is fetched with a progress dialog
+        new DownloadDialog(activity).attach(activity.app.orderInfo);
     }
 }

@@ -19,5 +19,6 @@ class ActivityIndexDismissClickListener implements DialogInterface.OnClickListen
     
     @Override
     public void onClick(final DialogInterface dialogInterface, final int n) {
+        dialogInterface.dismiss();
     }
 }

@@ -19,5 +19,7 @@ class ActivityIndexDismissListener implements DialogInterface.OnDismissListener
     
     @Override
     public void onDismiss(final DialogInterface dialogInterface) {
+        // offered once: the next reply that carries the version offers it again
+        activity.app.orderInfo = null;
     }
 }

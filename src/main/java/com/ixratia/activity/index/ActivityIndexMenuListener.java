@@ -21,5 +21,6 @@ class ActivityIndexMenuListener implements SlidingMenu.b
     
     @Override
     public void a() {
+        index.refreshMenu();
     }
 }

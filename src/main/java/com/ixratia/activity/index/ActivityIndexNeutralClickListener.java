@@ -3,6 +3,7 @@ package com.ixratia.activity.index;
 import android.content.DialogInterface;
 
 import com.edog.ELibrary;
+import com.ixratia.utils.PreferenceUtils;
 
 class ActivityIndexNeutralClickListener implements DialogInterface.OnClickListener
 {
@@ -19,5 +20,7 @@ class ActivityIndexNeutralClickListener implements DialogInterface.OnClickListen
     
     @Override
     public void onClick(final DialogInterface dialogInterface, final int n) {
+        // ignore this version: it is not offered again
+        PreferenceUtils.putString("ignored_version", activity.app.orderInfo.subtitle);
     }
 }

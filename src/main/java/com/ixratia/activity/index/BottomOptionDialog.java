@@ -3,10 +3,12 @@ package com.ixratia.activity.index;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.model.ProfileInfo;
 
 /**
@@ -39,17 +41,34 @@ public class BottomOptionDialog extends Dialog implements View.OnClickListener
     }
     
     private void initViews() {
+        titleView = (TextView) findViewById(R.id.bottom_option_title);
+        messageView = (TextView) findViewById(R.id.bottom_option_message);
+        cancelView = (TextView) findViewById(R.id.bottom_option_cancel);
+        confirmView = (TextView) findViewById(R.id.bottom_option_confirm);
+        titleView.setText(model.name);
+        messageView.setText(model.email);
+        cancelView.setOnClickListener(this);
+        confirmView.setOnClickListener(this);
     }
-    
+
     @Override
     protected void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.dialog_bottom_option);
+        getWindow().setGravity(Gravity.BOTTOM);
+        initViews();
     }
-    
+
     @Override
     public void onClick(final View view) {
+        dismiss();
+        if (listener == null) return;
+        if (view == confirmView) listener.onConfirm();
+        else listener.onCancel();
     }
-    
+
     public void setListener(final BottomOptionDialogListener listener) {
+        this.listener = listener;
     }
     
     /**

@@ -24,5 +24,7 @@ class FragmentMainDialogClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
+        dialog.dismiss();
+        fragmentMain.openOrder();
     }
 }

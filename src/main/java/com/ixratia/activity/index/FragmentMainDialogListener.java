@@ -22,9 +22,11 @@ class FragmentMainDialogListener implements BottomOptionDialog.BottomOptionDialo
     
     @Override
     public void onConfirm() {
+        fragmentMain.openOrder();
     }
-    
+
     @Override
     public void onCancel() {
+        // not now: the dialog has closed, the next start of the home asks again
     }
 }

@@ -23,5 +23,6 @@ class FragmentMainDismissListener implements DialogInterface.OnDismissListener
     
     @Override
     public void onDismiss(final DialogInterface dialogInterface) {
+        fragmentMain.isShowing = false;
     }
 }

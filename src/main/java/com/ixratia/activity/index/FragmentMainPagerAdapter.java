@@ -35,24 +35,27 @@ class FragmentMainPagerAdapter extends PagerAdapter
     
     @Override
     public void destroyItem(final ViewGroup viewGroup, final int n, final Object o) {
+        viewGroup.removeView((View) o);
     }
     
     @Override
     public int getCount() {
-        return 0;
+        return count;
     }
     
     @Override
     public Object instantiateItem(final ViewGroup viewGroup, final int n) {
         // Whatever this returns is the key later passed to isViewFromObject and destroyItem for
         // the same position.
-        return null;
+        final View page = (View) pages.get(n);
+        viewGroup.addView(page);
+        return page;
     }
     
     @Override
     public boolean isViewFromObject(final View view, final Object o) {
         // Must return true for the view that instantiateItem created for this key, or the pager
         // cannot match pages to their views.
-        return false;
+        return view == o;
     }
 }

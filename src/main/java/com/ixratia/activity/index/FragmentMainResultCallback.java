@@ -3,6 +3,7 @@ package com.ixratia.activity.index;
 import com.edog.ELibrary;
 import com.ixratia.api.OrderStatusRequest2;
 import com.ixratia.http.StatusListener;
+import com.ixratia.model.ProfileInfo;
 
 /**
  * Status listener for one request started from FragmentMain.
@@ -32,5 +33,7 @@ class FragmentMainResultCallback implements StatusListener
     
     @Override
     public void onSuccess(final Object obj) {
+        // null: nothing was sent (no network)
+        if (obj != null) fragmentMain.showBanner((ProfileInfo) result.getOrderStatus());
     }
 }

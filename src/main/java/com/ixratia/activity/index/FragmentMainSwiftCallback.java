@@ -1,5 +1,7 @@
 package com.ixratia.activity.index;
 
+import android.app.Activity;
+
 import com.edog.ELibrary;
 import com.ixratia.api.Branch;
 import com.ixratia.http.StatusListener;
@@ -28,9 +30,18 @@ class FragmentMainSwiftCallback implements StatusListener
     
     @Override
     public void onError(final Object obj) {
+        post(new SwiftBackgroundRunnable(this));
     }
-    
+
     @Override
     public void onSuccess(final Object o) {
+        // null: nothing was sent (no network); no banner: the pager keeps its default picture
+        post(o == null || payload.needsSession().isEmpty() ? new SwiftBackgroundRunnable(this) : new FragmentMainUpdateRunnable(this));
+    }
+
+    /** Only while the fragment is still on its screen. */
+    private void post(final Runnable runnable) {
+        final Activity activity = fragmentMain.getActivity();
+        if (activity != null && fragmentMain.mainPager != null) activity.runOnUiThread(runnable);
     }
 }

@@ -1,10 +1,14 @@
 package com.ixratia.activity.index;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 
 /**
  * List adapter for the left menu that pairs a label with an icon at each position.
@@ -29,12 +33,12 @@ class LeftMenuAdapter extends BaseAdapter
     
     @Override
     public int getCount() {
-        return 0;
+        return labels.length;
     }
     
     @Override
     public Object getItem(final int n) {
-        return null;
+        return labels[n];
     }
     
     @Override
@@ -45,6 +49,11 @@ class LeftMenuAdapter extends BaseAdapter
     
     @Override
     public View getView(final int n, View inflate, final ViewGroup viewGroup) {
-        return null;
+        if (inflate == null) {
+            inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.left_menu_item, viewGroup, false);
+        }
+        ((ImageView) inflate.findViewById(R.id.left_menu_icon)).setImageResource(icons[n]);
+        ((TextView) inflate.findViewById(R.id.left_menu_label)).setText(labels[n]);
+        return inflate;
     }
 }

@@ -19,5 +19,7 @@ class LeftMenuClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
+        // the menu's close button
+        if (menu.getActivity() instanceof ActivityIndex) ((ActivityIndex) menu.getActivity()).toggleMenu();
     }
 }

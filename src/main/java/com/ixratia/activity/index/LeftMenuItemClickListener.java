@@ -1,5 +1,7 @@
 package com.ixratia.activity.index;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -20,5 +22,7 @@ class LeftMenuItemClickListener implements AdapterView.OnItemClickListener
     
     @Override
     public void onItemClick(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
+        final Activity activity = menu.getActivity();
+        if (activity != null) activity.startActivity(new Intent(activity, FragmentLeftMenu.PAGES[n]));
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 
 /**
  * Dialog with a title, a message and one button whose click goes to the listener set through
@@ -32,9 +33,16 @@ public class TitleButtonDialog extends Dialog
     }
     
     public void setClickListener(final View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
     }
-    
+
     @Override
     protected void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.dialog_title_button);
+        titleView = (TextView) findViewById(R.id.title_button_title);
+        messageView = (TextView) findViewById(R.id.title_button_message);
+        buttonView = (TextView) findViewById(R.id.title_button_action);
+        buttonView.setOnClickListener(clickListener);
     }
 }

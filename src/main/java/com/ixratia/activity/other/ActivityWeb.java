@@ -16,6 +16,7 @@ import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.contextref.ContextHolder;
 import com.ixratia.model.ServiceInfo;
+import com.ixratia.utils.SchemeRouter;
 import com.ixratia.widget.ProgressWebView;
 
 public class ActivityWeb extends BaseFragmentActivity implements View.OnClickListener {
@@ -94,6 +95,10 @@ public class ActivityWeb extends BaseFragmentActivity implements View.OnClickLis
 		public boolean shouldOverrideUrlLoading(WebView paramWebView,
 				String paramString) {
 			ActivityWeb activity = (ActivityWeb) bridge.getContext();
+			if (activity != null && paramString.startsWith("zuche://")) {
+				SchemeRouter.getInstance(activity).handleDeepLink(paramString);
+				return true;
+			}
 			if (activity != null && paramString.startsWith("tel:")) {
 				activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(paramString)));
 				return true;
