@@ -71,7 +71,6 @@ public class ActivityIndex extends SlidingFragmentActivity implements View.OnCli
 
 	private void initState() {
 		app = ZuCheApp.getInstance();
-		handler = new Handler();
 		slidingMenu = getSlidingMenu();
 		slidingMenu.setBehindWidth(getMenuPosition());
 		slidingMenu.setOnOpenedListener(new ActivityIndexMenuListener(this));

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.arch.lifecycle.Lifecycle;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
@@ -46,6 +49,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The home from the launcher: banners from the server, its buttons, its menu, and the links it is given. */
@@ -53,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeTest extends AppTest {
 
     /** The seeded user, signed in with the session the server holds for them now. */
-    static void signIn() {
+    public static void signIn() {
         User seeded = server.store().userByPhone("13800000000");
         PreferenceUtils.put("key_uuid", seeded.uuid);
         LoginUser user = new LoginUser();
@@ -63,6 +68,10 @@ public class HomeTest extends AppTest {
 
     /** From the launcher, with the link the splash was given, past the splash (skip) to the home. */
     private ActivityIndex launch(String cmsUrl) {
+        return launchHome(cmsUrl).get();
+    }
+
+    private ActivityController<ActivityIndex> launchHome(String cmsUrl) {
         PreferenceUtils.putString("version_name", "1.0");
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (cmsUrl != null) launcher.putExtra("cms_url", cmsUrl);
@@ -73,7 +82,7 @@ public class HomeTest extends AppTest {
         waitFor("the splash to end", splash::isFinishing);
         Intent toHome = shadowOf(splash).getNextStartedActivity();
         assertEquals(ActivityIndex.class.getName(), toHome.getComponent().getClassName());
-        return Robolectric.buildActivity(ActivityIndex.class, toHome).setup().get();
+        return Robolectric.buildActivity(ActivityIndex.class, toHome).setup();
     }
 
     private static Intent next(Activity a) {
@@ -238,5 +247,52 @@ public class HomeTest extends AppTest {
         assertOpens(ActivityZiDrivingOrderDetail.class, detail);
         assertEquals("1024", detail.getStringExtra("id"));
         assertEquals("shortLease", detail.getStringExtra("orderType"));
+    }
+
+    @Test
+    public void aWeekAfterTheInstallTheHomeAsksForARatingOnce() {
+        PreferenceUtils.putBoolean("is_show_evaluate", false);
+        PreferenceUtils.putLong("one_week_time", 604800000L);
+        PreferenceUtils.putLong("first_checktime", System.currentTimeMillis() - 8 * 86400000L);
+        ActivityController<ActivityIndex> home = launchHome(null);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ask.isShowing());
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // later: not asked again within the week
+        int shown = ShadowDialog.getShownDialogs().size();
+        home.pause().resume();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+
+        PreferenceUtils.putLong("first_checktime", System.currentTimeMillis() - 8 * 86400000L);
+        home.pause().resume();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("market://details?id=" + app.getPackageName(), next(home.get()).getDataString());
+        assertTrue(PreferenceUtils.getBoolean("is_show_evaluate", false));
+    }
+
+    @Test
+    public void anUpdateTheServerOffersWithoutForcingIsAskedUntilIgnored() {
+        server.setUpdate("9.9", false);
+        try {
+            ZuCheApp zuche = ZuCheApp.getInstance();
+            ActivityController<ActivityIndex> home = launchHome(null);
+            waitFor("a reply with the version", () -> zuche.orderInfo != null);
+            home.pause().resume();
+            AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("New version 9.9", shadowOf(offer).getTitle().toString());
+            offer.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+            waitFor("the offer closed", () -> zuche.orderInfo == null);
+            assertEquals("9.9", PreferenceUtils.getString("ignored_version", ""));
+
+            ActivityController<ActivityIndex> again = launchHome(null);
+            waitFor("a reply with the version", () -> zuche.orderInfo != null);
+            int shown = ShadowDialog.getShownDialogs().size();
+            again.pause().resume();
+            assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        } finally {
+            server.setUpdate(null, false);
+        }
     }
 }

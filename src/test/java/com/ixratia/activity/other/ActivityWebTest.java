@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 
 import com.ixratia.AppTest;
 import com.ixratia.R;
+import com.ixratia.activity.longlease.ActivityLongLeaseMain;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,5 +80,13 @@ public class ActivityWebTest extends AppTest {
         Intent view = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(server.fileUrl("update.apk"), view.getDataString());
+    }
+
+    @Test
+    public void aZucheLinkInThePageIsRoutedInTheApp() {
+        ActivityWeb web = open(server.webHost() + "html/appinfo/new1.html");
+        WebView view = web.findViewById(R.id.web);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "zuche://action=long_lease"));
+        assertEquals(ActivityLongLeaseMain.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
     }
 }
