@@ -35,6 +35,7 @@ class InfoCallback implements StatusListener {
 
     @Override
     public void onError(Object error){
+        // nothing opens; the request shows the server's message on the screens that can
     }
 
 }

@@ -36,5 +36,6 @@ class ItemCallback implements StatusListener {
 
     @Override
     public void onError(Object error) {
+        // nothing opens; the request shows the server's message on the screens that can
     }
 }

@@ -31,7 +31,7 @@ class QueryCallback implements StatusListener {
 
     @Override
     public void onError(Object error){
-
+        // nothing opens; the request shows the server's message on the screens that can
     }
 
     @Override

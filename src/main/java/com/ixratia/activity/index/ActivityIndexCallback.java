@@ -24,6 +24,7 @@ class ActivityIndexCallback implements StatusListener
     
     @Override
     public void onError(final Object obj) {
+        // the header keeps the name saved at login
     }
     
     @Override

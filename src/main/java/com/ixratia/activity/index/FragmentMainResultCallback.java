@@ -29,6 +29,7 @@ class FragmentMainResultCallback implements StatusListener
     
     @Override
     public void onError(final Object obj) {
+        // no answer: no prompt
     }
     
     @Override

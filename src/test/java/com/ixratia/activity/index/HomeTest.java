@@ -45,6 +45,8 @@ import com.ixratia.third.slidemenu.SlidingMenu;
 import com.ixratia.utils.ActivityHostList;
 import com.ixratia.utils.PreferenceUtils;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -159,9 +161,13 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void aBannerTapOpensItsWebPageOrItsLink() {
+    public void theBannersTurnOnTheirOwnAndATapOpensItsWebPageOrItsLink() {
         ActivityIndex home = launch(null);
         ZCChildViewPager pager = bannersShown(home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(1, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(0, pager.getCurrentItem());
         tap(pager);
         Intent web = next(home);
         assertOpens(ActivityWeb.class, web);
