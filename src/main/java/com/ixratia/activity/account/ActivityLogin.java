@@ -1,5 +1,6 @@
 package com.ixratia.activity.account;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -81,7 +82,7 @@ public class ActivityLogin extends BaseFragmentActivity implements TextWatcher, 
 		String phone = accountInput.getText().toString().trim();
 		String password = passwordInput.getText().toString();
 		String[] errorText = new String[1];
-		if (!validateAccount(errorText, phone)) {
+		if (!validateAccount(this, errorText, phone)) {
 			showErrorMessage(errorText[0]);
 			return;
 		}
@@ -135,13 +136,13 @@ public class ActivityLogin extends BaseFragmentActivity implements TextWatcher, 
 		/**
 		 * An 11-digit mobile number starting with 1; otherwise errorText[0] tells what is wrong.
 		 */
-		private boolean validateAccount(String[] errorText, String phone) {
+		static boolean validateAccount(Context context, String[] errorText, String phone) {
 			if (TextUtils.isEmpty(phone)) {
-				errorText[0] = getString(R.string.login_phone_empty);
+				errorText[0] = context.getString(R.string.login_phone_empty);
 				return false;
 			}
 			if (!phone.matches("1\\d{10}")) {
-				errorText[0] = getString(R.string.login_phone_invalid);
+				errorText[0] = context.getString(R.string.login_phone_invalid);
 				return false;
 			}
 			return true;

@@ -3,7 +3,6 @@ package com.ixratia.activity.account;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
@@ -228,18 +227,10 @@ public class ActivitySignUp extends BaseFragmentActivity implements TextWatcher,
 	}
 
 	/**
-	 * An 11-digit mobile number starting with 1; otherwise errorText[0] tells what is wrong.
+	 * The same phone rule as the login screen's.
 	 */
 	private boolean validateAccount(String[] errorText, String phone) {
-		if (TextUtils.isEmpty(phone)) {
-			errorText[0] = getString(R.string.login_phone_empty);
-			return false;
-		}
-		if (!phone.matches("1\\d{10}")) {
-			errorText[0] = getString(R.string.login_phone_invalid);
-			return false;
-		}
-		return true;
+		return ActivityLogin.validateAccount(this, errorText, phone);
 	}
 
 	/**
