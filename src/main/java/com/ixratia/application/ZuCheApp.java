@@ -28,6 +28,7 @@ import com.ixratia.model.Vehicle;
 import com.ixratia.utils.AppConfig;
 import com.ixratia.utils.AppContextManager;
 import com.ixratia.utils.Base64Util;
+import com.ixratia.utils.CrashHandler;
 import com.ixratia.utils.PreferenceUtils;
 
 import java.io.ByteArrayInputStream;
@@ -121,6 +122,7 @@ public class ZuCheApp extends MultiDexApplication {
 	 * Runs once the splash has its permissions.
 	 */
 	public void init() {
+		CrashHandler.getInstance().init(this);
 		initJPush();
 	}
 

@@ -74,6 +74,8 @@ public class ActivityLogin extends BaseFragmentActivity implements TextWatcher, 
 			attemptLogin();
 		} else if (view == registerText) {
 			startActivityForResult(new Intent(this, ActivitySignUp.class), REQUEST_SIGN_UP);
+		} else if (view.getId() == R.id.login_forget) {
+			startActivity(new Intent(this, ActivityLoginCallBack.class));
 		}
 	    }
 
@@ -129,6 +131,7 @@ public class ActivityLogin extends BaseFragmentActivity implements TextWatcher, 
 	    private void initListeners() {
 		submitButton.setOnClickListener(this);
 		registerText.setOnClickListener(this);
+		findViewById(R.id.login_forget).setOnClickListener(this);
 		accountInput.addTextChangedListener(this);
 		passwordInput.addTextChangedListener(this);
 		}

@@ -300,6 +300,8 @@ public class ActivitySplash extends BaseFragmentActivity implements ViewPager.On
     public void onBackPressed() {}
 
     final void startMainActivity() {
+        // The 4.5 s timer of the normal path must not open home a second time after a skip.
+        if (splashTask != null) splashTask.cancel();
         Intent intent = new Intent(context, ActivityIndex.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // cms_url is forwarded only when present and non-empty.

@@ -5,7 +5,10 @@ import static com.ixratia.activity.account.ActivityLoginTest.toastIs;
 import static com.ixratia.activity.account.ActivityLoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import backend.User;
 
 import com.ixratia.AppTest;
 import com.ixratia.R;
+import com.ixratia.application.ZuCheApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 public class ActivityLoginCallBackTest extends AppTest {
 
     @Test
-    public void theCodeSentToThePhoneSetsANewPassword() {
+    public void fromLoginTheCodeSentToThePhoneSetsANewPasswordThatLogsIn() {
         String phone = "13700001111";
         server.store().addUser(new User(phone, "old-pass", "uuid-reset-1", "王芳", "", false, ""));
-        ActivityLoginCallBack screen = Robolectric.buildActivity(ActivityLoginCallBack.class).setup().get();
+        ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+        click(login, R.id.login_forget);
+        Intent toReset = shadowOf(login).getNextStartedActivity();
+        assertEquals(ActivityLoginCallBack.class.getName(), toReset.getComponent().getClassName());
+        ActivityLoginCallBack screen = Robolectric.buildActivity(ActivityLoginCallBack.class, toReset).setup().get();
         type(screen, R.id.reset_phone, phone);
         click(screen, R.id.reset_get_code);
         View codeLayout = screen.findViewById(R.id.reset_code_layout);
@@ -45,6 +53,12 @@ public class ActivityLoginCallBackTest extends AppTest {
         click(screen, R.id.reset_confirm_button);
         waitFor("reset", screen::isFinishing);
         assertEquals("new-pass1", server.store().userByPhone(phone).password);
+
+        type(login, R.id.login_account, phone);
+        type(login, R.id.login_password, "new-pass1");
+        click(login, R.id.login_submit);
+        waitFor("logged in", login::isFinishing);
+        assertTrue(((ZuCheApp) app).isLoggedIn());
     }
 
     @Test

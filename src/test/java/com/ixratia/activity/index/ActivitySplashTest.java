@@ -1,6 +1,7 @@
 package com.ixratia.activity.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,10 @@ public class ActivitySplashTest extends AppTest {
         Intent started = shadowOf(splash).getNextStartedActivity();
         assertEquals(ActivityIndex.class.getName(), started.getComponent().getClassName());
         assertEquals("zuche://app?action=index", started.getStringExtra("cms_url"));
+
+        long afterTimer = System.currentTimeMillis() + 5000;
+        waitFor("the 4.5 s timer's moment", () -> System.currentTimeMillis() > afterTimer);
+        assertNull("home opened twice", shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
