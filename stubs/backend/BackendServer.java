@@ -152,7 +152,12 @@ public class BackendServer {
             if (!path.endsWith(".action")) throw new ApiError("not an action: " + path);
             String action = path.substring("/m/".length(), path.length() - ".action".length());
             log.add(action);
-            Map<String, String> form = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = ex.getRequestBody().readAllBytes();
+            Map<String, byte[]> uploads = new HashMap<>();
+            Map<String, String> form = type != null && type.startsWith("multipart/form-data")
+                    ? multipart(body, type.substring(type.indexOf("boundary=") + "boundary=".length()), uploads)
+                    : form(new String(body, StandardCharsets.UTF_8));
             String uid = URLDecoder.decode(form.getOrDefault("uid", ""), StandardCharsets.UTF_8);
             String q = form.getOrDefault("q", "");
             JSONObject params;
@@ -167,7 +172,7 @@ public class BackendServer {
             // a session the server has since replaced (signed in elsewhere): the app clears it and restarts
             if (user == null && store.isRetired(uid)) throw new ApiError(ApiError.SESSION_RESTART, "登录已失效");
             if (route.needsLogin() && user == null) throw new ApiError(ApiError.LOGIN_NEEDED, "请先登录");
-            Object data = route.handler().handle(new Call(action, params, form.getOrDefault("cid", ""), uid, user, this));
+            Object data = route.handler().handle(new Call(action, params, form.getOrDefault("cid", ""), uid, user, this, uploads));
             put(reply, "status", 0);
             put(reply, "msg", "");
             put(reply, "data", data == null ? JSONObject.NULL : data);
@@ -221,6 +226,22 @@ public class BackendServer {
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    /** A multipart/form-data body: its text fields, and its files by file name into files. */
+    private static Map<String, String> multipart(byte[] body, String boundary, Map<String, byte[]> files) {
+        Map<String, String> m = new HashMap<>();
+        // ISO-8859-1 keeps every byte as one char, so file bytes come back unchanged
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split("--" + boundary)) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) continue;
+            String head = part.substring(0, end);
+            byte[] content = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            if (head.contains("filename=\"")) files.put(head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"), content);
+            else m.put(name, new String(content, StandardCharsets.UTF_8));
         }
         return m;
     }

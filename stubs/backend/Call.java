@@ -1,6 +1,7 @@
 // Stand-in backend server for the app's outside server: one decoded request as a handler sees it.
 package backend;
 
+import java.util.Map;
 import org.json.JSONObject;
 
 /** The action, the decrypted params, the client's cid/uid, the user that uid belongs to (or null), and the server. */
@@ -11,14 +12,17 @@ public final class Call {
     public final String uid;
     public final User user;
     public final BackendServer server;
+    /** The files of a multipart upload, by file name (empty otherwise). */
+    public final Map<String, byte[]> files;
 
-    Call(String action, JSONObject params, String cid, String uid, User user, BackendServer server) {
+    Call(String action, JSONObject params, String cid, String uid, User user, BackendServer server, Map<String, byte[]> files) {
         this.action = action;
         this.params = params;
         this.cid = cid;
         this.uid = uid;
         this.user = user;
         this.server = server;
+        this.files = files;
     }
 
     public Store store() {

@@ -31,6 +31,8 @@ public class Store {
     private final List<JSONObject> messages = new ArrayList<>();
     /** The home's seed: banners {title, image, url, daysBefore, daysAfter}, orders {orderId, phone, orderType, state, rated, car}, vouchers and cards {phone, …}. */
     public final JSONObject home;
+    /** The violations {id, phone, title, date, time, address, money, state, proofs}: state 0 waits for a proof, 1 is in review, 2 is done. Use while synchronized on the store. */
+    public final JSONArray violations;
 
     public Store(JSONObject seed) {
         JSONArray us = seed.optJSONArray("users");
@@ -41,6 +43,8 @@ public class Store {
         messageTypes = types != null ? types : new JSONObject();
         JSONObject h = seed.optJSONObject("home");
         home = h != null ? h : new JSONObject();
+        JSONArray v = seed.optJSONArray("violations");
+        violations = v != null ? v : new JSONArray();
     }
 
     public static Store load(String path) throws IOException, JSONException {

@@ -7,13 +7,15 @@ import android.util.Log;
 import com.squareup.okhttp.Cache;
 import com.squareup.okhttp.CacheControl;
 import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.HttpUrl;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 import com.ixratia.application.ZuCheApp;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -27,6 +29,7 @@ public class RequestClient {
 	private Handler mainHandler;
 
 	private static RequestClient instance;
+	private static final MediaType IMAGE = MediaType.parse("image/*");
 	public static Map<String, RequestParams> pendingRequests = new ConcurrentHashMap<String, RequestParams>();
 	private Request currentCall;
 
@@ -101,26 +104,35 @@ public class RequestClient {
 	private void uploadInternal(UploadRequest uploadRequest,
 			UploadResultCallback callback, File image, String fileName,
 			Map<String, String> formParams) {
-		currentCall = buildUploadRequest(uploadRequest, new File[] {},
-				new String[] {}, formParams);
+		currentCall = buildUploadRequest(uploadRequest, new File[] { image },
+				new String[] { fileName }, formParams);
 		enqueueUpload(callback, currentCall, uploadRequest);
 	}
 
 	private Request buildUploadRequest(UploadRequest uploadRequest,
 			File[] uploadFile, String[] fileName, Map<String, String> formParams) {
 		Request request = null;
-		FormEncodingBuilder builder = new FormEncodingBuilder();
-		
-		builder.add("", uploadRequest.fieldValue);
-		builder.add("uid", uploadRequest.userId);
-		builder.add("filebytes", Arrays.toString(uploadRequest.fileBytes));
-		builder.add("", uploadRequest.extraValue);
+		// The fields of every request (cid, uid, q: the encrypted params), then the images.
+		MultipartBuilder builder = new MultipartBuilder().type(MultipartBuilder.FORM);
+		builder.addFormDataPart("cid", uploadRequest.fieldValue);
+		builder.addFormDataPart("uid", uploadRequest.userId);
+		builder.addFormDataPart("q", uploadRequest.extraValue);
+		if (formParams != null) {
+			for (Map.Entry<String, String> field : formParams.entrySet()) {
+				builder.addFormDataPart(field.getKey(), field.getValue());
+			}
+		}
+		for (int i = 0; i < uploadFile.length; i++) {
+			RequestBody image = uploadFile[i] != null ? RequestBody.create(IMAGE, uploadFile[i])
+					: RequestBody.create(IMAGE, uploadRequest.fileBytes);
+			builder.addFormDataPart("filebytes", fileName[i], image);
+		}
 		RequestBody body = builder.build();
 		Log.e("", uploadRequest.uploadUrl);
 		request = new Request.Builder().tag((Object) uploadRequest.uploadUrl)
 				.url(uploadRequest.uploadUrl)
 				.header("User-Agent", RequestSender.userAgent)
-				.header("Accept-Encoding", "gzip").header("X-Online-Host", "").post(body)
+				.header("Accept-Encoding", "gzip").header("X-Online-Host", HttpUrl.parse(uploadRequest.uploadUrl).host()).post(body)
 				.cacheControl(CacheControl.FORCE_NETWORK).build();
 		return request;
 	}

@@ -23,7 +23,6 @@ public class RequestDispatcher {
             instance = new RequestDispatcher();
         }
         Log.e(TAG, instance.hashCode() + "");
-        instance.workerPool.stopWorkers();
         return instance;
     }
 

@@ -16,7 +16,9 @@ public class WorkerThread implements Runnable {
 
     public WorkerThread(int index) {
         this.index = index;
-        worker = new Thread(this);
+        worker = new Thread(this, "upload-worker-" + index);
+        running = true;
+        worker.start();
     }
 
     @Override
@@ -30,6 +32,7 @@ public class WorkerThread implements Runnable {
     }
 
     public void stop() {
-        
+        running = false;
+        worker.interrupt();
     }
 }

@@ -21,6 +21,8 @@ public class SectionList extends BaseModel {
              * timestamp is a long, and level starts at zero.
              */
             public long timestamp;
+            public String money;
+            public String status;
         }
 
         public String sectionName;
@@ -29,6 +31,10 @@ public class SectionList extends BaseModel {
         public String url;
         public String remark;
         public int sort;
+        public String date;
+        public String time;
+        public String address;
+        public String money;
         public ArrayList<SectionItem> items = new ArrayList<SectionItem>();
     }
 

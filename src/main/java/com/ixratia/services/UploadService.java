@@ -19,6 +19,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 
 public class UploadService extends IntentService {
+	/** Local broadcast sent for each finished upload, with the server's message. */
+	public static final String ACTION_UPLOAD_RESULT = "com.ixratia.UPLOAD_RESULT";
+	public static final String EXTRA_MESSAGE = "message";
 	private Context context;
 	private AesCipher networkClient;
 	private RequestDispatcher taskManager;

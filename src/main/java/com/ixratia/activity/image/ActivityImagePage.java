@@ -1,21 +1,32 @@
 package com.ixratia.activity.image;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.application.ZuCheApp;
 import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.image.GlobalImageLoader;
 
 import java.util.ArrayList;
 
 public class ActivityImagePage extends BaseFragmentActivity implements View.OnClickListener
 {
+    /** Extras: the image urls and the one shown first. */
+    public static final String EXTRA_IMAGES = "images";
+    public static final String EXTRA_INDEX = "index";
+    /** Local broadcast to the screen that opened the viewer, with the deleted image's url. */
+    public static final String ACTION_IMAGE_DELETED = "com.ixratia.IMAGE_DELETED";
+
     /**
      * Taken from the application instance rather than this activity, so it is ready at field
      * initialization, before onCreate.
@@ -38,10 +49,26 @@ public class ActivityImagePage extends BaseFragmentActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_page);
+        clearState();
+        loadImages();
     }
 
     private void clearState()
     {
+        viewPager = (ViewPager) findViewById(R.id.image_pager);
+        pagerAdapter = new ZCPagerAdapter(this);
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentIndex = position;
+                showPage(position, imageUrls.size());
+            }
+        });
+        findViewById(R.id.image_back).setOnClickListener(this);
+        findViewById(R.id.image_delete).setOnClickListener(this);
     }
 
     /**
@@ -49,19 +76,48 @@ public class ActivityImagePage extends BaseFragmentActivity implements View.OnCl
      */
     private void showPage(int currentIndex, int count)
     {
+        ((TextView) findViewById(R.id.image_index)).setText((currentIndex + 1) + "/" + count);
     }
 
-    private void deleteCurrentImage()
+    /**
+     * Removes the shown image, tells the opener, and closes with the last one.
+     */
+    void deleteCurrentImage()
     {
+        String url = imageUrls.remove(currentIndex);
+        broadcastManager.sendBroadcast(new Intent(ACTION_IMAGE_DELETED).putExtra("url", url));
+        if (imageUrls.isEmpty()) {
+            finish();
+            return;
+        }
+        currentIndex = Math.min(currentIndex, imageUrls.size() - 1);
+        pagerAdapter.setUrls(imageUrls);
+        viewPager.setCurrentItem(currentIndex, false);
+        showPage(currentIndex, imageUrls.size());
     }
 
     private void loadImages()
     {
+        ArrayList<String> urls = getIntent().getStringArrayListExtra(EXTRA_IMAGES);
+        if (urls != null) {
+            imageUrls = urls;
+        }
+        currentIndex = getIntent().getIntExtra(EXTRA_INDEX, 0);
+        pagerAdapter.setUrls(imageUrls);
+        viewPager.setCurrentItem(currentIndex, false);
+        showPage(currentIndex, imageUrls.size());
     }
 
     @Override
     public void onClick(View paramView)
     {
+        if (paramView.getId() == R.id.image_back) {
+            finish();
+        } else if (paramView.getId() == R.id.image_delete) {
+            DeleteShureFragment dialog = new DeleteShureFragment();
+            dialog.setCallback(new ImageDeleteCallback(this));
+            dialog.show(getSupportFragmentManager(), "delete");
+        }
     }
 
     public class ZCPagerAdapter extends PagerAdapter
@@ -81,12 +137,23 @@ public class ActivityImagePage extends BaseFragmentActivity implements View.OnCl
 
         public void setUrls(ArrayList<String> urls)
         {
+            this.urls = new ArrayList<String>(urls);
+            notifyDataSetChanged();
         }
 
         @Override
         public int getCount()
         {
-            return 0;
+            return urls.size();
+        }
+
+        /**
+         * Pages are rebuilt after a delete, so each shows the image now at its position.
+         */
+        @Override
+        public int getItemPosition(Object object)
+        {
+            return POSITION_NONE;
         }
 
         /**
@@ -96,18 +163,25 @@ public class ActivityImagePage extends BaseFragmentActivity implements View.OnCl
         @Override
         public boolean isViewFromObject(View view, Object obj)
         {
-            return false;
+            return view == obj;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object obj)
         {
+            container.removeView((View) obj);
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, int position)
         {
-            return null;
+            ImageView imageView = new ImageView(context);
+            imageView.setScaleType(ImageView.ScaleType.MATRIX);
+            imageView.setOnTouchListener(new ImageTouchListener(imageView));
+            GlobalImageLoader.getInstance().loadUrlWithContext(context, urls.get(position), R.drawable.default_car_icon,
+                    R.drawable.default_car_icon, imageView);
+            container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            return imageView;
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.Listener;
 
 public class DeleteShureFragment extends DialogFragment implements View.OnClickListener
@@ -26,20 +27,32 @@ public class DeleteShureFragment extends DialogFragment implements View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        return null;
+        rootView = inflater.inflate(R.layout.fragment_delete_shure, container, false);
+        rootView.findViewById(R.id.delete_confirm).setOnClickListener(this);
+        rootView.findViewById(R.id.delete_cancel).setOnClickListener(this);
+        return rootView;
     }
 
     public void setCallback(Listener callback)
     {
+        this.callback = callback;
     }
 
     private void dismissDialog()
     {
+        dismissAllowingStateLoss();
     }
 
+    /**
+     * Delete tells the callback; either button closes the dialog.
+     */
     @Override
     public void onClick(View v)
     {
+        dismissDialog();
+        if (v.getId() == R.id.delete_confirm && callback != null) {
+            callback.onResult(null);
+        }
     }
 
 }

@@ -17,6 +17,7 @@ class ImageDeleteCallback implements Listener {
 
     @Override
     public void onResult(Object data) {
+        activity.deleteCurrentImage();
     }
 
 }

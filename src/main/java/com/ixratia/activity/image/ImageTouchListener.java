@@ -39,18 +39,57 @@ public class ImageTouchListener implements View.OnTouchListener
     }
 
     @Override
+    /**
+     * One finger drags the image (mode 1), two pinch it around their midpoint (mode 2).
+     */
     public boolean onTouch(View v, MotionEvent event)
     {
-        return false;
+        switch (event.getActionMasked()) {
+        case MotionEvent.ACTION_DOWN:
+            matrix.set(imageView.getImageMatrix());
+            savedMatrix.set(matrix);
+            startPoint.set(event.getX(), event.getY());
+            mode = 1;
+            break;
+        case MotionEvent.ACTION_POINTER_DOWN:
+            scale = spacing(event);
+            if (scale > 10f) {
+                savedMatrix.set(matrix);
+                midPoint = calculateMidPoint(event);
+                mode = 2;
+            }
+            break;
+        case MotionEvent.ACTION_MOVE:
+            if (mode == 1) {
+                matrix.set(savedMatrix);
+                matrix.postTranslate(event.getX() - startPoint.x, event.getY() - startPoint.y);
+            } else if (mode == 2) {
+                float distance = spacing(event);
+                if (distance > 10f) {
+                    matrix.set(savedMatrix);
+                    float factor = distance / scale;
+                    matrix.postScale(factor, factor, midPoint.x, midPoint.y);
+                }
+            }
+            break;
+        case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_POINTER_UP:
+            mode = 0;
+            break;
+        }
+        imageView.setImageMatrix(matrix);
+        return true;
     }
 
     private float spacing(MotionEvent event)
     {
-        return 0.0F;
+        float x = event.getX(0) - event.getX(1);
+        float y = event.getY(0) - event.getY(1);
+        return (float) Math.sqrt(x * x + y * y);
     }
 
     private PointF calculateMidPoint(MotionEvent event)
     {
-        return null;
+        return new PointF((event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import com.edog.ELibrary;
 
 /**
- * Holds the adapter, a group position and a long id, matching the list's click arguments. Its
- * onClick has no body.
+ * A group's upload button: marks the group as selected and hands the click to the screen.
  */
 class ViolationChildClickListener implements View.OnClickListener {
 		final ViolationExpandableAdapter adapter; final int groupPosition; final long id;
@@ -20,5 +19,7 @@ class ViolationChildClickListener implements View.OnClickListener {
 					this.id = id;
 				}
   @Override public void onClick(View v) {
+		adapter.setSelectedGroup(groupPosition);
+		((View.OnClickListener) v.getContext()).onClick(v);
 		}
 	}

@@ -1,6 +1,7 @@
 package com.ixratia.activity.myself;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
@@ -8,11 +9,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.model.SectionList;
 
 /**
- * Group and child counts are 0, so no rows are shown. The setters have no body, so the constructor
- * is the only place violation is set. getViolation returns null even then.
+ * The violations (groups) of one tab with their proofs (children).
  */
 public class ViolationExpandableAdapter extends BaseExpandableListAdapter {
 
@@ -26,17 +27,20 @@ public class ViolationExpandableAdapter extends BaseExpandableListAdapter {
 		ELibrary.getLibrary().i1("MjM5Mw==");
 	}
 		
-	/**
-	 * Has no body, so selectedGroup keeps its default of 0.
-	 */
 	public void setSelectedGroup(int selectedGroup) {
+		this.selectedGroup = selectedGroup;
+	}
+
+	public int getSelectedGroup() {
+		return selectedGroup;
 	}
 
 	public void setViolation(SectionList violation) {
+		this.violation = violation;
 	}
 
 	public SectionList getViolation() {
-		return null;
+		return violation;
 	}
 	
 	public ViolationExpandableAdapter(SectionList violation, Context context) {
@@ -44,27 +48,24 @@ public class ViolationExpandableAdapter extends BaseExpandableListAdapter {
 		this.context = context;
 	}
 
-	/**
-	 * Returns 0 regardless of violation, so the getters below are never asked for data.
-	 */
 	@Override
 	public int getGroupCount() {
-		return 0;
+		return violation == null ? 0 : violation.sections.size();
 	}
 
 	@Override
 	public int getChildrenCount(int groupPosition) {
-		return 0;
+		return violation.sections.get(groupPosition).items.size();
 	}
 
 	@Override
 	public Object getGroup(int groupPosition) {
-		return null;
+		return violation.sections.get(groupPosition);
 	}
 
 	@Override
 	public Object getChild(int groupPosition, int childPosition) {
-		return null;
+		return violation.sections.get(groupPosition).items.get(childPosition);
 	}
 
 	@Override
@@ -85,13 +86,57 @@ public class ViolationExpandableAdapter extends BaseExpandableListAdapter {
 	@Override
 	public View getGroupView(int groupPosition, boolean isExpanded,
 							 View convertView, ViewGroup parent) {
-		return null;
+		ViolationViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_violation_group, parent, false);
+			holder = new ViolationViewHolder();
+			holder.titleView = (TextView) convertView.findViewById(R.id.violation_item_title);
+			holder.dateView = (TextView) convertView.findViewById(R.id.violation_item_date);
+			holder.timeView = (TextView) convertView.findViewById(R.id.violation_item_time);
+			holder.addressView = (TextView) convertView.findViewById(R.id.violation_item_address);
+			holder.moneyView = (TextView) convertView.findViewById(R.id.violation_item_money);
+			holder.payButton = (Button) convertView.findViewById(R.id.violation_item_pay);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViolationViewHolder) convertView.getTag();
+		}
+		SectionList.Section section = violation.sections.get(groupPosition);
+		holder.titleView.setText(section.sectionName);
+		holder.dateView.setText(section.date);
+		holder.timeView.setText(section.time);
+		holder.addressView.setText(section.address);
+		holder.moneyView.setText(context.getString(R.string.RMB) + section.money);
+		// Only a violation that waits for its proof (state 0) can upload one.
+		holder.payButton.setVisibility(section.sort == 0 ? View.VISIBLE : View.GONE);
+		holder.payButton.setOnClickListener(new ViolationChildClickListener(this, groupPosition, getGroupId(groupPosition)));
+		return convertView;
 	}
 	
 	@Override
 	public View getChildView(int groupPosition, int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
-		return null;
+		ViolationChildViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_violation_child, parent, false);
+			holder = new ViolationChildViewHolder();
+			holder.labelView = (TextView) convertView.findViewById(R.id.violation_proof_label);
+			holder.codeView = (TextView) convertView.findViewById(R.id.violation_proof_code);
+			holder.noteView = (TextView) convertView.findViewById(R.id.violation_proof_note);
+			holder.dateView = (TextView) convertView.findViewById(R.id.violation_proof_date);
+			holder.moneyView = (TextView) convertView.findViewById(R.id.violation_proof_money);
+			holder.statusView = (TextView) convertView.findViewById(R.id.violation_proof_status);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViolationChildViewHolder) convertView.getTag();
+		}
+		SectionList.Section.SectionItem item = violation.sections.get(groupPosition).items.get(childPosition);
+		holder.labelView.setText(item.title);
+		holder.codeView.setText(item.subtitle);
+		holder.noteView.setText(item.author);
+		holder.dateView.setText(item.date);
+		holder.moneyView.setText(context.getString(R.string.RMB) + item.money);
+		holder.statusView.setText(item.status);
+		return convertView;
 	}
 
 	/**

@@ -25,9 +25,18 @@ class GestureObserver implements StatusListener {
 
    @Override
    public void onError(Object reason) {
+      owner.target.onProgress("violation/list", event, reason);
    }
 
+   /**
+    * result is null when the request was not sent (no network): the target hears of it as an error.
+    */
    @Override
    public void onSuccess(Object result) {
+      if (result == null) {
+         onError(null);
+      } else {
+         owner.target.onComplete("violation/list", event, target.getVehicle());
+      }
    }
 }

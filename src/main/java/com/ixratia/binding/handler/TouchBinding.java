@@ -1,6 +1,9 @@
 package com.ixratia.binding.handler;
 
+import android.content.Context;
+
 import com.edog.ELibrary;
+import com.ixratia.api.VehicleRequest;
 import com.ixratia.binding.BaseBinding;
 import com.ixratia.contextref.ReferenceHolder;
 import com.ixratia.http.RequestParams;
@@ -16,7 +19,18 @@ public class TouchBinding extends BaseBinding<Handlers.TouchListener> implements
       super(listener, reference);
    }
 
+   /**
+    * Loads one page of violations; event.headers carries state, pageNo and pageSize, and comes back
+    * with the page in the target's onComplete.
+    */
    @Override
    public void handle(RequestParams event) {
+      if (parent.isInvalid()) {
+         return;
+      }
+      VehicleRequest request = new VehicleRequest((Context) parent.getReferent());
+      request.setPage(Integer.parseInt(event.headers.get("pageNo")), Integer.parseInt(event.headers.get("pageSize")));
+      request.params.put("state", event.headers.get("state"));
+      request.send(new GestureObserver(this, request, event));
    }
 }

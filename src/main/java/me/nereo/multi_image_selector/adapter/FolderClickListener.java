@@ -21,7 +21,17 @@ class FolderClickListener implements View.OnClickListener {
 		this.holder = holder;
 	}
 
+	/**
+	 * Picks the cell's image, or unpicks it; no more than the adapter's maximum are picked.
+	 */
 	@Override
 	public void onClick(View v) {
+		String path = adapter.getItem(position).path;
+		if (adapter.selected.remove(path)) {
+			holder.bind(adapter.getItem(position), false);
+		} else if (adapter.selected.size() < adapter.maxCount) {
+			adapter.selected.add(path);
+			holder.bind(adapter.getItem(position), true);
+		}
 	}
 }
