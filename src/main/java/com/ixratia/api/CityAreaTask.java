@@ -26,12 +26,20 @@ public class CityAreaTask extends ApiRequest {
         super(context);
     }
 
+    private String keyword = "";
+    /** Only cities with door delivery. */
+    public boolean doorOnly = false;
+
+    /** The cities whose name holds the keyword or whose pinyin starts with it (all for ""). */
     @Override
     public void beforeRequest() {
-
+        action = "city/list";
+        extraParams.put("keyword", keyword);
+        extraParams.put("door", doorOnly ? 1 : 0);
     }
 
     public void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
     @Override
@@ -51,24 +59,36 @@ public class CityAreaTask extends ApiRequest {
 
     @Override
     public void parseArray(JSONArray json) {
-
+        for (int i = 0; i < json.length(); i++) {
+            cities.add(parseCity(json.optJSONObject(i)));
+        }
     }
 
-    /**
-     * Returns null, so callers must check before storing the result.
-     */
     private Vehicle parseCity(JSONObject json) {
-        return null;
+        return toCity(json);
     }
 
     /**
-     * Callers get null here, not cities.
+     * A city as the server sends it: id and cityId, name and cityName, pinyin in extra, type, door
+     * delivery (doorService and sendCarCity), hot flag in sort.
      */
+    public static Vehicle toCity(JSONObject json) {
+        Vehicle city = new Vehicle();
+        city.id = city.cityId = json.optInt("id", json.optInt("cityId"));
+        city.name = city.cityName = json.optString("cityName", "");
+        city.extra = json.optString("pinyin", "");
+        city.imageUrl = city.extra;
+        city.cityType = json.optInt("cityType");
+        city.doorService = city.sendCarCity = json.optInt("isSendCarCity", 0) != 0;
+        city.sort = json.optInt("hot", 0);
+        return city;
+    }
+
     public ArrayList<Vehicle> needsSession() {
-        return null;
+        return cities;
     }
 
     public ArrayList<Vehicle> requiresLogin() {
-        return null;
+        return areas;
     }
 }

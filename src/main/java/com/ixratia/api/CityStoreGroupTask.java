@@ -30,12 +30,19 @@ public class CityStoreGroupTask extends ApiRequest {
         super(context);
     }
 
+    private String keyword = "";
+
     public void loadGroups(Vehicle city, String keyword) {
+        this.city = city;
+        this.keyword = keyword;
     }
 
+    /** The city's stores holding the keyword, one group per district. */
     @Override
     public void beforeRequest() {
-
+        action = "store/group";
+        extraParams.put("cityId", city.cityId);
+        extraParams.put("keyword", keyword);
     }
 
     @Override
@@ -55,14 +62,24 @@ public class CityStoreGroupTask extends ApiRequest {
 
     @Override
     public void parseArray(JSONArray json) {
-
+        for (int i = 0; i < json.length(); i++) {
+            JSONObject group = json.optJSONObject(i);
+            GeoPoint district = new GeoPoint();
+            district.name = group.optString("district", "");
+            district.address = group.optString("address", "");
+            district.latitude = group.optDouble("lat", 0);
+            district.longitude = group.optDouble("lng", 0);
+            ArrayList<RouteRequest> stores = new ArrayList<RouteRequest>();
+            JSONArray items = group.optJSONArray("stores");
+            for (int j = 0; items != null && j < items.length(); j++) {
+                stores.add(StoreListTask.toStore(items.optJSONObject(j)));
+            }
+            groups.put(district, stores);
+        }
     }
 
-    /**
-     * Callers get null, not the groups map.
-     */
     public HashMap<GeoPoint, ArrayList<RouteRequest>> needsSession() {
-        return null;
+        return groups;
     }
 
     public HashMap<GeoPoint, ArrayList<RouteRequest>> getResult() {

@@ -28,13 +28,17 @@ public class Shop extends ApiRequest {
 		// seen through both. Field initializers have already run, so neither is null here.
 		location.startInfo = item;
 	}
+	/** The city that holds the point; its id is 0 when no city does. */
 	@Override
 	public void beforeRequest() {
-		
+		action = "city/locate";
+		extraParams.put("lat", item.lat);
+		extraParams.put("lng", item.lng);
 	}
 	
 	public void setCoordinates(double lon, double lat) {
-		
+		item.lng = lon;
+		item.lat = lat;
 	}
 	@Override
 	public void onResponse() {
@@ -46,15 +50,18 @@ public class Shop extends ApiRequest {
 	}
 	@Override
 	public void parseObject(JSONObject response) {
-		
+		item = CityAreaTask.toCity(response);
+		item.count = response.optInt("count");
+		item.lat = response.optDouble("lat", 0);
+		item.lng = response.optDouble("lng", 0);
+		location.startInfo = item;
 	}
 	@Override
 	public void parseArray(JSONArray response) {
 		
 	}
 	public Vehicle needsSession() {
-		// Returns null, not item.
-		return null;
+		return item;
 	}
 
 	public Vehicle getResult() {

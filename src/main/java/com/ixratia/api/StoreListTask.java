@@ -40,11 +40,16 @@ public class StoreListTask extends ApiRequest {
     }
 
     public void setCity(Vehicle city) {
+        this.city = city;
     }
 
+    /** The city's stores, those near the city's point (lat/lng, the located place) first. */
     @Override
     public void beforeRequest() {
-
+        action = "store/list";
+        extraParams.put("cityId", city.cityId);
+        extraParams.put("lat", city.lat);
+        extraParams.put("lng", city.lng);
     }
 
     @Override
@@ -59,7 +64,14 @@ public class StoreListTask extends ApiRequest {
 
     @Override
     public void parseObject(JSONObject json) {
-
+        JSONArray nearly = json.optJSONArray("nearly");
+        JSONArray all = json.optJSONArray("all");
+        for (int i = 0; nearly != null && i < nearly.length(); i++) {
+            nearlyItems.add(parseItem(nearly.optJSONObject(i), nearlyLabel));
+        }
+        for (int i = 0; all != null && i < all.length(); i++) {
+            allItems.add(parseItem(all.optJSONObject(i), allLabel));
+        }
     }
 
     @Override
@@ -70,29 +82,53 @@ public class StoreListTask extends ApiRequest {
     public void parseItems(JSONArray json) {
     }
 
-    /**
-     * Returns null, so callers must check before adding the result to a list.
-     */
     private RouteRequest parseItem(JSONObject json, String flag) {
-        return null;
+        RouteRequest store = toStore(json);
+        store.description = flag;
+        // the section: 0 nearby, 1 used, 2 all
+        store.pageSize = flag.equals(nearlyLabel) ? 0 : flag.equals(usedLabel) ? 1 : 2;
+        return store;
     }
 
     /**
-     * Callers get null here, not nearlyItems.
+     * A store as the server sends it: id in pageNo, name in cityName, hours "HH:mm-HH:mm" in
+     * cityCode, 24 h in enabled, type (300 store, 400 service point) in timeoutMs, door delivery in
+     * verified, longitude in longitude and latitude in accuracy (and latitude), address in
+     * districtName, district in brand, phone in street, airport address in token, rating in zoom,
+     * and its city in startInfo.
      */
+    public static RouteRequest toStore(JSONObject json) {
+        RouteRequest store = new RouteRequest();
+        store.pageNo = json.optInt("id");
+        store.cityName = json.optString("name", "");
+        store.cityCode = json.optString("workTime", "");
+        store.enabled = json.optInt("is24hour", 0) != 0;
+        store.timeoutMs = json.optInt("type", 300);
+        store.verified = json.optInt("isSendCarCity", 0) != 0;
+        store.longitude = json.optDouble("lng", 0);
+        store.accuracy = store.latitude = json.optDouble("lat", 0);
+        store.districtName = json.optString("address", "");
+        store.brand = json.optString("district", "");
+        store.street = json.optString("phone", "");
+        store.token = json.optString("airportAddress", "");
+        store.zoom = (float) json.optDouble("rating", 0);
+        store.startInfo.id = store.startInfo.cityId = json.optInt("cityId");
+        store.startInfo.name = store.startInfo.cityName = json.optString("cityName", "");
+        store.startInfo.cityType = json.optInt("cityType");
+        store.startInfo.doorService = store.startInfo.sendCarCity = store.verified;
+        return store;
+    }
+
     public ArrayList<RouteRequest> needsSession() {
-        return null;
+        return nearlyItems;
     }
 
     public ArrayList<RouteRequest> requiresLogin() {
-        return null;
+        return usedItems;
     }
 
-    /**
-     * Callers get null here, not the public allItems list.
-     */
     public ArrayList<RouteRequest> getAllItems() {
-        return null;
+        return allItems;
     }
 
     public ArrayList<RouteRequest> getShopList() {

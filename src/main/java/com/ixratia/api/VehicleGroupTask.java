@@ -31,11 +31,14 @@ public class VehicleGroupTask extends ApiRequest {
     }
 
     public void setCity(Vehicle city) {
+        this.city = city;
     }
 
+    /** The signed-in user's used stores in the city. */
     @Override
     public void beforeRequest() {
-
+        action = "store/used";
+        extraParams.put("cityId", city.cityId);
     }
 
     @Override
@@ -55,13 +58,15 @@ public class VehicleGroupTask extends ApiRequest {
 
     @Override
     public void parseArray(JSONArray json) {
-
+        for (int i = 0; i < json.length(); i++) {
+            items.add(parseItem(json.optJSONObject(i)));
+        }
     }
 
-    /**
-     * Callers get null from this helper and must handle it.
-     */
     private RouteRequest parseItem(JSONObject json) {
-        return null;
+        RouteRequest store = StoreListTask.toStore(json);
+        store.description = appContext.getString(com.ixratia.R.string.flag_store_used);
+        store.pageSize = 1;
+        return store;
     }
 }

@@ -1,13 +1,19 @@
 package com.ixratia.activity.store;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 import com.edog.ELibrary;
 import com.ixratia.R;
+import com.ixratia.activity.shortlease.ShortleaseMainActivity;
 import com.ixratia.api.CityAreaTask;
 import com.ixratia.api.Favorite;
 import com.ixratia.api.Options;
@@ -15,6 +21,7 @@ import com.ixratia.api.Shop;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.contextref.ContextHolder;
 import com.ixratia.http.StatusListener;
+import com.ixratia.map.location.GaoDeLocationHelper;
 import com.ixratia.model.GroupList;
 import com.ixratia.model.PriceDetail;
 import com.ixratia.model.Vehicle;
@@ -38,7 +45,7 @@ public class ActivitySelectCity extends BaseFragmentActivity
     private int currentIndex;
     private String keyword = "";
     private StickyListHeadersListView cityList;
-    private StoreSectionAdapter adapter;
+    StoreSectionAdapter adapter;
     private RightFastIndexViewNew indexView;
     private PriceDetail detail;
     private CityAreaTask task;
@@ -52,6 +59,10 @@ public class ActivitySelectCity extends BaseFragmentActivity
     private TextView locationText;
     private boolean loaded = false;
     private String query = "";
+    static final String TAG = ActivitySelectCity.class.getName();
+    /** Only cities with door delivery ("select_store"). */
+    private boolean doorOnly = false;
+    private EditText searchEdit;
 
     @Override
     public void onCreate(Bundle savedInstanceState) 
@@ -60,7 +71,10 @@ public class ActivitySelectCity extends BaseFragmentActivity
         setContentView(R.layout.activity_select_city_layout);
         activity = this;
         detail = (PriceDetail) getIntent().getSerializableExtra("carInfo");
+        doorOnly = getIntent().getBooleanExtra("select_store", false);
         initViews();
+        setupListeners();
+        clearState();
     }
 
     private void initViews()
@@ -72,6 +86,7 @@ public class ActivitySelectCity extends BaseFragmentActivity
         cityList = (StickyListHeadersListView) findViewById(R.id.select_city_list);
         indexView = (RightFastIndexViewNew) findViewById(R.id.select_city_index);
         hintView = (TextView) findViewById(R.id.select_city_hint);
+        searchEdit = (EditText) findViewById(R.id.select_city_search);
         indexView.setHintView(hintView);
     }
 
@@ -79,21 +94,46 @@ public class ActivitySelectCity extends BaseFragmentActivity
     {
         locationLayout.setVisibility(View.VISIBLE);
         locationText.setText(city.cityName);
+        locationLayout.setOnClickListener(new CityStoreClickListener(this, city));
     }
 
     private void setupListeners()
     {
+        cityList.setOnItemClickListener(new CityItemClickListener(this));
+        indexView.setOnIndexChangeListener(new CityIndexListener(this, hintView));
+        searchEdit.addTextChangedListener(new TextWatcher()
+        {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after)
+            {
+            }
 
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count)
+            {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s)
+            {
+                updateKeyword(s.toString());
+            }
+        });
     }
 
+    /** Asks the server for the cities matching the query (all for ""). */
     private void searchCity(String query)
     {
-
+        this.query = query;
+        task = new CityAreaTask(this);
+        task.setKeyword(query);
+        task.doorOnly = doorOnly;
+        task.request(new CityCallback(this, task));
     }
 
     public void onCityClick(Vehicle city)
     {
-
+        selectCity(city);
     }
 
     /**
@@ -121,34 +161,71 @@ public class ActivitySelectCity extends BaseFragmentActivity
         @Override
         public void onSuccess(Object result)
         {
-
+            ActivitySelectCity activity = (ActivitySelectCity) contextHolder.getContext();
+            if (activity != null && result != null)
+            {
+                activity.runOnUiThread(new CityDefaultStoreTask(this, activity));
+            }
         }
 
         @Override
         public void onError(Object obj)
         {
-
+            ActivitySelectCity activity = (ActivitySelectCity) contextHolder.getContext();
+            if (activity != null)
+            {
+                activity.locationLayout.setVisibility(View.GONE);
+            }
         }
     }
 
+    /** Locates the user (the first fix names the city) and loads the city list. */
     public void clearState()
     {
-
+        locating = true;
+        GaoDeLocationHelper.getInstance(this).addListener(TAG, new AMapLocationListener()
+        {
+            @Override
+            public void onLocationChanged(AMapLocation location)
+            {
+                applyLocation(location);
+            }
+        }).requestLocation();
+        loadCities();
     }
 
     private void applyLocation(AMapLocation location)
     {
-
+        if (!locating || location == null)
+        {
+            return;
+        }
+        locating = false;
+        Shop shop = new Shop(this);
+        shop.setCoordinates(location.getLongitude(), location.getLatitude());
+        shop.request(new CityQueryCallback(this, shop));
     }
 
+    /** Hands the city back to the booking form: city_info, and store_back = the taketype it was opened with. */
     public void selectCity(Vehicle city)
     {
-
+        Intent intent = new Intent(this, ShortleaseMainActivity.class);
+        intent.putExtra("city_info", city);
+        intent.putExtra("store_back", getIntent().getIntExtra("taketype", -1));
+        if (getCallingActivity() != null)
+        {
+            // opened for a result (the store list): the city goes back to it
+            setResult(RESULT_OK, intent);
+        } else
+        {
+            startActivity(intent);
+        }
+        finish();
     }
 
     private void loadCities()
     {
-
+        searchCity("");
     }
 
     private void showResult(GroupList.SubGroup cities)
@@ -156,19 +233,37 @@ public class ActivitySelectCity extends BaseFragmentActivity
 
     }
 
-    private void setCurrentIndex(int index)
+    /** Scrolls the list to the row; -1 (no such letter) leaves it. */
+    void setCurrentIndex(int index)
     {
-
+        if (index >= 0)
+        {
+            currentIndex = index;
+            cityList.setSelection(index);
+        }
     }
 
     private void updateKeyword(String value)
     {
-
+        keyword = value.trim();
+        searchCity(keyword);
     }
 
+    /** Shows the cities under their letters, with the history cities on top when no keyword is typed. */
     private void showCities(ArrayList<Vehicle> cities)
     {
-
+        ArrayList<Vehicle> rows = new ArrayList<Vehicle>(sortCities(cities));
+        if (adapter == null)
+        {
+            adapter = new StoreSectionAdapter(this, rows, false, cities);
+            cityList.setAdapter(adapter);
+        } else
+        {
+            adapter.updateStores(!keyword.isEmpty(), rows);
+        }
+        indexView.setHistoryMode(adapter.getPositionForLetter("&") >= 0);
+        cityItems = rows;
+        loaded = true;
     }
 
     static void showCities(ActivitySelectCity activity, ArrayList cities)
@@ -176,14 +271,28 @@ public class ActivitySelectCity extends BaseFragmentActivity
         activity.showCities(cities);
     }
 
+    /** The cities plus, without a keyword, the history cities (section "&"); the adapter orders them. */
     private List<Vehicle> sortCities(ArrayList<Vehicle> cities)
     {
-        return null;
+        ArrayList<Vehicle> rows = new ArrayList<Vehicle>(cities);
+        if (keyword.isEmpty())
+        {
+            for (Vehicle city : app.getHistoryCities())
+            {
+                if (!doorOnly || city.doorService)
+                {
+                    city.imageUrl = "&";
+                    rows.add(city);
+                }
+            }
+        }
+        return rows;
     }
 
     public void onCityPicked(int position, Vehicle city)
     {
-
+        currentIndex = position;
+        onCityClick(city);
     }
     
     /**
@@ -273,22 +382,26 @@ public class ActivitySelectCity extends BaseFragmentActivity
             this.task = task;
         }
 
+        /** Shows the answer to the latest query only. */
         @Override
         public void onSuccess(Object result)
         {
-
+            if (result != null && task == activity.task)
+            {
+                activity.runOnUiThread(new StoreListUpdateTask(this, task.needsSession()));
+            }
         }
 
         @Override
         public void onError(Object obj)
         {
-
         }
     }
 
     @Override
     protected void onDestroy()
     {
+        GaoDeLocationHelper.getInstance(this).removeListener(TAG);
         super.onDestroy();
     }
 }

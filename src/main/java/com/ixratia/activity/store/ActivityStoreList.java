@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 import com.edog.ELibrary;
 import com.ixratia.R;
 import com.ixratia.api.StoreGroupTask;
@@ -25,6 +26,7 @@ import com.ixratia.api.VehicleGroupTask;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.contextref.ContextHolder;
 import com.ixratia.http.StatusListener;
+import com.ixratia.map.location.GaoDeLocationHelper;
 import com.ixratia.model.GeoPoint;
 import com.ixratia.model.RouteRequest;
 import com.ixratia.model.Vehicle;
@@ -91,6 +93,9 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
     private boolean visible = true;
     public boolean dataLoaded = false;
     private boolean enabled = true;
+    static final String TAG = ActivityStoreList.class.getName();
+    static final int PICK_CITY = 1;
+    private View emptyView;
 
 
     @Override
@@ -99,6 +104,18 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store_list_layout);
         clearState();
+        if (storeItems != null)
+        {
+            listItems = storeItems;
+            refreshList();
+        } else if (selectedCity != null)
+        {
+            currentCity = selectedCity;
+            initMap();
+        } else
+        {
+            initLocation();
+        }
     }
 
     private void onTabChanged(int index)
@@ -131,6 +148,8 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
         {
             countView.setText(selectedCity.cityName);
         }
+        countView.setOnClickListener(this);
+        emptyView = findViewById(R.id.store_list_empty);
     }
 
     protected void setLoading4(boolean value)
@@ -144,38 +163,78 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
 
     }
         
+    /** Shows listItems under their section headers, or the empty state when there are none. */
     final void refreshList()
     {
-
+        groupedListView.setAdapter(new StoreFlagAdapter(this, listItems, tabIndex, true));
+        emptyView.setVisibility(listItems.isEmpty() ? View.VISIBLE : View.GONE);
+        dataLoaded = true;
     }
 
-
+    /** Browsing without a city: the user's fix names the city whose stores are shown. */
     private void initLocation()
     {
-
+        GaoDeLocationHelper.getInstance(this).addListener(TAG, new AMapLocationListener()
+        {
+            @Override
+            public void onLocationChanged(AMapLocation location)
+            {
+                applyLocation(location);
+            }
+        }).requestLocation();
     }
 
     private void applyLocation(AMapLocation amapLocation)
     {
-
+        GaoDeLocationHelper.getInstance(this).removeListener(TAG);
+        Shop shop = new Shop(this);
+        shop.setCoordinates(amapLocation.getLongitude(), amapLocation.getLatitude());
+        shop.request(new QueryCallback(this, shop));
     }
 
+    /** Asks for the stores of currentCity, near the user's last fix first. */
     @SuppressLint("NewApi")
     private void initMap()
     {
-
+        Vehicle city = currentCity;
+        if (app.location != null)
+        {
+            city.lat = app.location.getLatitude();
+            city.lng = app.location.getLongitude();
+        }
+        dirty = false;
+        selectedStore = new StoreListTask(this);
+        selectedStore.setCity(city);
+        selectedStore.request(new StoreListCallback(this, selectedStore));
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PICK_CITY && resultCode == RESULT_OK && data != null)
+        {
+            currentCity = (Vehicle) data.getSerializableExtra("city_info");
+            countView.setText(currentCity.cityName);
+            initMap();
+        }
     }
 
     @Override
     public void onClick(View view)
     {
-
+        if (view.getId() == R.id.base_title_right)
+        {
+            Intent intent = new Intent(this, ActivityStoreMapGaoDe.class);
+            intent.putExtra("store_info", listItems);
+            startActivity(intent);
+        } else if (view == countView)
+        {
+            startActivityForResult(new Intent(this, ActivitySelectCity.class), PICK_CITY);
+        } else if (view == hideButton)
+        {
+            hideSearch();
+        }
     }
 
     @Override
@@ -208,29 +267,48 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
         @Override
         public void onSuccess(Object result)
         {
-
+            if (result != null)
+            {
+                activity.runOnUiThread(new StoreListAppendTask(this));
+            }
         }
-        
+
         @Override
         public void onError(Object obj)
         {
         }
     }
 
-    private void searchStores(final String keyword)
+    /** The city's stores holding the keyword, grouped by district. */
+    void searchStores(final String keyword)
     {
-
-
+        if (currentCity == null)
+        {
+            return;
+        }
+        StoreGroupTask task = new StoreGroupTask(this);
+        task.loadGroups(currentCity, keyword);
+        task.request(new DataCallback(this, task));
     }
 
     void showGroupedStores(final HashMap<GeoPoint, ArrayList<RouteRequest>> storeList)
     {
-
+        if (storeList == null || storeList.isEmpty())
+        {
+            showErrorMessage(getString(R.string.store_search_store_null_tip));
+            return;
+        }
+        ArrayList<GeoPoint> districts = new ArrayList<GeoPoint>(storeList.keySet());
+        storeListView.setAdapter(new StoreGroupAdapter(this, districts, 0));
+        storeListView.setOnItemClickListener(new StoreGroupItemClickListener(this, districts, storeList));
+        storeListView.setVisibility(View.VISIBLE);
     }
 
+    /** The located city has stores: show them. */
     final void showEmpty()
     {
-
+        currentCity = currentResult;
+        initMap();
     }
 
     /**
@@ -255,24 +333,49 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
         @Override
         public void onSuccess(Object resultObj)
         {
-
+            ActivityStoreList a = (ActivityStoreList) contextHolder.getContext();
+            if (a != null && resultObj != null)
+            {
+                a.runOnUiThread(new StoreListApplyTask(this, a));
+            }
         }
 
         @Override
         public void onError(Object result)
         {
-
+            ActivityStoreList a = (ActivityStoreList) contextHolder.getContext();
+            if (a != null)
+            {
+                a.runOnUiThread(new StoreListReloadTask(this, a));
+            }
         }
     }
 
+    /**
+     * Lists the task's stores by section: nearby, used, then all. The signed-in user's used
+     * stores are asked for once per city (StoreListAppendTask marks the list dirty).
+     */
     void onStoreSelected(StoreListTask store)
     {
-
+        ArrayList<RouteRequest> items = new ArrayList<RouteRequest>(store.nearlyItems);
+        items.addAll(store.usedItems);
+        items.addAll(store.allItems);
+        listItems = items;
+        refreshList();
+        if (!dirty && app.isLoggedIn())
+        {
+            VehicleGroupTask used = new VehicleGroupTask(this);
+            used.setCity(currentCity);
+            used.request(new StoreCallback(this, used));
+        }
     }
 
     private void hideSearch()
     {
-
+        searchEdit.setText("");
+        searchEdit.clearFocus();
+        storeListView.setVisibility(View.GONE);
+        handler.post(new HideButtonTask());
     }
 
     class MarginUpdateTask implements Runnable
@@ -357,13 +460,15 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
         @Override
         public void onSuccess(Object obj)
         {
-
+            if (obj != null)
+            {
+                runOnUiThread(new StoreListRefreshTask(this, ActivityStoreList.this));
+            }
         }
 
         @Override
         public void onError(Object obj)
         {
-
         }
     }
 
@@ -452,19 +557,23 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
         @Override
         public void onSuccess(Object result)
         {
-
+            ActivityStoreList a = (ActivityStoreList) contextHolder.getContext();
+            if (a != null && result != null)
+            {
+                a.runOnUiThread(new HideKeyboardTask(this, a));
+            }
         }
 
         @Override
         public void onError(Object obj)
         {
-
         }
     }
 
     @Override
     protected void onDestroy()
     {
+        GaoDeLocationHelper.getInstance(this).removeListener(TAG);
         super.onDestroy();
     }
 

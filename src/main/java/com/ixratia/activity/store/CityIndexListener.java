@@ -3,6 +3,7 @@ package com.ixratia.activity.store;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.widget.RightFastIndexViewNew;
 
 /**
@@ -27,6 +28,10 @@ class CityIndexListener implements RightFastIndexViewNew.OnIndexChangeListener
 	@Override
 	public void onIndexChanged(String index)
 	{
-
+		titleView.setText("&".equals(index) ? city.getString(R.string.select_city_history) : index);
+		if (city.adapter != null)
+		{
+			city.setCurrentIndex(city.adapter.getPositionForLetter(index));
+		}
 	}
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.edog.ELibrary;
+import com.ixratia.model.Vehicle;
 
 /**
  * Item click handler for the city list, tied to one ActivitySelectCity.
@@ -25,6 +26,6 @@ class CityItemClickListener implements AdapterView.OnItemClickListener
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
-
+		city.onCityPicked(position, (Vehicle) parent.getItemAtPosition(position));
 	}
 }

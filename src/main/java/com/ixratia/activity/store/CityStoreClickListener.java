@@ -27,7 +27,7 @@ class CityStoreClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View arg0)
 	{
-
+		city.onCityClick(store);
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.ixratia.activity.store;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -7,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
+import com.ixratia.model.RouteRequest;
 
 /**
  * Adapter that keeps the activity and a position captured at construction.
@@ -34,8 +37,25 @@ class QueryStoreAdapter extends BaseAdapter
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
-
-		return null;
+		QueryStoreViewHolder holder;
+		if (convertView == null)
+		{
+			convertView = LayoutInflater.from(activity).inflate(R.layout.query_store_item, parent, false);
+			holder = new QueryStoreViewHolder();
+			holder.iconView = (ImageView) convertView.findViewById(R.id.query_store_icon);
+			holder.nameView = (TextView) convertView.findViewById(R.id.query_store_name);
+			holder.addressView = (TextView) convertView.findViewById(R.id.query_store_address);
+			convertView.setTag(holder);
+		} else
+		{
+			holder = (QueryStoreViewHolder) convertView.getTag();
+		}
+		RouteRequest item = (RouteRequest) getItem(position);
+		holder.iconView.setImageResource(item.timeoutMs == 400 ? R.drawable.store_virtual_point
+				: item.enabled ? R.drawable.store_24_normal : R.drawable.store_normal);
+		holder.nameView.setText(item.cityName);
+		holder.addressView.setText(item.districtName);
+		return convertView;
 	}
 
 	@Override
@@ -48,15 +68,13 @@ class QueryStoreAdapter extends BaseAdapter
 	@Override
 	public Object getItem(int position)
 	{
-
-		return null;
+		return activity.stores.get(position);
 	}
 
 	@Override
 	public int getCount()
 	{
-
-		return 0;
+		return activity.stores.size();
 	}
 
 	class QueryStoreViewHolder

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.edog.ELibrary;
+import com.ixratia.model.RouteRequest;
 
 /**
  * Item click handler that reaches back into the owning ActivityQueryStore.
@@ -25,6 +26,6 @@ class QueryStoreItemClickListener implements AdapterView.OnItemClickListener
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
-
+		activity.onItemClick((RouteRequest) parent.getItemAtPosition(position));
 	}
 }

@@ -1,8 +1,10 @@
 package com.ixratia.activity.store;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.ixratia.activity.store.detail.ActivityStoreDetail;
 import com.ixratia.model.RouteRequest;
 
 /**
@@ -27,6 +29,8 @@ class StoreDetailClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-
+		Intent intent = new Intent(adapter.getContext(), ActivityStoreDetail.class);
+		intent.putExtra("store_info", store);
+		adapter.getContext().startActivity(intent);
 	}
 }

@@ -1,6 +1,8 @@
 package com.ixratia.activity.store;
 
 import android.content.Context;
+import android.location.Location;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -8,11 +10,14 @@ import android.widget.ImageView;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
 import com.edog.ELibrary;
 import com.ixratia.R;
+import com.ixratia.application.ZuCheApp;
 import com.ixratia.model.RouteRequest;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Sticky-header adapter for RouteRequest items. Rows can carry "nearly" and "used" flag icons.
@@ -60,8 +65,7 @@ public class StoreFlagAdapter extends BaseAdapter implements SectionIndexer,
 	@Override
 	public int getCount()
 	{
-
-		return 0;
+		return items.size();
 	}
 
 	@Override
@@ -72,8 +76,7 @@ public class StoreFlagAdapter extends BaseAdapter implements SectionIndexer,
 
 	public RouteRequest getItemAt(int position)
 	{
-
-		return null;
+		return items.get(position);
 	}
 
 	@Override
@@ -102,8 +105,47 @@ public class StoreFlagAdapter extends BaseAdapter implements SectionIndexer,
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
+		StoreViewHolder holder;
+		if (convertView == null)
+		{
+			convertView = LayoutInflater.from(context).inflate(R.layout.store_list_item, parent, false);
+			holder = new StoreViewHolder();
+			holder.nearlyIcon = (ImageView) convertView.findViewById(R.id.store_item_nearly);
+			holder.usedIcon = (ImageView) convertView.findViewById(R.id.store_item_used);
+			holder.nameView = (TextView) convertView.findViewById(R.id.store_item_name);
+			holder.distanceView = (TextView) convertView.findViewById(R.id.store_item_distance);
+			holder.addressView = (TextView) convertView.findViewById(R.id.store_item_address);
+			holder.phoneView = (TextView) convertView.findViewById(R.id.store_item_phone);
+			holder.hoursView = (TextView) convertView.findViewById(R.id.store_item_hours);
+			convertView.setTag(holder);
+		} else
+		{
+			holder = (StoreViewHolder) convertView.getTag();
+		}
+		RouteRequest item = getItemAt(position);
+		holder.nameView.setText(item.cityName);
+		holder.addressView.setText(context.getString(R.string.store_list_addr, item.districtName));
+		holder.phoneView.setText(item.street);
+		holder.hoursView.setText(item.enabled ? context.getString(R.string.store_type_24h)
+				: context.getString(R.string.store_hours, item.cityCode));
+		holder.nearlyIcon.setVisibility(showFlags && item.pageSize == 0 ? View.VISIBLE : View.GONE);
+		holder.usedIcon.setVisibility(showFlags && item.pageSize == 1 ? View.VISIBLE : View.GONE);
+		AMapLocation here = ZuCheApp.getInstance().location;
+		if (here != null)
+		{
+			float[] metres = new float[1];
+			Location.distanceBetween(here.getLatitude(), here.getLongitude(), item.accuracy, item.longitude, metres);
+			holder.distanceView.setText(metres[0] < 1000 ? Math.round(metres[0]) + "m"
+					: String.format(Locale.US, "%.1fkm", metres[0] / 1000));
+		}
+		convertView.findViewById(R.id.store_item_detail).setOnClickListener(new StoreDetailClickListener(this, item));
+		convertView.findViewById(R.id.store_item_navigate).setOnClickListener(new StoreNavigateClickListener(this, item));
+		return convertView;
+	}
 
-		return null;
+	Context getContext()
+	{
+		return context;
 	}
 
 	private int getFlagRank(RouteRequest item)
@@ -152,10 +194,17 @@ public class StoreFlagAdapter extends BaseAdapter implements SectionIndexer,
 	private String[] sections;
 
 	@Override
+	/** The section's label: nearby, used or all stores. */
 	public View getHeaderView(int position, View convertView, ViewGroup parent)
 	{
-
-		return null;
+		if (convertView == null)
+		{
+			convertView = LayoutInflater.from(context).inflate(R.layout.select_city_header, parent, false);
+		}
+		int section = getItemAt(position).pageSize;
+		((TextView) convertView).setText(section == 0 ? nearlyText : section == 1 ? usedText
+				: context.getString(R.string.flag_store_all));
+		return convertView;
 	}
 
 	private boolean showUsedTag = false;

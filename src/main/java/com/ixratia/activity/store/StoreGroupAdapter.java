@@ -1,10 +1,13 @@
 package com.ixratia.activity.store;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.model.GeoPoint;
 
 import java.util.ArrayList;
 
@@ -31,10 +34,17 @@ class StoreGroupAdapter extends BaseAdapter
 	}
 
 	@Override
+	/** A district: its name and the address of its first store. */
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
-
-		return null;
+		if (convertView == null)
+		{
+			convertView = LayoutInflater.from(activity).inflate(android.R.layout.simple_list_item_2, parent, false);
+		}
+		GeoPoint district = (GeoPoint) getItem(position);
+		((TextView) convertView.findViewById(android.R.id.text1)).setText(district.name);
+		((TextView) convertView.findViewById(android.R.id.text2)).setText(district.address);
+		return convertView;
 	}
 
 	@Override
@@ -47,14 +57,12 @@ class StoreGroupAdapter extends BaseAdapter
 	@Override
 	public Object getItem(int position)
 	{
-
-		return null;
+		return list.get(position);
 	}
 
 	@Override
 	public int getCount()
 	{
-
-		return 0;
+		return list.size();
 	}
 }

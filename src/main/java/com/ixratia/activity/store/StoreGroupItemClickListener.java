@@ -1,9 +1,11 @@
 package com.ixratia.activity.store;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.edog.ELibrary;
+import com.ixratia.model.GeoPoint;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,8 +33,14 @@ class StoreGroupItemClickListener implements AdapterView.OnItemClickListener
 	}
 
 	@Override
+	/** Opens the district's stores, handing on the booking form's dept_type. */
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
-
+		GeoPoint district = (GeoPoint) list.get(position);
+		Intent intent = new Intent(activity, ActivityQueryStore.class);
+		intent.putExtra("store", district);
+		intent.putExtra("store_info", (ArrayList) map.get(district));
+		intent.putExtra("dept_type", activity.getIntent().getStringExtra("dept_type"));
+		activity.startActivity(intent);
 	}
 }

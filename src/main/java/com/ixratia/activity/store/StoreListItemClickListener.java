@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.edog.ELibrary;
+import com.ixratia.model.RouteRequest;
 
 /**
  * Item click handler for the store list, tied to one ActivityStoreList.
@@ -25,6 +26,6 @@ class StoreListItemClickListener implements AdapterView.OnItemClickListener
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
-
+		ActivityQueryStore.pickStore(activity, (RouteRequest) parent.getItemAtPosition(position));
 	}
 }

@@ -33,9 +33,15 @@ class StoreNameComparator implements Comparator
 		return compareStores((Vehicle) paramT1, (Vehicle) paramT2);
 	}
 
+	/** History entries ("&") first, then by the key in the collator's order. */
 	public int compareStores(Vehicle store1, Vehicle store2)
 	{
-
-		return 0;
+		String key1 = adapter.keyOf(store1), key2 = adapter.keyOf(store2);
+		boolean history1 = key1.startsWith("&"), history2 = key2.startsWith("&");
+		if (history1 != history2)
+		{
+			return history1 ? -1 : 1;
+		}
+		return collator.compare(key1, key2);
 	}
 }

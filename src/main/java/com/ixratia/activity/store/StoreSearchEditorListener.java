@@ -1,6 +1,7 @@
 package com.ixratia.activity.store;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
@@ -26,7 +27,11 @@ class StoreSearchEditorListener implements TextView.OnEditorActionListener
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event)
 	{
-
-		return false;
+		if (actionId != EditorInfo.IME_ACTION_SEARCH)
+		{
+			return false;
+		}
+		activity.searchStores(v.getText().toString().trim());
+		return true;
 	}
 }

@@ -26,6 +26,9 @@ class StoreSearchFocusListener implements View.OnFocusChangeListener
 	@SuppressLint("NewApi")
 	public void onFocusChange(View v, boolean hasFocus)
 	{
-
+		if (hasFocus)
+		{
+			activity.handler.post(activity.new AnimateButtonTask());
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.ixratia.activity.store;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -9,10 +10,14 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.application.ZuCheApp;
 import com.ixratia.model.Vehicle;
 
+import java.text.Collator;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
 import java.util.List;
 
 /**
@@ -55,26 +60,37 @@ public class StoreSectionAdapter extends BaseAdapter implements SectionIndexer,
 
 	public void updateStores(boolean isFiltered, ArrayList<Vehicle> stores)
 	{
-
+		this.isFiltered = isFiltered;
+		bindStores(stores);
+		sectionPositions = buildSectionPositions();
+		sectionLetters = buildSectionLetters();
+		notifyDataSetChanged();
 	}
 
 	public ArrayList<Vehicle> getFilteredStores()
 	{
-
-		return null;
+		return stores;
 	}
 
+	/**
+	 * The first row under the letter ("&" the history section), or -1 when no row has it.
+	 */
 	public int getPositionForLetter(String letter)
 	{
-
-		return 0;
+		for (int i = 0; i < sectionLetters.length; i++)
+		{
+			if (sectionLetters[i] == letter.toUpperCase().charAt(0))
+			{
+				return sectionPositions[i];
+			}
+		}
+		return -1;
 	}
 
 	@Override
 	public int getCount()
 	{
-
-		return 0;
+		return stores.size();
 	}
 
 	@Override
@@ -85,8 +101,7 @@ public class StoreSectionAdapter extends BaseAdapter implements SectionIndexer,
 
 	public Vehicle getStoreAt(int position)
 	{
-
-		return null;
+		return stores.get(position);
 	}
 
 	@Override
@@ -110,12 +125,24 @@ public class StoreSectionAdapter extends BaseAdapter implements SectionIndexer,
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
-
-		return null;
+		StoreItemHolder holder;
+		if (convertView == null)
+		{
+			convertView = LayoutInflater.from(context).inflate(R.layout.select_city_item, parent, false);
+			holder = new StoreItemHolder();
+			holder.titleView = (TextView) convertView.findViewById(R.id.select_city_item_name);
+			holder.checkBox = (CheckBox) convertView.findViewById(R.id.select_city_item_check);
+			convertView.setTag(holder);
+		} else
+		{
+			holder = (StoreItemHolder) convertView.getTag();
+		}
+		holder.titleView.setText(getStoreAt(position).cityName);
+		return convertView;
 	}
 
 	private List<Vehicle> getStoreList(){
-		return null;
+		return storeList;
 	}
 
 	private boolean isStoreSelected(Vehicle store)
@@ -139,14 +166,20 @@ public class StoreSectionAdapter extends BaseAdapter implements SectionIndexer,
 
 	private void bindStores(ArrayList<Vehicle> _stores)
 	{
+		stores = _stores;
+		Collections.sort(stores, new StoreNameComparator(this, Collator.getInstance(Locale.CHINA)));
+	}
 
+	/** The section key of a city: its pinyin (extra) or imageUrl, "&" for a history entry. */
+	String keyOf(Vehicle store)
+	{
+		return usePinyin ? store.extra : store.imageUrl;
 	}
 
 	@Override
 	public Object[] getSections()
 	{
-
-		return null;
+		return sectionLetters;
 	}
 
 	private int[] sectionPositions;
@@ -154,15 +187,18 @@ public class StoreSectionAdapter extends BaseAdapter implements SectionIndexer,
 	@Override
 	public int getPositionForSection(int section)
 	{
-
-		return 0;
+		return sectionPositions.length == 0 ? 0 : sectionPositions[Math.min(section, sectionPositions.length - 1)];
 	}
 
 	@Override
 	public int getSectionForPosition(int position)
 	{
-
-		return 0;
+		int section = 0;
+		while (section + 1 < sectionPositions.length && sectionPositions[section + 1] <= position)
+		{
+			section++;
+		}
+		return section;
 	}
 
 	@Override
@@ -183,26 +219,47 @@ public class StoreSectionAdapter extends BaseAdapter implements SectionIndexer,
 	@Override
 	public View getHeaderView(int position, View convertView, ViewGroup parent)
 	{
-
-		return null;
+		if (convertView == null)
+		{
+			convertView = LayoutInflater.from(context).inflate(R.layout.select_city_header, parent, false);
+		}
+		char letter = (char) getHeaderId(position);
+		((TextView) convertView).setText(letter == '&' ? context.getString(R.string.select_city_history) : String.valueOf(letter));
+		return convertView;
 	}
 
 	private Character[] sectionLetters;
 
 	private int[] buildSectionPositions()
 	{
-
-		return null;
+		ArrayList<Integer> starts = new ArrayList<Integer>();
+		for (int i = 0; i < stores.size(); i++)
+		{
+			if (i == 0 || getHeaderId(i) != getHeaderId(i - 1))
+			{
+				starts.add(i);
+			}
+		}
+		int[] positions = new int[starts.size()];
+		for (int i = 0; i < positions.length; i++)
+		{
+			positions[i] = starts.get(i);
+		}
+		return positions;
 	}
 
 	private Character[] buildSectionLetters()
 	{
-
-		return null;
+		Character[] letters = new Character[sectionPositions.length];
+		for (int i = 0; i < letters.length; i++)
+		{
+			letters[i] = (char) getHeaderId(sectionPositions[i]);
+		}
+		return letters;
 	}
 
 	public void setStoreList(List<Vehicle> tempStore){
-
+		storeList = tempStore;
 	}
 
 	public View createFooter(List<Vehicle> tempStore){
