@@ -169,7 +169,7 @@ public class ActivityStoreMapGaoDe extends BaseFragmentActivity implements View.
 	 * Saves the keyword, reloads suggestions, then asks for store groups near the first held
 	 * store. With no stores, an empty Vehicle is sent.
 	 */
-	private void searchByKeyword(String keyword) {
+	void searchByKeyword(String keyword) {
 		Vehicle location = new Vehicle();
 		if (stores != null && !stores.isEmpty()) {
 			location = stores.get(0).startInfo;
@@ -293,7 +293,7 @@ public class ActivityStoreMapGaoDe extends BaseFragmentActivity implements View.
 				RouteRequest in = stores.get(i);
 
 				// 标记点相关
-				LatLng latlng = new LatLng(in.longitude, in.accuracy);
+				LatLng latlng = new LatLng(in.accuracy, in.longitude);
 				MarkerOptions mo = new MarkerOptions();
 				mo.position(latlng);
 				mo.title(in.cityName);
@@ -330,9 +330,9 @@ public class ActivityStoreMapGaoDe extends BaseFragmentActivity implements View.
 	}
 
 	private int pickMarkerIcon(RouteRequest data) {
-		// Icon priority: enabled with timeoutMs 300, then maxYear 400, then a name containing
+		// Icon priority: enabled with timeoutMs 300, then timeoutMs 400, then a name containing
 		// "服务点", otherwise the default store icon.
-		return (data.enabled && data.timeoutMs == 300) ? R.drawable.store_24_normal : (data.maxYear == 400) ? R.drawable.store_virtual_point : data.cityName.contains("服务点") ? R.drawable.store_point_normal : R.drawable.store_normal;
+		return (data.enabled && data.timeoutMs == 300) ? R.drawable.store_24_normal : (data.timeoutMs == 400) ? R.drawable.store_virtual_point : data.cityName.contains("服务点") ? R.drawable.store_point_normal : R.drawable.store_normal;
 	}
 
 	// ============================ 逆地址解析 ============================
@@ -346,16 +346,18 @@ public class ActivityStoreMapGaoDe extends BaseFragmentActivity implements View.
 
 	// ============================ 定位相关 ============================
 
-	private void moveToStore(RouteRequest data) {
+	void moveToStore(RouteRequest data) {
 		if (data != null) {
 			hideSearchPanel();
 
 			// Zoom 14, no tilt, no bearing.
-			CameraPosition position = new CameraPosition(new LatLng(data.longitude, data.accuracy), 14, 0, 0);
+			CameraPosition position = new CameraPosition(new LatLng(data.accuracy, data.longitude), 14, 0, 0);
 			animateCameraTo(CameraUpdateFactory.newCameraPosition(position), null);
-			// data.cityName must already have a marker. A missing title throws
-			// NullPointerException, so markers are added before this runs.
-			markersByTitle.get(data.cityName).showInfoWindow();// 设置默认显示一个infowinfow
+			// a searched store may have no marker on the map
+			Marker marker = markersByTitle == null ? null : markersByTitle.get(data.cityName);
+			if (marker != null) {
+				marker.showInfoWindow();// 设置默认显示一个infowinfow
+			}
 		}
 	}
 
@@ -436,12 +438,9 @@ public class ActivityStoreMapGaoDe extends BaseFragmentActivity implements View.
 		aMap.clear();
 		aMap.setOnMapLoadedListener(null);
 		aMap = null;
-		// The listener is removed under the TAG it was added with, before the helper is stopped
-		// and destroyed.
+		// Only this screen's listener goes: the shared helper keeps serving the other screens.
 		GaoDeLocationHelper helper = GaoDeLocationHelper.getInstance(this);
 		helper.removeListener(TAG);
-		helper.stopLocation();
-		helper.destroy();
 
 		android.os.Process.killProcess(android.os.Process.myPid()); // 杀死进程
 	}
@@ -541,10 +540,18 @@ public class ActivityStoreMapGaoDe extends BaseFragmentActivity implements View.
 
 		@Override
 		public void onError(Object result) {
+			ActivityStoreMapGaoDe activity = (ActivityStoreMapGaoDe) holder.getContext();
+			if (activity != null) {
+				activity.setLoading(false);
+			}
 		}
 
 		@Override
 		public void onSuccess(Object result) {
+			ActivityStoreMapGaoDe activity = (ActivityStoreMapGaoDe) holder.getContext();
+			if (activity != null && result != null) {
+				activity.runOnUiThread(new LocationResultTask(this, activity));
+			}
 		}
 	}
 
@@ -563,10 +570,19 @@ public class ActivityStoreMapGaoDe extends BaseFragmentActivity implements View.
 
 		@Override
 		public void onError(Object result) {
+			ActivityStoreMapGaoDe activity = (ActivityStoreMapGaoDe) holder.getContext();
+			if (activity != null) {
+				activity.setLoading(false);
+			}
 		}
 
 		@Override
 		public void onSuccess(Object result) {
+			ActivityStoreMapGaoDe activity = (ActivityStoreMapGaoDe) holder.getContext();
+			if (activity != null && result != null) {
+				activity.onStoreQueryResult(routeRequest);
+				activity.runOnUiThread(new MarkerRefreshTask(this, activity));
+			}
 		}
 	}
 
@@ -589,7 +605,10 @@ public class ActivityStoreMapGaoDe extends BaseFragmentActivity implements View.
 
 		@Override
 		public void onSuccess(Object result) {
+			ActivityStoreMapGaoDe activity = (ActivityStoreMapGaoDe) holder.getContext();
+			if (activity != null && result != null) {
+				activity.runOnUiThread(new SearchResultTask(this, activity));
+			}
 		}
 	}
-
 }

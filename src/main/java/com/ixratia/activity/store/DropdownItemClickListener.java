@@ -24,7 +24,11 @@ class DropdownItemClickListener implements AdapterView.OnItemClickListener {
         this.items = items;
     }
 
+    /** A history keyword is searched again. */
     public void onItemClick(AdapterView parent, View view, int position, long id)
     {
+        String keyword = (String) parent.getItemAtPosition(position);
+        mapActivity.locationInput.setText(keyword);
+        mapActivity.searchByKeyword(keyword);
     }
 }

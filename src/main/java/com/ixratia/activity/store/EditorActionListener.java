@@ -1,6 +1,7 @@
 package com.ixratia.activity.store;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
@@ -19,7 +20,12 @@ class EditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        // Returning false leaves the editor action to the text view's default handling.
-        return false;
+        String keyword = textView.getText().toString().trim();
+        if (actionId != EditorInfo.IME_ACTION_SEARCH || keyword.isEmpty()) {
+            // left to the text view's default handling
+            return false;
+        }
+        mapActivity.searchByKeyword(keyword);
+        return true;
     }
 }

@@ -19,7 +19,11 @@ class FocusChangeListener implements View.OnFocusChangeListener {
         this.mapActivity = mapActivity;
     }
 
+    /** Focus opens the search history (when there is one). */
     public void onFocusChange(View view, boolean hasFocus)
     {
+        if (hasFocus && mapActivity.locationInput.getAdapter() != null) {
+            mapActivity.locationInput.showDropDown();
+        }
     }
 }

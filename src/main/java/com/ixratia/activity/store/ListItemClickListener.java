@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.edog.ELibrary;
+import com.ixratia.model.RouteRequest;
 
 import java.util.ArrayList;
 
@@ -26,5 +27,6 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public void onItemClick(AdapterView parent, View view, int position, long id) {
+        mapActivity.moveToStore((RouteRequest) items.get(position));
     }
 }

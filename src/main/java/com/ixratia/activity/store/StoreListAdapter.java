@@ -1,11 +1,13 @@
 package com.ixratia.activity.store;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.model.RouteRequest;
 
 import java.util.ArrayList;
 
@@ -29,11 +31,11 @@ class StoreListAdapter extends BaseAdapter {
     }
 
     public int getCount() {
-        return 0;
+        return count;
     }
 
     public Object getItem(int position) {
-        return null;
+        return items.get(position);
     }
 
     public long getItemId(int position) {
@@ -42,7 +44,20 @@ class StoreListAdapter extends BaseAdapter {
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mapActivity).inflate(android.R.layout.simple_list_item_2, parent, false);
+            holder = new ViewHolder();
+            holder.nameText = (TextView) convertView.findViewById(android.R.id.text1);
+            holder.addressText = (TextView) convertView.findViewById(android.R.id.text2);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        RouteRequest store = (RouteRequest) getItem(position);
+        holder.nameText.setText(store.cityName);
+        holder.addressText.setText(store.districtName);
+        return convertView;
     }
 
     /**

@@ -21,6 +21,7 @@ import com.ixratia.activity.index.HomeTest;
 import com.ixratia.activity.shortlease.ShortleaseMainActivity;
 import com.ixratia.activity.store.detail.ActivityStoreDetail;
 import com.ixratia.application.ZuCheApp;
+import com.ixratia.map.location.GaoDeLocationHelper;
 import com.ixratia.model.PriceDetail;
 import com.ixratia.model.RouteRequest;
 import com.ixratia.model.Vehicle;
@@ -30,6 +31,7 @@ import com.ixratia.widget.RightFastIndexViewNew;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Picking a city and a store: from the booking form's intents and from the home's store list. */
 @RunWith(RobolectricTestRunner.class)
 public class CitiesAndStoresTest extends AppTest {
+
+    @Before
+    public void freshLocationHelper() {
+        GaoDeLocationHelper.getInstance(app).destroy();
+    }
 
     static List<String> rows(ListView list) {
         List<String> out = new ArrayList<>();

@@ -1,7 +1,11 @@
 package com.ixratia.activity.store.detail;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -12,6 +16,10 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.ixratia.R;
+import com.ixratia.activity.image.ActivityImagePage;
+import com.ixratia.activity.shortlease.ShortleaseMainActivity;
+import com.ixratia.image.GlobalImageLoader;
+import com.ixratia.share.StoreShareActivity;
 import com.ixratia.api.Invoice;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.http.StatusListener;
@@ -128,11 +136,25 @@ public class ActivityStoreDetail extends BaseFragmentActivity implements View.On
         shareButton = (ImageView) findViewById(R.id.store_detail_share);
     }
 
+    /** The tags side by side, each in the highlight colour. */
     SpannableStringBuilder buildTagSpan(ArrayList<String> tags) {
-        return null;
+        return buildTagSpan(this, tags);
+    }
+
+    static SpannableStringBuilder buildTagSpan(Context context, ArrayList<String> tags) {
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        for (String tag : tags) {
+            int start = builder.length();
+            builder.append(tag);
+            builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.orange_text)), start,
+                    builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.append("  ");
+        }
+        return builder;
     }
 
     void loadImage(ImageView imageView, String url) {
+        GlobalImageLoader.getInstance().loadUrl(this, url, 0, 0, imageView);
     }
 
     private void initListeners() {
@@ -144,6 +166,18 @@ public class ActivityStoreDetail extends BaseFragmentActivity implements View.On
 
     @Override
     public void onClick(View v) {
+        Intent intent;
+        if (v == actionButton) {
+            // book at this store
+            intent = new Intent(this, ShortleaseMainActivity.class);
+            intent.putExtra("store_info", detail);
+        } else if (v == shareButton) {
+            intent = new Intent(this, StoreShareActivity.class);
+        } else {
+            intent = new Intent(this, EvaluateList.class);
+            intent.putExtra("store_info", detail);
+        }
+        startActivity(intent);
     }
 
     private void loadDetail() {
@@ -152,8 +186,12 @@ public class ActivityStoreDetail extends BaseFragmentActivity implements View.On
         invoice.request(new DetailCallback(this, invoice));
     }
 
-    private ArrayList<String> extractPhotoUrls(ArrayList<StopPoint> points) {
-        return null;
+    static ArrayList<String> extractPhotoUrls(ArrayList<StopPoint> points) {
+        ArrayList<String> urls = new ArrayList<String>();
+        for (StopPoint point : points) {
+            urls.add(point.address);
+        }
+        return urls;
     }
 
     /**
@@ -181,9 +219,14 @@ public class ActivityStoreDetail extends BaseFragmentActivity implements View.On
 
         @Override
         public void onClick(View v) {
+            ActivityStoreDetail activity = (ActivityStoreDetail) activityRef.getContext();
+            if (activity != null) {
+                openPhotoViewer(photos, index, activity);
+            }
         }
 
         private void openPhotoViewer(ArrayList<StopPoint> photos, int index, ActivityStoreDetail activity) {
+            activity.startActivity(ActivityImagePage.intent(activity, extractPhotoUrls(photos), index));
         }
     }
 
@@ -207,6 +250,10 @@ public class ActivityStoreDetail extends BaseFragmentActivity implements View.On
 
         @Override
         public void onSuccess(Object plan) {
+            ActivityStoreDetail activity = (ActivityStoreDetail) activityRef.getContext();
+            if (activity != null && plan != null) {
+                activity.runOnUiThread(new DetailRefresher(this, activity));
+            }
         }
 
         @Override

@@ -12,6 +12,9 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
+import com.ixratia.activity.image.ActivityImagePage;
+import com.ixratia.image.GlobalImageLoader;
 import com.ixratia.model.Evaluation;
 import com.ixratia.model.StopPoint;
 
@@ -36,6 +39,10 @@ public class EvaluateAdapter extends ArrayAdapter<Evaluation> {
     }
 
     public void setEvaluations(ArrayList<Evaluation> evaluations) {
+        setNotifyOnChange(false);
+        clear();
+        addAll(evaluations);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -46,21 +53,70 @@ public class EvaluateAdapter extends ArrayAdapter<Evaluation> {
 
     @Override
     public View getView(int index, View convertView, ViewGroup parent) {
-        return null;
+        ViewHolder holder;
+        if (convertView == null) {
+            if (inflater == null) {
+                inflater = LayoutInflater.from(context);
+            }
+            convertView = inflater.inflate(R.layout.evaluate_item, parent, false);
+            holder = new ViewHolder();
+            holder.avatarView = (ImageView) convertView.findViewById(R.id.evaluate_item_card);
+            holder.nameView = (TextView) convertView.findViewById(R.id.evaluate_item_name);
+            holder.dateView = (TextView) convertView.findViewById(R.id.evaluate_item_date);
+            holder.scoreLabel = (TextView) convertView.findViewById(R.id.evaluate_item_score);
+            holder.ratingBar = (RatingBar) convertView.findViewById(R.id.evaluate_item_rating);
+            holder.commentView = (TextView) convertView.findViewById(R.id.evaluate_item_comment);
+            holder.titleView = (TextView) convertView.findViewById(R.id.evaluate_item_tags);
+            holder.photoLayout = (LinearLayout) convertView.findViewById(R.id.evaluate_item_photos);
+            holder.replyLayout = (LinearLayout) convertView.findViewById(R.id.evaluate_item_replies);
+            holder.replyView = (TextView) convertView.findViewById(R.id.evaluate_item_reply);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        Evaluation item = getItem(index);
+        holder.avatarView.setImageResource(item.cardType == 3 ? R.drawable.myself_goldcard
+                : item.cardType == 5 ? R.drawable.myself_platinumcard : R.drawable.myself_card);
+        holder.nameView.setText(item.ownerName);
+        holder.dateView.setText(item.extra);
+        holder.scoreLabel.setText(String.valueOf(item.cardRating));
+        holder.ratingBar.setRating(item.cardRating);
+        holder.commentView.setText(item.description);
+        holder.titleView.setText(buildTagSpan(item.tags));
+        holder.titleView.setVisibility(item.tags.isEmpty() ? View.GONE : View.VISIBLE);
+        holder.photoLayout.removeAllViews();
+        for (int i = 0; i < item.photos.size(); i++) {
+            ImageView photo = new ImageView(context);
+            photo.setLayoutParams(new LinearLayout.LayoutParams(160, 120));
+            loadImage(photo, item.photos.get(i).address);
+            photo.setOnClickListener(new ItemClickListener(index, i));
+            holder.photoLayout.addView(photo);
+        }
+        StringBuilder replies = new StringBuilder();
+        for (String answer : item.answers) {
+            replies.append(replies.length() == 0 ? "" : "\n").append(context.getString(R.string.shen_zhou_hui_fu)).append(answer);
+        }
+        holder.replyView.setText(replies);
+        holder.replyLayout.setVisibility(item.answers.isEmpty() ? View.GONE : View.VISIBLE);
+        return convertView;
     }
 
     private SpannableStringBuilder buildTagSpan(ArrayList<String> tags) {
-        return null;
+        return ActivityStoreDetail.buildTagSpan(context, tags);
     }
 
     private void loadImage(ImageView imageView, String url) {
+        GlobalImageLoader.getInstance().loadUrlWithContext(context, url, 0, 0, imageView);
     }
 
     private ArrayList<String> extractPhotoUrls(ArrayList<StopPoint> points) {
-        return null;
+        return ActivityStoreDetail.extractPhotoUrls(points);
     }
 
+    /** Opens the row's photos at the tapped one. */
     private void highlightItem(int index, int photoIndex) {
+        selectedItem = getItem(index);
+        context.startActivity(ActivityImagePage.intent(context, extractPhotoUrls(selectedItem.photos), photoIndex));
     }
 
     private class ItemClickListener implements View.OnClickListener {
@@ -82,6 +138,7 @@ public class EvaluateAdapter extends ArrayAdapter<Evaluation> {
 
         @Override
         public void onClick(View view) {
+            highlightItem(position, groupId);
         }
     }
 

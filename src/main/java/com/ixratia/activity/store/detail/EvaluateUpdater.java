@@ -43,7 +43,8 @@ class EvaluateUpdater implements Runnable {
             default:
                 break;
         }
-        // The adapter receives only this page, not the accumulated list.
-        this.evaluateList.adapter.setEvaluations(evaluations);
+        // The adapter shows every page loaded so far under the filter.
+        this.evaluateList.adapter.setEvaluations(evaluateList.filterType == 1 ? evaluateList.cardEvaluations
+                : evaluateList.allEvaluations);
     }
 }
