@@ -33,6 +33,8 @@ public class Store {
     public final JSONObject home;
     /** The violations {id, phone, title, date, time, address, money, state, proofs}: state 0 waits for a proof, 1 is in review, 2 is done. Use while synchronized on the store. */
     public final JSONArray violations;
+    /** The store area's seed: cities, stores, used {phone, storeIds}, evaluations {storeId, …}. */
+    public final JSONObject stores;
 
     public Store(JSONObject seed) {
         JSONArray us = seed.optJSONArray("users");
@@ -45,6 +47,8 @@ public class Store {
         home = h != null ? h : new JSONObject();
         JSONArray v = seed.optJSONArray("violations");
         violations = v != null ? v : new JSONArray();
+        JSONObject st = seed.optJSONObject("store");
+        stores = st != null ? st : new JSONObject();
     }
 
     public static Store load(String path) throws IOException, JSONException {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class ActivityImagePage extends BaseFragmentActivity implements View.OnClickListener
 {
     /** Extras: the image urls and the one shown first. */
-    public static final String EXTRA_IMAGES = "images";
+    public static final String EXTRA_IMAGES = "image_urls";
     public static final String EXTRA_INDEX = "index";
     /** Local broadcast to the screen that opened the viewer, with the deleted image's url. */
     public static final String ACTION_IMAGE_DELETED = "com.ixratia.IMAGE_DELETED";
@@ -44,6 +44,13 @@ public class ActivityImagePage extends BaseFragmentActivity implements View.OnCl
     {
         // Runs once on class initialization.
         ELibrary.getLibrary().i1("MjE2MA==");
+    }
+
+    /** Opens the viewer on urls at index. */
+    public static Intent intent(Context context, ArrayList<String> urls, int index)
+    {
+        return new Intent(context, ActivityImagePage.class).putStringArrayListExtra(EXTRA_IMAGES, urls)
+                .putExtra(EXTRA_INDEX, index);
     }
 
     @Override

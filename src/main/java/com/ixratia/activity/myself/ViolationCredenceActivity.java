@@ -300,7 +300,6 @@ public class ViolationCredenceActivity extends BaseFragmentActivity implements
 		for (SectionList.Section.SectionItem item : getSelectedList().sections.get(groupPosition).items) {
 			urls.add(item.imageUrl);
 		}
-		startActivity(new Intent(this, ActivityImagePage.class).putStringArrayListExtra(ActivityImagePage.EXTRA_IMAGES, urls)
-				.putExtra(ActivityImagePage.EXTRA_INDEX, childPosition));
+		startActivity(ActivityImagePage.intent(this, urls, childPosition));
 	}
 }
