@@ -17,6 +17,11 @@ public class DistancePanel extends ApiRequest {
     * Holds 0.0 until assigned, so getResult reports zero distance before that.
     */
    private double distance;
+   private int takeCityId;
+   private int returnCityId;
+   private int takeDeptId;
+   private int returnDeptId;
+   private int range;
 
    public DistancePanel(Context context) {
       super(context);
@@ -24,6 +29,12 @@ public class DistancePanel extends ApiRequest {
 
    @Override
    public void beforeRequest() {
+      action = "price/diffStoreFee";
+      params.put("takeCityId", String.valueOf(takeCityId));
+      params.put("returnCityId", String.valueOf(returnCityId));
+      params.put("takeDeptId", String.valueOf(takeDeptId));
+      params.put("returnDeptId", String.valueOf(returnDeptId));
+      params.put("range", String.valueOf(range));
    }
 
    @Override
@@ -40,6 +51,7 @@ public class DistancePanel extends ApiRequest {
 
    @Override
    public void parseObject(JSONObject obj) {
+      distance = obj.optDouble("fee", 0);
    }
 
    @Override
@@ -47,9 +59,15 @@ public class DistancePanel extends ApiRequest {
    }
 
    /**
-    * Every coordinate and the view width are whole numbers.
+    * The different-store fee asked for: take and return city, take and return store, and the
+    * range (1 = one way).
     */
    public void updateBounds(int left, int top, int right, int bottom, int viewWidth) {
+      takeCityId = left;
+      returnCityId = top;
+      takeDeptId = right;
+      returnDeptId = bottom;
+      range = viewWidth;
    }
 
    public double needsSession() {

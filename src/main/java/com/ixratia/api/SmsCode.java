@@ -19,19 +19,30 @@ public class SmsCode extends ApiRequest
 	
 	private String phone;
 	private String code;
+	private int productType;
+	private int takeCityId;
+	private int returnCityId;
+	private String hint = "";
+	private String hintUrl = "";
 	public SmsCode(Context context) 
 	{
 		super(context);
 	}
+	/** The product (2 = short lease) and the take and return city ids the activity hint is asked for. */
 	public void setRange(int start, int size, int total) {
-		
+		productType = start;
+		takeCityId = size;
+		returnCityId = total;
 	}
 	public void setType(int paySel) {
 		
 	}
 	@Override
 	public void beforeRequest() {
-		
+		action = "price/activityHint";
+		params.put("productType", String.valueOf(productType));
+		params.put("takeCityId", String.valueOf(takeCityId));
+		params.put("returnCityId", String.valueOf(returnCityId));
 	}
 	@Override
 	public void onResponse() {
@@ -43,19 +54,20 @@ public class SmsCode extends ApiRequest
 	}
 	@Override
 	public void parseObject(JSONObject response) {
-		
+		hint = response.optString("hint", "");
+		hintUrl = response.optString("url", "");
 	}
 	@Override
 	public void parseArray(JSONArray response) {
 		
 	}
+	/** The activity hint text ("" when there is none). */
 	public String needsSession() {
-		// Returns null, so callers must handle null before using the result.
-		return null;
+		return hint;
 	}
+	/** The page the hint opens ("" when there is none). */
 	public String requiresLogin() {
-		// Also returns null.
-		return null;
+		return hintUrl;
 	}
 
 

@@ -24,5 +24,6 @@ class DateWidgetFirstClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
+		widget.close(false);
 	}
 }

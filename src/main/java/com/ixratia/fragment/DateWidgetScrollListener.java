@@ -28,5 +28,6 @@ class DateWidgetScrollListener implements com.ixratia.third.spinnerwheel.OnWheel
 	@Override
 	public void b(AbstractWheel wheel)
 	{
+		widget.showChosen();
 	}
 }

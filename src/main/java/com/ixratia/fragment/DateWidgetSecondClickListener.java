@@ -24,5 +24,6 @@ class DateWidgetSecondClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
+		widget.close(true);
 	}
 }

@@ -24,5 +24,6 @@ class DateWidgetThirdClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
+		widget.close(false);
 	}
 }

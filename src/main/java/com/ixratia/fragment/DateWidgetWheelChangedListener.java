@@ -23,5 +23,6 @@ class DateWidgetWheelChangedListener implements com.ixratia.third.spinnerwheel.O
 	@Override
 	public void onChanged(AbstractWheel wheel, int oldValue, int newValue)
 	{
+		widget.showTimes(newValue);
 	}
 }

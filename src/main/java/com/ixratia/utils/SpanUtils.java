@@ -2,6 +2,9 @@ package com.ixratia.utils;
 
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
 
 import com.edog.ELibrary;
 
@@ -16,15 +19,22 @@ public class SpanUtils {
      * colorStart and colorEnd, for the color.
      */
     public static SpannableStringBuilder buildSpan(int postStart, int postEnd, int sizeInSp, String raw) {
-        return null;
+        SpannableStringBuilder span = new SpannableStringBuilder(raw);
+        span.setSpan(new AbsoluteSizeSpan(sizeInSp, true), postStart, postEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 
+    /** colorResId is the resolved colour value, as every caller passes it. */
     public static SpannableString buildColoredSpan(int postStart, int postEnd, int colorResId, String raw) {
-       return null;
+        SpannableString span = new SpannableString(raw);
+        span.setSpan(new ForegroundColorSpan(colorResId), postStart, postEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 
     public static SpannableStringBuilder buildMultiSpan(int postStart, int postEnd, int sizeInSp, int colorStart, int colorEnd, int colorResId, String raw) {
-        return null;
+        SpannableStringBuilder span = buildSpan(postStart, postEnd, sizeInSp, raw);
+        span.setSpan(new ForegroundColorSpan(colorResId), colorStart, colorEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 
     public static SpannableStringBuilder getSizeSpan(int postStart, int postEnd, int sizeInSp, String raw) {

@@ -1035,7 +1035,7 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 				takeInfo.cityId = Integer.valueOf(this.carInfo.takeCityId);
 				takeInfo.cityName = this.carInfo.takeCityName;
 				String takeDeptTime = carInfo.takeOpenTime + "-" + carInfo.takeCloseTime;
-				if (TextUtils.isEmpty(takeDeptTime) || !takeDeptTime.contains("-")) {
+				if (takeDeptTime.length() < 11) {
 					this.carInfo.takeOpenTime = "09:00-21:00".substring(0, 5);
 					this.carInfo.takeCloseTime = "09:00-21:00".substring("09:00-21:00".length() - 5, "09:00-21:00".length());
 				} else {
@@ -1630,14 +1630,14 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 	 * 更新取车时间，超出门店营业时间时重置为10点
 	 */
 	public void updateTakeTime() {
-		int index = takeTimeHhmm.getText().toString().length();
-		String _TimeStart = takeTimeHhmm.getText().toString().substring(index - 5, index);
+		int index = takeDateText.getText().toString().length();
+		String _TimeStart = takeDateText.getText().toString().substring(index - 5, index);
 		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 		Calendar cal1 = Calendar.getInstance();
 		Calendar cal2 = Calendar.getInstance();
 		Calendar cal = Calendar.getInstance();
 		// Continues only when the open time, the close time and the last five characters of
-		// takeTimeHhmm's text all contain ':'. Otherwise nothing is changed.
+		// takeDateText's text all contain ':'. Otherwise nothing is changed.
 		if (carInfo.takeOpenTime.contains(":") && carInfo.takeCloseTime.contains(":") && _TimeStart.contains(":")) {
 			String[] openParts = carInfo.takeOpenTime.split(":");
 			String[] closeParts = carInfo.takeCloseTime.split(":");
@@ -1791,15 +1791,15 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 	 * 按08:00-20:00更新还车时间
 	 */
 	public void updateReturnHhmm() {
-		int index = returnTimeHhmm.getText().toString().length();
-		String _TimeStart = returnTimeHhmm.getText().toString().substring(index - 5, index);
+		int index = returnDateText.getText().toString().length();
+		String _TimeStart = returnDateText.getText().toString().substring(index - 5, index);
 		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 		Calendar cal1 = Calendar.getInstance();
 		Calendar cal2 = Calendar.getInstance();
 		Calendar cal = Calendar.getInstance();
-		// The last five characters are split on '-' and the two parts are read as hour and minute.
-		// They are compared against fixed 08:00-20:00 bounds rather than store hours.
-		String[] timeParts = _TimeStart.split("-");
+		// The last five characters ("HH:mm") are compared against fixed 08:00-20:00 bounds rather
+		// than store hours.
+		String[] timeParts = _TimeStart.split(":");
 		String[] a1 = "08:00".split(":");
 		String[] b1 = "20:00".split(":");
 		cal1.set(Calendar.HOUR_OF_DAY, Integer.parseInt(a1[0]));
@@ -1923,7 +1923,7 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 			case R.id.take_car_dept_id:
 				showNotice(this, getString(R.string.quchemendian));
 				pendingAction = "TAKE_DEPT_CAR";
-				if (takeCityText.getText().toString().equals(selectDeptText)) {
+				if (takeCityText.getText().toString().equals(selectCityText)) {
 					showErrorMessage(getResources().getString(R.string.please_sel_first_city));
 				} else {
 					takeInfo.takeTime = carInfo.takeTime;
@@ -2939,10 +2939,17 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 			this.booking = booking;
 		}
 		
+		/** The server accepted the booking: the car list for it. */
 		@Override
 		public void onSuccess(Object data) {
+			ShortleaseMainActivity activity = (ShortleaseMainActivity) contextHolder.getContext();
+			if (activity == null || data == null) return;
+			Intent intent = new Intent(activity, VehicletListActivity.class);
+			intent.putExtra("order_info", booking);
+			activity.startActivity(intent);
 		}
 		
+		/** A refused booking: the server's message was shown by the request. */
 		@Override
 		public void onError(Object data) {
 		}

@@ -1,0 +1,123 @@
+package com.ixratia.activity.shortlease;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ixratia.AppTest;
+import com.ixratia.R;
+import com.ixratia.activity.store.ActivityStoreList;
+import com.ixratia.fragment.DateWheelWidget;
+import com.ixratia.model.BookingDetail;
+import com.ixratia.model.RouteRequest;
+import com.ixratia.utils.PreferenceUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** The short-lease booking form as the home's button opens it, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortleaseBookingTest extends AppTest {
+
+    /** A Beijing store as the store list hands it back (RouteRequest: pageNo = store id, cityName = store name). */
+    static RouteRequest store(int id, String name, String hours) {
+        RouteRequest store = new RouteRequest();
+        store.pageNo = id;
+        store.cityName = name;
+        store.cityCode = hours;
+        store.startInfo.cityId = 1;
+        store.startInfo.cityName = "北京";
+        store.startInfo.sendCarCity = true;
+        return store;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the store row, checks the store list is asked for that side, and hands the store back as it would. */
+    static void pickStore(ActivityController<ShortleaseMainActivity> form, int row, String side, RouteRequest store) {
+        form.get().findViewById(row).performClick();
+        Intent asked = shadowOf(form.get()).getNextStartedActivity();
+        assertEquals(ActivityStoreList.class.getName(), asked.getComponent().getClassName());
+        assertEquals(side, asked.getStringExtra("dept_type"));
+        form.newIntent(new Intent().putExtra("store_info", store).putExtra("dept_type", side));
+    }
+
+    /** The picker on screen: moves its wheels as a user scrolls them, and confirms; returns the time picked. */
+    static Date pickTime(ShortleaseMainActivity a, int day, int slot) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DateWheelWidget picker = (DateWheelWidget) a.getSupportFragmentManager().findFragmentByTag("date_spinner");
+        assertTrue("the time picker is shown", picker != null && picker.isResumed());
+        picker.getDayWheel().setCurrentItem(day);
+        picker.getTimeWheel().setCurrentItem(slot);
+        Date chosen = picker.getChosen();
+        picker.getView().findViewById(R.id.date_wheel_confirm).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return chosen;
+    }
+
+    static ActivityController<ShortleaseMainActivity> openForm() {
+        return Robolectric.buildActivity(ShortleaseMainActivity.class, new Intent()).setup();
+    }
+
+    @Test
+    public void storesAndPickedTimesGoOnToTheCarListAndIntoTheHistory() {
+        ActivityController<ShortleaseMainActivity> form = openForm();
+        ShortleaseMainActivity a = form.get();
+        waitFor("the city's activity hint", () -> text(a, R.id.short_lease_hint_tv).equals("周末租车享9折"));
+        pickStore(form, R.id.take_car_dept_id, "TAKE_DEPT_TYPE", store(11, "国贸店", "08:00-20:00"));
+        pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", store(12, "西站店", "07:00-22:00"));
+        assertEquals("国贸店", text(a, R.id.take_car_dept_id));
+        // two stores of one city: the banner shows the server's different-store fee
+        waitFor("the different-store fee", () -> text(a, R.id.warn_text1).endsWith("50元/次"));
+
+        a.findViewById(R.id.take_car_date_id).performClick();
+        Date take = pickTime(a, 2, 4);
+        // the return picker follows at once
+        Date ret = pickTime(a, 3, 6);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        assertEquals(f.format(take), a.carInfo.takeTime);
+        assertEquals(f.format(ret), a.carInfo.returnTime);
+        assertEquals(new SimpleDateFormat("E HH:mm").format(ret), text(a, R.id.return_car_date_id));
+
+        a.findViewById(R.id.shortlease_bottom_next).performClick();
+        waitFor("the car list", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent toCars = shadowOf(a).getNextStartedActivity();
+        assertEquals(VehicletListActivity.class.getName(), toCars.getComponent().getClassName());
+        BookingDetail booking = (BookingDetail) toCars.getSerializableExtra("order_info");
+        assertEquals("11", booking.priceDetail.takeDeptId);
+        assertEquals("12", booking.priceDetail.returnDeptId);
+        assertEquals(f.format(take), booking.priceDetail.takeTime);
+        assertTrue(PreferenceUtils.getString("HistoryRecord", "").contains(f.format(ret)));
+    }
+
+    @Test
+    public void aReturnBeforeTheTakeIsRefusedAndNothingGoesOn() {
+        ActivityController<ShortleaseMainActivity> form = openForm();
+        ShortleaseMainActivity a = form.get();
+        pickStore(form, R.id.take_car_dept_id, "TAKE_DEPT_TYPE", store(11, "国贸店", "08:00-20:00"));
+        pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", store(11, "国贸店", "08:00-20:00"));
+        a.findViewById(R.id.take_car_date_id).performClick();
+        // tomorrow 10:00 (the take store's hours are not known here: the wheel offers the whole day)
+        assertTrue(a.carInfo.takeTime, new SimpleDateFormat("HH:mm").format(pickTime(a, 1, 20)).equals("10:00"));
+        // the return picker starts half an hour before the take
+        pickTime(a, 0, 0);
+        a.findViewById(R.id.shortlease_bottom_next).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.rtime_less_than_ttime), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+}
