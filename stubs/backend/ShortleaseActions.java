@@ -209,12 +209,14 @@ final class ShortleaseActions {
             String orderId = String.valueOf(5001 + orders.length());
             JSONObject car = q.getJSONObject("car");
             JSONObject order = new JSONObject().put("orderId", orderId).put("orderNo", "SL" + orderId).put("phone", c.user.phone)
-                    .put("state", "booked").put("orderType", 0).put("carId", car.optString("carId")).put("car", car.optString("name"))
+                    .put("state", "booked").put("carId", car.optString("carId")).put("car", car.optString("name"))
                     .put("brand", car.optString("brand")).put("takeTime", c.need("takeTime")).put("returnTime", c.need("returnTime"))
                     .put("takeDeptId", c.need("takeDeptId")).put("returnDeptId", c.need("returnDeptId"))
                     .put("takeAddress", c.str("takeAddress", "")).put("returnAddress", c.str("returnAddress", ""))
                     .put("optionIds", c.str("optionIds", "")).put("days", q.optInt("days")).put("total", q.optInt("total"))
-                    .put("preauth", seed(c).optInt("preauth"));
+                    .put("preauth", seed(c).optInt("preauth")).put("orderType", car.optInt("orderType"))
+                    .put("takeStoreName", q.isNull("takeStore") ? "" : q.getJSONObject("takeStore").optString("name"))
+                    .put("returnStoreName", q.isNull("returnStore") ? "" : q.getJSONObject("returnStore").optString("name"));
             orders.put(order);
             return order;
         }

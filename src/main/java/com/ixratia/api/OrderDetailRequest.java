@@ -56,12 +56,15 @@ public class OrderDetailRequest extends ApiRequest {
 	}
 
 	public void setContract(BookingDetail contract){
-		
+		this.order = contract;
 	}
 	
 	@Override
 	public void beforeRequest() {
-
+		action = "order/confirmInfo";
+		OrderSubmitter.putBooking(params, order);
+		params.put("lng", code == null ? "" : code);
+		params.put("lat", note == null ? "" : note);
 	}
 	
 	@Override
@@ -76,14 +79,58 @@ public class OrderDetailRequest extends ApiRequest {
 
 	@Override
 	public void parseObject(JSONObject result) {
-
+		// the server's quote: the car, both places, the days and the fee lines it priced
+		JSONObject car = result.optJSONObject("car");
+		JSONObject take = result.optJSONObject("takeStore");
+		JSONObject ret = result.optJSONObject("returnStore");
+		JSONObject summary = new JSONObject();
+		try {
+			summary.put("carName", car.optString("name")).put("carDesc", car.optString("brand") + "/" + car.optString("gearbox") + "/" + car.optString("seats") + "座")
+					.put("carImageUrl", car.optString("imageUrl", "")).put("takeTime", order.priceDetail.takeTime).put("returnTime", order.priceDetail.returnTime)
+					.put("takeDept", take == null ? "" : take.optString("name")).put("takeDeptAddress", take == null ? "" : take.optString("address"))
+					.put("takeDeptId", take == null ? 0 : take.optInt("deptId")).put("returnDept", ret == null ? "" : ret.optString("name"))
+					.put("returnDeptAddress", ret == null ? "" : ret.optString("address")).put("returnDeptId", ret == null ? 0 : ret.optInt("deptId"));
+		} catch (org.json.JSONException e) {
+			return;
+		}
+		detail.items.clear();
+		detail.items.add(parseFee(summary));
+		detail.leaseTerm = result.optInt("days");
+		detail.deliveryAddress = take == null ? order.priceDetail.takeAddress : "";
+		detail.pickupAddress = ret == null ? order.priceDetail.returnAddress : "";
+		detail.orderTotal = String.valueOf(result.optInt("total"));
+		detail.needPayAmount = String.valueOf(result.optInt("total"));
+		detail.modifyRule = result.optString("modifyRule", "");
+		items.clear();
+		JSONArray fees = result.optJSONArray("fees");
+		for (int i = 0; fees != null && i < fees.length(); i++) {
+			items.add(parseItem(fees.optJSONObject(i)));
+		}
 	}
 	
 	private ConfirmOrderOption parseItem(JSONObject value) {
-		return null;
+		ConfirmOrderOption option = new ConfirmOrderOption();
+		option.level = value.optInt("level", 1);
+		option.title = value.optString("title");
+		option.amount = value.optString("amount");
+		option.priceDesc = value.optString("priceDesc");
+		option.explain = value.optString("explain", "");
+		return option;
 	}
 	private OrderFeeInfo parseFee(JSONObject value) {
-		return null;
+		OrderFeeInfo fee = new OrderFeeInfo();
+		fee.carName = value.optString("carName");
+		fee.carDesc = value.optString("carDesc");
+		fee.carImageUrl = value.optString("carImageUrl");
+		fee.takeTime = value.optString("takeTime");
+		fee.returnTime = value.optString("returnTime");
+		fee.takeDeptId = value.optInt("takeDeptId");
+		fee.takeDept = value.optString("takeDept");
+		fee.takeDeptAddress = value.optString("takeDeptAddress");
+		fee.returnDeptId = value.optInt("returnDeptId");
+		fee.returnDept = value.optString("returnDept");
+		fee.returnDeptAddress = value.optString("returnDeptAddress");
+		return fee;
 	}
 
 	@Override

@@ -56,15 +56,15 @@ public class UserProfileRequest extends ApiRequest {
 	}
 
 	public void setNickname(String nickname){
-
+		this.nickname = nickname;
 	}
 
 	public void setAvatar(String avatar){
-
+		this.avatar = avatar;
 	}
 	
 	public void setContract(BookingDetail contract){
-
+		this.contract = contract;
 	}
 	
 	public void setFilter(CarModel car){
@@ -72,7 +72,11 @@ public class UserProfileRequest extends ApiRequest {
 
 	@Override
 	public void beforeRequest() {
-
+		// the short-lease order: the booking, its car and services; the screen it is sent from
+		action = "order/submit";
+		OrderSubmitter.putBooking(params, contract);
+		params.put("page", nickname);
+		params.put("title", avatar);
 	}
 	
 	@Override
@@ -87,7 +91,26 @@ public class UserProfileRequest extends ApiRequest {
 
 	@Override
 	public void parseObject(JSONObject result) {
-	
+		userInfo.orderId = result.optString("orderId");
+		userInfo.orderNo = result.optString("orderNo");
+		userInfo.orderType = result.optInt("orderType");
+		userInfo.totalAmount = result.optString("total");
+		userInfo.totalFee = result.optString("total");
+		userInfo.preauthAmount = result.optString("preauth");
+		userInfo.takeCarTime = result.optString("takeTime") + ":00";
+		userInfo.returnCarTime = result.optString("returnTime") + ":00";
+		userInfo.pickupAddress = result.optString("takeAddress");
+		userInfo.returnAddress = result.optString("returnAddress");
+		userInfo.pickupStoreId = result.optInt("takeDeptId");
+		userInfo.returnStoreId = result.optInt("returnDeptId");
+		userInfo.pickupStoreName = result.optString("takeStoreName");
+		userInfo.returnStoreName = result.optString("returnStoreName");
+		userInfo.pickupCityName = contract.priceDetail.takeCityName;
+		userInfo.returnCityName = contract.priceDetail.returnCityName;
+		userInfo.carBrand = result.optString("brand");
+		userInfo.carType = result.optString("car");
+		userInfo.leaseDays = result.optInt("days");
+		userInfo.successNote = result.optString("successNote", "");
 	}
 
 	@Override

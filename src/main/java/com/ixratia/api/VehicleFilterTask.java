@@ -62,20 +62,45 @@ public class VehicleFilterTask extends ApiRequest {
         filterIds = new ArrayList<Integer>();
     }
 
+    private BookingDetail booking;
+    private OrderDetails filter;
+    private String category = "";
+
+    /** The cars for a booking, each filter item a condition (note = "brand"/"gearbox"/"seats", label = value); category "special" for special prices only. */
     @Override
     public void beforeRequest() {
-
+        action = "car/list";
+        OrderSubmitter.putBooking(params, booking);
+        params.put("special", "special".equals(category) ? "1" : "0");
+        for (int i = 0; filter != null && i < filter.items.size(); i++) {
+            params.put(filter.items.get(i).note, filter.items.get(i).label);
+        }
     }
 
     public void setFilter(BookingDetail detail, OrderDetails option, String category) {
+        this.booking = detail;
+        this.filter = option;
+        this.category = category == null ? "" : category;
     }
 
     public void setSelected(OrderDetails item) {
-
+        if (filter == null) filter = new OrderDetails();
+        filter.items.clear();
+        toggleSelected(item);
     }
 
     public void toggleSelected(OrderDetails item) {
-
+        if (filter == null) filter = new OrderDetails();
+        OrderDetails.OrderItem condition = (OrderDetails.OrderItem) item;
+        for (int i = 0; i < filter.items.size(); i++) {
+            if (filter.items.get(i).note.equals(condition.note)) {
+                boolean same = filter.items.get(i).label.equals(condition.label);
+                filter.items.remove(i);
+                if (same) return;
+                break;
+            }
+        }
+        filter.items.add(condition);
     }
 
     @Override
@@ -95,40 +120,52 @@ public class VehicleFilterTask extends ApiRequest {
 
     @Override
     public void parseArray(JSONArray json) {
-
+        cars.clear();
+        specialCars.clear();
+        for (int i = 0; i < json.length(); i++) {
+            JSONObject car = json.optJSONObject(i);
+            cars.add(parseCar(car, allCarLabel, ""));
+            if (car.optBoolean("special")) specialCars.add(parseVehicle(car, specialPriceLabel, "special"));
+        }
     }
 
-    /**
-     * Returns null, so callers must check before adding the result to a list.
-     */
     private CarInfo parseVehicle(JSONObject json, String label, String tag) {
-        return null;
+        CarInfo car = parseCar(json, label, tag);
+        car.promotionText = label;
+        return car;
     }
 
-    /**
-     * Returns null as well, so the same null check applies to its result.
-     */
     private CarInfo parseCar(JSONObject json, String label, String tag) {
-        return null;
+        CarInfo car = new CarInfo();
+        car.serialNumber = json.optString("carId");
+        car.displayName = json.optString("name");
+        car.brandName = json.optString("brand");
+        car.gearbox = json.optString("gearbox");
+        car.seatCount = json.optInt("seats");
+        car.dailyPrice = json.optInt("dayPrice");
+        car.quantity = json.optInt("stock");
+        car.available = car.quantity > 0;
+        car.priceText = json.optString("rent");
+        car.imageUrl = json.optString("imageUrl", "");
+        car.label = label;
+        car.category = tag;
+        return car;
     }
 
-    /**
-     * Callers get null, not the vehicles list.
-     */
     public ArrayList<CarInfo> needsSession() {
-        return null;
+        return cars;
     }
 
     public ArrayList<CarInfo> requiresLogin() {
-        return null;
+        return specialCars;
     }
 
     public ArrayList<CarInfo> getCars() {
-        return null;
+        return cars;
     }
 
     public ArrayList<CarInfo> getSpecialCars() {
-        return null;
+        return specialCars;
     }
 
     /**

@@ -30,6 +30,8 @@ public class ScrollListView extends ListView {
 	 */
 	@Override
 	protected void onMeasure(int width, int height) {
+		// A list inside a scroll view: as tall as all its rows, so the outer view does the scrolling.
+		super.onMeasure(width, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
 	}
 
 }

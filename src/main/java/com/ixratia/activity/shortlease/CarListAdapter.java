@@ -1,6 +1,7 @@
 package com.ixratia.activity.shortlease;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -10,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.model.CarInfo;
 
 import java.util.ArrayList;
@@ -46,7 +48,7 @@ public class CarListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return 0;
+        return cars.size();
     }
 
     @Override
@@ -63,11 +65,36 @@ public class CarListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.vehicle_list_item, parent, false);
+            holder = new ViewHolder();
+            holder.imageView = (ImageView) convertView.findViewById(R.id.vehicle_item_image);
+            holder.nameView = (TextView) convertView.findViewById(R.id.vehicle_item_name);
+            holder.subtitleView = (TextView) convertView.findViewById(R.id.vehicle_item_info);
+            holder.tagView = (TextView) convertView.findViewById(R.id.vehicle_item_tag);
+            holder.priceView = (TextView) convertView.findViewById(R.id.vehicle_item_price);
+            holder.noteView = (TextView) convertView.findViewById(R.id.vehicle_item_total);
+            holder.countView = (TextView) convertView.findViewById(R.id.vehicle_item_stock);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        CarInfo car = getCar(position);
+        holder.nameView.setText(car.displayName);
+        holder.subtitleView.setText(car.brandName + " " + car.gearbox + " " + car.seatCount + "座");
+        holder.tagView.setText(car.promotionText);
+        holder.priceView.setText(context.getString(R.string.vehicle_day_price, car.dailyPrice));
+        holder.noteView.setText(context.getString(R.string.vehicle_total, car.priceText.isEmpty() || car.dailyPrice == 0 ? 0 : Integer.parseInt(car.priceText) / car.dailyPrice, car.priceText));
+        holder.countView.setText(car.available ? context.getString(R.string.vehicle_stock, car.quantity) : context.getString(R.string.vehicle_sold_out));
+        // the row as a whole picks the car; its position goes with the click
+        convertView.setTag(R.id.vehicle_item_name, position);
+        convertView.setOnClickListener(clickListener);
+        return convertView;
     }
 
     public CarInfo getCar(int position) {
-        return null;
+        return cars.get(position);
     }
 
     public void selectCar(CarInfo carInfo) {

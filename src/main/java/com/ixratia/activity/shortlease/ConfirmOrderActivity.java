@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
 import com.edog.ELibrary;
 import com.ixratia.R;
 import com.ixratia.api.OrderDetailRequest;
@@ -231,9 +232,11 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 			nextButton.setOnClickListener(this);
 			OrderDetailRequest odr = new OrderDetailRequest(this);
 			odr.setContract(orderInfo);
-			// The current longitude goes into code and the latitude into note, as decimal strings.
-			odr.code = ZuCheApp.getInstance().location.getLongitude() + "";
-			odr.note = ZuCheApp.getInstance().location.getLatitude() + "";
+			// The current longitude goes into code and the latitude into note, as decimal strings
+			// (empty while there is no fix yet).
+			AMapLocation location = ZuCheApp.getInstance().location;
+			odr.code = location == null ? "" : location.getLongitude() + "";
+			odr.note = location == null ? "" : location.getLatitude() + "";
 			odr.request(new DetailCallback(this, odr));
 		}
 	}
@@ -1014,6 +1017,8 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 		// expects them.
 		upr.setNickname(getPageName());
 		upr.setAvatar(getTitleText());
+		// Held until the reply: a second tap meanwhile submits nothing.
+		orderResult = upr;
 		upr.request(new SubmitCallback(this, upr));
 	}
 
@@ -1080,10 +1085,16 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 
 		@Override
 		public void onError(Object json) {
+			// the server refused the quote (its message was shown): nothing to confirm
+			ConfirmOrderActivity activity = (ConfirmOrderActivity) activityHolder.getContext();
+			if (activity != null) activity.nextButton.setEnabled(false);
 		}
 
 		@Override
 		public void onSuccess(Object json) {
+			ConfirmOrderActivity activity = (ConfirmOrderActivity) activityHolder.getContext();
+			if (activity == null || json == null) return;
+			activity.handler.post(new ConfirmOrderBindRunnable(this, activity));
 		}
 	}
 
@@ -1104,6 +1115,9 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 
 		@Override
 		public void execute() {
+			// the order went through (its result screen is up): this confirmation is done
+			ConfirmOrderActivity activity = activityRef.get();
+			if (activity != null && !activity.isFinishing()) activity.finish();
 		}
 	}
 
@@ -1123,10 +1137,20 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 
 		@Override
 		public void onError(Object json) {
+			// refused (the server's message was shown): the user may submit again
+			ConfirmOrderActivity activity = (ConfirmOrderActivity) activityHolder.getContext();
+			if (activity != null) activity.orderResult = null;
 		}
 
 		@Override
 		public void onSuccess(Object json) {
+			ConfirmOrderActivity activity = (ConfirmOrderActivity) activityHolder.getContext();
+			if (activity == null) return;
+			if (json == null) {
+				activity.orderResult = null;
+				return;
+			}
+			activity.handler.post(new ConfirmOrderDelayRunnable(this, activity));
 		}
 	}
 

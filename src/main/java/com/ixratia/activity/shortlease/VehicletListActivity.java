@@ -19,15 +19,21 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.http.StatusListener;
 import com.ixratia.model.BookingDetail;
 import com.ixratia.model.CarInfo;
+import com.ixratia.model.OrderDetails;
 import com.ixratia.third.RoundImageView;
 import com.ixratia.contextref.ContextHolder;
 import com.ixratia.widget.CustomDialog;
 
+import java.text.Collator;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Locale;
 
 /**
  * <p>Function:车型列表页</p>
@@ -94,11 +100,33 @@ public class VehicletListActivity extends BaseFragmentActivity
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.vehicle_list);
+		bookingDetail = (BookingDetail) getIntent().getSerializableExtra("order_info");
+		clearState();
+		loadVehicleList();
 	}
 	
 	public void clearState() {
-		
+		title = (TextView) findViewById(R.id.base_title);
+		title.setText(R.string.vehicle_list_title);
+		closeIcon = (ImageView) findViewById(R.id.return_page_btn);
+		filterLayout = (RelativeLayout) findViewById(R.id.vehicle_filter_layout);
+		filterText = (TextView) findViewById(R.id.vehicle_filter_text);
+		sortLayout = (RelativeLayout) findViewById(R.id.vehicle_sort_layout);
+		hintView = (TextView) findViewById(R.id.vehicle_sort_text);
+		countText = (TextView) findViewById(R.id.vehicle_count);
+		filterPanel = (ViewGroup) findViewById(R.id.vehicle_filter_panel);
+		listView = (ListView) findViewById(R.id.vehicle_list);
+		emptyLayout = (RelativeLayout) findViewById(R.id.vehicle_empty);
+		hintText = (TextView) findViewById(R.id.vehicle_empty_hint);
+		filterText.setText(R.string.filter_vehicle);
+		hintView.setText(R.string.vehicle_sort_price_up);
+		closeIcon.setOnClickListener(this);
+		filterLayout.setOnClickListener(this);
+		sortLayout.setOnClickListener(this);
+		adapter = new CarListAdapter(this, carList, this);
+		listView.setAdapter(adapter);
 	}
 	
 	@Override
@@ -112,7 +140,12 @@ public class VehicletListActivity extends BaseFragmentActivity
 	 * 加载车型列表数据
 	 */
 	private void loadVehicleList() {
-		
+		// every car for the booking, no conditions
+		loading = true;
+		com.ixratia.api.VehicleFilterTask task = new com.ixratia.api.VehicleFilterTask(this, searchText);
+		task.setFilter(bookingDetail, null, pageIndex == 10 ? "special" : "");
+		filterTask = task;
+		task.request(new ClRemoveCallback(this, task));
 	}
 	
 	/**
@@ -120,35 +153,84 @@ public class VehicletListActivity extends BaseFragmentActivity
 	 * @param task
 	 */
 	public void applyVehicleResult(com.ixratia.api.VehicleFilterTask task, String showText, String extraText) {
-
+		loading = false;
+		text = extraText;
+		carList.clear();
+		carList.addAll(showText.contains("SPECIAL") ? task.getSpecialCars() : task.getCars());
+		hasFilter = showText.contains("FILTER");
+		filterText.setText(extraText);
+		refreshVehicles();
 	}
 	
 	private void showHint(String message) {
+		hintText.setText(message);
+		emptyLayout.setVisibility(View.VISIBLE);
+		listView.setVisibility(View.GONE);
 	}
 	
 	
 	@Override
 	public void onClick(View v) {
+		if (v == closeIcon) {
+		    finish();
+		} else if (v == filterLayout) {
+		    if (filterPanel.getVisibility() == View.VISIBLE) hideFilterPanel();
+		    else showFilterPanel();
+		} else if (v == sortLayout) {
+		    // price up, then price down
+		    countPadding = countPadding == 0 ? 1 : 0;
+		    hintView.setText(countPadding == 0 ? R.string.vehicle_sort_price_up : R.string.vehicle_sort_price_down);
+		    refreshVehicles();
+		} else if (v.getTag(R.id.vehicle_item_name) instanceof Integer) {
+		    addVehicle(adapter.getCar((Integer) v.getTag(R.id.vehicle_item_name)));
+		} else if (v.getTag() instanceof OrderDetails.OrderItem) {
+		    // a condition row of the filter panel: on or off, then the cars again
+		    hideFilterPanel();
+		    filterTask.toggleSelected((OrderDetails.OrderItem) v.getTag());
+		    com.ixratia.api.VehicleFilterTask task = filterTask;
+		    task.request(new ClAddCallback(this, task));
+		} else if (v.getTag() instanceof String) {
+		    // "all cars" or "special price": the conditions are dropped
+		    hideFilterPanel();
+		    clearFilter();
+		    pageIndex = "special".equals(v.getTag()) ? 10 : 0;
+		    loadVehicleList();
+		}
 	}
 	
 	/**
 	 * 显示筛选界面
 	 */
 	private void showFilterPanel() {
-		
-		
+		// the conditions the loaded cars offer: brand, gearbox, seats; before them all cars and special prices
+		filterPanel.removeAllViews();
+		addFilterRow(getString(R.string.all_car), "all");
+		addFilterRow(getString(R.string.special_price), "special");
+		ArrayList<String> seen = new ArrayList<String>();
+		for (CarInfo car : carList) {
+		    String[][] conditions = {{"brand", car.brandName}, {"gearbox", car.gearbox}, {"seats", String.valueOf(car.seatCount)}};
+		    for (String[] c : conditions) {
+		        if (seen.contains(c[0] + c[1])) continue;
+		        seen.add(c[0] + c[1]);
+		        OrderDetails.OrderItem item = new OrderDetails.OrderItem();
+		        item.note = c[0];
+		        item.label = c[1];
+		        addFilterRow(c[0].equals("seats") ? c[1] + "座" : c[1], item);
+		    }
+		}
+		filterPanel.setVisibility(View.VISIBLE);
 	}
 	
 	/**
 	 * 隐藏筛选菜单
 	 */
 	public void hideFilterPanel() {
-		
-	
+		filterPanel.setVisibility(View.GONE);
 	}
 	
 	public void clearFilter() {
-		
+		hasFilter = false;
+		filterText.setText(R.string.filter_vehicle);
 	}
 	
 	/**
@@ -164,7 +246,17 @@ public class VehicletListActivity extends BaseFragmentActivity
 	 * @param carInfo
 	 */
 	public void addVehicle(CarInfo carInfo) {
-		
+		// the car picked: checked against the server's stock before the services
+		if (loading || !carInfo.available) {
+		    if (!carInfo.available) showErrorMessage(getString(R.string.vehicle_sold_out));
+		    return;
+		}
+		loading = true;
+		bookingDetail.car = carInfo;
+		com.ixratia.api.VehicleFilterTask task = new com.ixratia.api.VehicleFilterTask(this, searchText);
+		task.setFilter(bookingDetail, null, "");
+		vehicleTask = task;
+		task.request(new VehicleInfoCallback(this));
 	}
 	
 	
@@ -193,7 +285,21 @@ public class VehicletListActivity extends BaseFragmentActivity
     }
     
     public void refreshVehicles() {
-    	
+        Collections.sort(carList, new Comparator<CarInfo>() {
+            @Override
+            public int compare(CarInfo a, CarInfo b) {
+                int byPrice = countPadding == 0 ? a.dailyPrice - b.dailyPrice : b.dailyPrice - a.dailyPrice;
+                return byPrice != 0 ? byPrice : compareText(a.displayName, b.displayName);
+            }
+        });
+        countText.setText(getString(R.string.vehicle_count, carList.size()));
+        adapter.notifyDataSetChanged();
+        if (carList.isEmpty()) {
+            showHint(getString(R.string.vehicle_empty));
+        } else {
+            emptyLayout.setVisibility(View.GONE);
+            listView.setVisibility(View.VISIBLE);
+        }
     }
     
     public void animateView(Context context, View view, boolean show, int duration) {
@@ -202,7 +308,11 @@ public class VehicletListActivity extends BaseFragmentActivity
     
     @Override
     public void onBackPressed() {
-    	
+        if (filterPanel.getVisibility() == View.VISIBLE) {
+            hideFilterPanel();
+        } else {
+            super.onBackPressed();
+        }
     }
     
     /**
@@ -212,7 +322,7 @@ public class VehicletListActivity extends BaseFragmentActivity
      * @return
      */
     public int compareText(String N1, String N2) {
-    	return 0;
+        return Collator.getInstance(Locale.CHINA).compare(N1, N2);
     }
 	
 	/**
@@ -264,13 +374,24 @@ public class VehicletListActivity extends BaseFragmentActivity
 	    
 		@Override
 		public void onError(Object fail) {
-		 
-			
+			VehicletListActivity activity = (VehicletListActivity) contextHolder.getContext();
+			if (activity != null) activity.loading = false;
 		}
 		@Override
 		public void onSuccess(Object data) {
-		 
-	     
+			VehicletListActivity activity = (VehicletListActivity) contextHolder.getContext();
+			if (activity == null) return;
+			activity.loading = false;
+			if (data == null) return;
+			// still in stock for these times: on to the services
+			for (CarInfo car : activity.vehicleTask.getCars()) {
+			    if (car.serialNumber.equals(activity.bookingDetail.car.serialNumber) && car.available) {
+			        activity.bookingDetail.car = car;
+			        activity.handler.post(new StartServiceTask(this, activity));
+			        return;
+			    }
+			}
+			activity.showErrorMessage(activity.getString(R.string.vehicle_sold_out));
 		}
 	}
 	
@@ -294,12 +415,15 @@ public class VehicletListActivity extends BaseFragmentActivity
 				
 		@Override
 		public void onError(Object fail2) {
-			 
+			VehicletListActivity activity = (VehicletListActivity) contextHolder.getContext();
+			if (activity != null) activity.loading = false;
 		}
 				
 		@Override
 		public void onSuccess(Object data) {
-		
+			VehicletListActivity activity = (VehicletListActivity) contextHolder.getContext();
+			if (activity == null || data == null) return;
+			activity.handler.post(new FilterTypeTask(this, activity, task.vehicleLabel));
 		}
 	}
 	
@@ -322,25 +446,32 @@ public class VehicletListActivity extends BaseFragmentActivity
 		
 		@Override
 		public void onError(Object fail2) {
-			 
+			VehicletListActivity activity = (VehicletListActivity) contextHolder.getContext();
+			if (activity != null) activity.loading = false;
 		}
 
      
 		@Override
 		public void onSuccess(Object data) {
-			 
+			VehicletListActivity activity = (VehicletListActivity) contextHolder.getContext();
+			if (activity == null || data == null) return;
+			activity.handler.post(new TypeFilterTask(this, activity, (activity.pageIndex == 10 ? task.specialPriceLabel : task.allCarLabel)));
 		}
 	}
 	
 	
 	@Override
 	protected void onDestroy() {
+		super.onDestroy();
+		recycleResources();
 	}
 	
 	/**
 	 * 释放资源
 	 */
 	private void recycleResources() {
+		carList.clear();
+		if (filterPanel != null) filterPanel.removeAllViews();
 	}
 
 	private ImageView topIcon;
@@ -353,4 +484,18 @@ public class VehicletListActivity extends BaseFragmentActivity
 	
 	public LinearLayout headerLayout2;
 	public BookingDetail bookingDetail;
+	private CarListAdapter adapter;
+	/** The list's request (its conditions) and the stock check of the picked car. */
+	private com.ixratia.api.VehicleFilterTask filterTask;
+	com.ixratia.api.VehicleFilterTask vehicleTask;
+
+	/** One row of the filter panel: a condition (OrderItem) or "all"/"special". */
+	private void addFilterRow(String label, Object tag) {
+		TextView row = new TextView(this);
+		row.setText(label);
+		row.setPadding(24, 16, 24, 16);
+		row.setTag(tag);
+		row.setOnClickListener(this);
+		filterPanel.addView(row);
+	}
 }

@@ -1,0 +1,140 @@
+package com.ixratia.activity.shortlease;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixratia.AppTest;
+import com.ixratia.R;
+import com.ixratia.activity.index.HomeTest;
+import com.ixratia.paycenter.ActivityPayCenter;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** After the booking form: the car list, the services, the confirmation with the server's quote, the order. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortleaseOrderTest extends AppTest {
+
+    /** The form with one store for both sides and its default times (tomorrow, two days), Next: the car list's intent. */
+    private Intent bookingToCars() {
+        ActivityController<ShortleaseMainActivity> form = Robolectric.buildActivity(ShortleaseMainActivity.class, new Intent()).setup();
+        ShortleaseBookingTest.pickStore(form, R.id.take_car_dept_id, "TAKE_DEPT_TYPE", ShortleaseBookingTest.store(11, "国贸店", "08:00-20:00"));
+        ShortleaseBookingTest.pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", ShortleaseBookingTest.store(11, "国贸店", "08:00-20:00"));
+        form.get().findViewById(R.id.shortlease_bottom_next).performClick();
+        return next(form.get(), VehicletListActivity.class);
+    }
+
+    private static Intent next(Activity a, Class<?> screen) {
+        waitFor(screen.getSimpleName(), () -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The rows the list shows now, laid out as on screen. */
+    private static View row(ListView list, int position) {
+        shadowOf(list).populateItems();
+        return list.getChildAt(position);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static JSONArray orders() {
+        return server.store().shortlease.optJSONArray("orders");
+    }
+
+    @Test
+    public void aCarFilteredAndSortedWithServicesIsConfirmedAtTheServersPriceAndOrderedOnce() {
+        HomeTest.signIn();
+        VehicletListActivity cars = open(VehicletListActivity.class, bookingToCars());
+        ListView list = cars.findViewById(R.id.vehicle_list);
+        waitFor("the cars", () -> list.getAdapter().getCount() == 4);
+        // cheapest first; a car without stock says so
+        assertEquals("丰田卡罗拉", text(row(list, 0), R.id.vehicle_item_name));
+        assertEquals(app.getString(R.string.vehicle_sold_out), text(row(list, 3), R.id.vehicle_item_stock));
+        // filter: automatic gearbox only, then dearest first
+        cars.findViewById(R.id.vehicle_filter_layout).performClick();
+        ViewGroup panel = cars.findViewById(R.id.vehicle_filter_panel);
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            if (((TextView) panel.getChildAt(i)).getText().toString().equals("自动")) panel.getChildAt(i).performClick();
+        }
+        waitFor("the automatic cars", () -> list.getAdapter().getCount() == 3);
+        cars.findViewById(R.id.vehicle_sort_layout).performClick();
+        assertEquals("宝马3系", text(row(list, 0), R.id.vehicle_item_name));
+        assertEquals("大众朗逸", text(row(list, 2), R.id.vehicle_item_name));
+        assertEquals("2天共¥300", text(row(list, 2), R.id.vehicle_item_total));
+        row(list, 2).performClick();
+
+        SelectServiceActivity services = open(SelectServiceActivity.class, next(cars, SelectServiceActivity.class));
+        ListView options = services.findViewById(R.id.service_list);
+        waitFor("the services", () -> options.getAdapter() != null && options.getAdapter().getCount() == 3);
+        row(options, 0).performClick();
+        row(options, 1).performClick();
+        // two at most
+        row(options, 2).performClick();
+        waitFor("the limit", () -> app.getString(R.string.service_limit, 2).equals(ShadowToast.getTextOfLatestToast()));
+        // rent 150 x 2 days, insurance 50 x 2, child seat 20 x 2
+        assertEquals("合计 ¥440", text(services.getWindow().getDecorView(), R.id.service_total));
+        services.findViewById(R.id.service_confirm).performClick();
+
+        ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, next(services, ConfirmOrderActivity.class));
+        waitFor("the server's quote", () -> text(confirm.getWindow().getDecorView(), R.id.order_total).contains("440"));
+        assertEquals("大众朗逸", text(confirm.getWindow().getDecorView(), R.id.car_title));
+        int before = orders().length();
+        confirm.findViewById(R.id.confirm_bottom_next).performClick();
+        confirm.findViewById(R.id.confirm_bottom_next).performClick();
+        Intent toResult = next(confirm, PrepayOrderSuccessActivity.class);
+        assertEquals(before + 1, orders().length());
+        JSONObject order = orders().optJSONObject(before);
+        assertEquals(440, order.optInt("total"));
+        assertEquals("1,2", order.optString("optionIds"));
+        assertEquals("13800000000", order.optString("phone"));
+
+        PrepayOrderSuccessActivity result = open(PrepayOrderSuccessActivity.class, toResult);
+        assertEquals(order.optString("orderNo"), text(result.getWindow().getDecorView(), R.id.order_no));
+        // the booking is done: its confirmation closed
+        assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void aCarToPayNowGoesToThePayCenterWithItsOrder() {
+        HomeTest.signIn();
+        VehicletListActivity cars = open(VehicletListActivity.class, bookingToCars());
+        ListView list = cars.findViewById(R.id.vehicle_list);
+        waitFor("the cars", () -> list.getAdapter().getCount() == 4);
+        // the special-price car is paid at once
+        row(list, 0).performClick();
+        SelectServiceActivity services = open(SelectServiceActivity.class, next(cars, SelectServiceActivity.class));
+        waitFor("the services", () -> ((ListView) services.findViewById(R.id.service_list)).getAdapter() != null);
+        services.findViewById(R.id.service_confirm).performClick();
+        ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, next(services, ConfirmOrderActivity.class));
+        waitFor("the server's quote", () -> text(confirm.getWindow().getDecorView(), R.id.order_total).contains("240"));
+        confirm.findViewById(R.id.confirm_bottom_next).performClick();
+        ShortleasePaymentSuccessActivity pay = open(ShortleasePaymentSuccessActivity.class, next(confirm, ShortleasePaymentSuccessActivity.class));
+        pay.findViewById(R.id.order_result_button).performClick();
+        Intent toPay = next(pay, ActivityPayCenter.class);
+        JSONObject order = orders().optJSONObject(orders().length() - 1);
+        assertEquals(order.optString("orderId"), toPay.getStringExtra("order_id"));
+        assertEquals("240", toPay.getStringExtra("cost_fee"));
+    }
+}
