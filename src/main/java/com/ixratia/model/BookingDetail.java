@@ -45,11 +45,20 @@ public class BookingDetail extends BaseModel {
 
     @Override
     public boolean equals(Object o) {
-        return false;
+        // the same booking: both sides (city, store or address) and times, and the door-delivery switches
+        if (!(o instanceof BookingDetail)) return false;
+        BookingDetail b = (BookingDetail) o;
+        return key().equals(b.key());
     }
 
     @Override
     public int hashCode() {
-        return 0;
+        return key().hashCode();
+    }
+
+    private String key() {
+        PriceDetail p = priceDetail;
+        return p.takeCityId + "|" + p.takeDeptId + "|" + p.takeAddress + "|" + p.takeTime + "|" + p.returnCityId + "|" + p.returnDeptId
+                + "|" + p.returnAddress + "|" + p.returnTime + "|" + takeAddressEnabled + "|" + returnAddressEnabled;
     }
 }

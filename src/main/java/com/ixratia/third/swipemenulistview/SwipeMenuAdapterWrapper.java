@@ -37,12 +37,12 @@ public class SwipeMenuAdapterWrapper implements WrapperListAdapter, SwipeMenuVie
 
     @Override
     public int getCount() {
-        return 0;
+        return wrappedAdapter.getCount();
     }
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return wrappedAdapter.getItem(position);
     }
 
     @Override
@@ -53,45 +53,64 @@ public class SwipeMenuAdapterWrapper implements WrapperListAdapter, SwipeMenuVie
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        // each row: the wrapped row with its swipe menu behind it
+        SwipeLayout layout;
+        if (convertView == null) {
+            View content = wrappedAdapter.getView(position, null, parent);
+            SwipeMenu menu = new SwipeMenu(context);
+            setSwipeMenu(menu);
+            SwipeMenuView menuView = new SwipeMenuView(menu, (SwipeMenuListView) parent);
+            menuView.setMenuClickListener(this);
+            SwipeMenuListView listView = (SwipeMenuListView) parent;
+            layout = new SwipeLayout(content, menuView, listView.getCloseInterpolator(), listView.getOpenInterpolator());
+        } else {
+            layout = (SwipeLayout) convertView;
+            layout.close();
+            wrappedAdapter.getView(position, layout.getContentView(), parent);
+        }
+        layout.getMenuView().setPosition(position);
+        layout.setSwipeEnabled(!(wrappedAdapter instanceof BaseSwipeAdapter) || ((BaseSwipeAdapter) wrappedAdapter).isSwipeEnabled(position));
+        return layout;
     }
 
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
+        wrappedAdapter.registerDataSetObserver(observer);
     }
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
+        wrappedAdapter.unregisterDataSetObserver(observer);
     }
 
     @Override
     public boolean areAllItemsEnabled() {
-        return false;
+        return wrappedAdapter.areAllItemsEnabled();
     }
 
     @Override
     public boolean isEnabled(int position) {
-        return false;
+        return wrappedAdapter.isEnabled(position);
     }
 
     @Override
     public boolean hasStableIds() {
-        return false;
+        return wrappedAdapter.hasStableIds();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return 0;
+        return wrappedAdapter.getItemViewType(position);
     }
 
     @Override
     public int getViewTypeCount() {
-        return 0;
+        return wrappedAdapter.getViewTypeCount();
     }
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return wrappedAdapter.isEmpty();
     }
 
     @Override
@@ -104,7 +123,7 @@ public class SwipeMenuAdapterWrapper implements WrapperListAdapter, SwipeMenuVie
      */
     @Override
     public ListAdapter getWrappedAdapter() {
-        return null;
+        return wrappedAdapter;
     }
 
 }

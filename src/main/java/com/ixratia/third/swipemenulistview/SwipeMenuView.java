@@ -1,5 +1,6 @@
 package com.ixratia.third.swipemenulistview;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,10 +23,11 @@ public class SwipeMenuView extends LinearLayout implements View.OnClickListener 
     private int position;
 
     public int getPosition() {
-        return 0;
+        return position;
     }
 
     public void setPosition(int position) {
+        this.position = position;
     }
 
     public interface OnMenuClickListener {
@@ -50,26 +52,46 @@ public class SwipeMenuView extends LinearLayout implements View.OnClickListener 
     }
 
     private void addItem(SwipeMenuItem item, int id) {
+        LinearLayout button = new LinearLayout(getContext());
+        button.setLayoutParams(new LinearLayout.LayoutParams(item.getWidth(), LinearLayout.LayoutParams.MATCH_PARENT));
+        button.setId(id);
+        button.setGravity(Gravity.CENTER);
+        button.setOrientation(LinearLayout.VERTICAL);
+        if (item.getBackground() != null) button.setBackground(item.getBackground());
+        button.setOnClickListener(this);
+        addView(button);
+        if (item.getIcon() != null) button.addView(createIconView(item));
+        if (item.getTitle() != null) button.addView(createTitleView(item));
     }
 
     public void setLayout(SwipeLayout layout) {
+        this.layout = layout;
     }
 
     private ImageView createIconView(SwipeMenuItem item) {
-        return null;
+        ImageView icon = new ImageView(getContext());
+        icon.setImageDrawable(item.getIcon());
+        return icon;
     }
 
     private TextView createTitleView(SwipeMenuItem item) {
-       return null;
+        TextView title = new TextView(getContext());
+        title.setText(item.getTitle());
+        title.setGravity(Gravity.CENTER);
+        title.setTextColor(item.getTitleColor());
+        return title;
     }
 
     @Override
     public void onClick(View v) {
-
+        // only an open menu takes taps
+        if (menuClickListener != null && layout.isOpen()) {
+            menuClickListener.onMenuClick(this, menu, v.getId());
+        }
     }
 
     public void setMenuClickListener(OnMenuClickListener onMenuClickListener) {
-
+        this.menuClickListener = onMenuClickListener;
     }
 
 }

@@ -120,4 +120,55 @@ public class ShortleaseBookingTest extends AppTest {
         assertEquals(app.getString(R.string.rtime_less_than_ttime), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
+
+    private static void touch(android.view.View v, int action, float x) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, 20, 0));
+    }
+
+    @Test
+    public void theHistoryListsTheBookingRestoresItAndASwipeDeletesIt() {
+        ActivityController<ShortleaseMainActivity> form = openForm();
+        ShortleaseMainActivity a = form.get();
+        pickStore(form, R.id.take_car_dept_id, "TAKE_DEPT_TYPE", store(11, "国贸店", "08:00-20:00"));
+        pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", store(12, "西站店", "07:00-22:00"));
+        String takeTime = a.carInfo.takeTime;
+        a.findViewById(R.id.shortlease_bottom_next).performClick();
+        a.findViewById(R.id.shortlease_bottom_next).performClick();
+        // the same booking twice is one entry
+        assertEquals(1, com.alibaba.fastjson.JSON.parseArray(PreferenceUtils.getString("HistoryRecord", ""), BookingDetail.class).size());
+        // the form starts over elsewhere; the history puts the booking back
+        pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", store(11, "国贸店", "08:00-20:00"));
+        while (shadowOf(a).getNextStartedActivity() != null) {
+            // the car lists the two Next taps opened
+        }
+        a.findViewById(R.id.image_tip).performClick();
+        Intent toHistory = shadowOf(a).getNextStartedActivity();
+        assertEquals("short", toHistory.getStringExtra("recordtype"));
+        ShortleaseHistoryActivity history = Robolectric.buildActivity(ShortleaseHistoryActivity.class, toHistory).setup().get();
+        android.widget.ListView list = history.findViewById(R.id.history_list);
+        shadowOf(list).populateItems();
+        assertEquals(1, list.getAdapter().getCount());
+        shadowOf(list).performItemClick(0);
+        Intent restore = shadowOf(history).getNextStartedActivity();
+        assertEquals("history", restore.getStringExtra("fromActivity"));
+        form.newIntent(restore);
+        assertEquals("西站店", text(a, R.id.return_car_dept_id));
+        assertEquals("12", a.carInfo.returnDeptId);
+        assertEquals(takeTime, a.carInfo.takeTime);
+
+        // swipe the row left and tap its delete button
+        history = Robolectric.buildActivity(ShortleaseHistoryActivity.class, toHistory).setup().get();
+        list = history.findViewById(R.id.history_list);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        touch(list, android.view.MotionEvent.ACTION_DOWN, 300);
+        touch(list, android.view.MotionEvent.ACTION_MOVE, 250);
+        touch(list, android.view.MotionEvent.ACTION_MOVE, 100);
+        touch(list, android.view.MotionEvent.ACTION_UP, 100);
+        com.ixratia.third.swipemenulistview.SwipeLayout row = (com.ixratia.third.swipemenulistview.SwipeLayout) list.getChildAt(0);
+        assertTrue("the menu is open", row.isOpen());
+        row.getMenuView().getChildAt(0).performClick();
+        assertEquals("[]", PreferenceUtils.getString("HistoryRecord", ""));
+        assertEquals(android.view.View.VISIBLE, history.findViewById(R.id.history_empty).getVisibility());
+    }
 }
