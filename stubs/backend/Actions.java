@@ -16,6 +16,7 @@ final class Actions {
         HomeActions.register(s);
         ViolationActions.register(s);
         StoreActions.register(s);
+        ShortleaseActions.register(s);
     }
 
     /** The splash ad (image url, date window as yyyy-MM-dd, click url) and the server's clock. */

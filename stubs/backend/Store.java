@@ -35,6 +35,8 @@ public class Store {
     public final JSONArray violations;
     /** The store area's seed: cities, stores, used {phone, storeIds}, evaluations {storeId, …}. */
     public final JSONObject stores;
+    /** The short lease's seed and state: cities, stores, cars, services, orders (see ShortleaseActions). */
+    public final JSONObject shortlease;
 
     public Store(JSONObject seed) {
         JSONArray us = seed.optJSONArray("users");
@@ -49,6 +51,8 @@ public class Store {
         violations = v != null ? v : new JSONArray();
         JSONObject st = seed.optJSONObject("store");
         stores = st != null ? st : new JSONObject();
+        JSONObject sl = seed.optJSONObject("shortlease");
+        shortlease = sl != null ? sl : new JSONObject();
     }
 
     public static Store load(String path) throws IOException, JSONException {
