@@ -26,7 +26,7 @@ public class Gallery extends ApiRequest {
 	public ArrayList<TimeSlot> photos = new ArrayList<TimeSlot>();
 	@Override
 	public void beforeRequest() {
-		
+		action = "lease/plans";
 	}
 	public void setSize(int width, int height) {
 		
@@ -45,11 +45,20 @@ public class Gallery extends ApiRequest {
 	}
 	@Override
 	public void parseArray(JSONArray response) {
-		
+		// Each lease plan: its name, months, monthly rent and car model.
+		photos.clear();
+		for (int i = 0; i < response.length(); i++) {
+			JSONObject plan = response.optJSONObject(i);
+			TimeSlot slot = new TimeSlot();
+			slot.startText = plan.optString("name", "");
+			slot.startHour = plan.optInt("months", 0);
+			slot.endHour = plan.optInt("rent", 0);
+			slot.endText = plan.optString("model", "");
+			photos.add(slot);
+		}
 	}
 	public ArrayList<TimeSlot> needsSession() {
-		// Returns null, not photos.
-		return null;
+		return photos;
 	}
 
 }

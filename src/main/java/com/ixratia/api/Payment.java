@@ -20,15 +20,31 @@ public class Payment extends ApiRequest {
 	}
 	@Override
 	public void beforeRequest() {
-		
+		action = "lease/apply";
+		params.put("kind", String.valueOf(account.kind));
+		params.put("plan", account.plan);
+		params.put("months", String.valueOf(account.months));
+		params.put("model", account.model);
+		params.put("startDate", account.startDate);
+		params.put("mileage", account.mileage);
+		params.put("carNo", account.carNo);
+		params.put("name", account.name);
+		params.put("phone", account.phone);
+		params.put("idCard", account.idCard);
+		params.put("address", account.address);
+		params.put("remark", account.remark);
 	}
 	
 	/**
 	 * account starts null.
 	 */
 	private AccountInfo account;
+	/**
+	 * status is the kind of lease applied for (AccountInfo.LONG_LEASE or YEAR_LEASE).
+	 */
 	public void applyAccount(AccountInfo info, int status) {
-		
+		account = info;
+		account.kind = status;
 	}
 	@Override
 	public void onResponse() {
@@ -40,15 +56,15 @@ public class Payment extends ApiRequest {
 	}
 	@Override
 	public void parseObject(JSONObject response) {
-		
+		account.applyNo = response.optString("applyNo", "");
+		account.total = response.optInt("total", 0);
 	}
 	@Override
 	public void parseArray(JSONArray response) {
 		
 	}
 	public BaseModel needsSession() {
-		// Returns null.
-		return null;
+		return account;
 	}
 
 

@@ -26,6 +26,6 @@ class LongLeaseCheckedListener implements CompoundButton.OnCheckedChangeListener
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked){
-
+        fragment.leaseModel.confirmed = isChecked;
     }
 }

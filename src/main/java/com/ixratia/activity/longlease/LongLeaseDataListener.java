@@ -28,11 +28,16 @@ class LongLeaseDataListener implements StatusListener {
 
     @Override
     public void onSuccess(Object input){
-
+        fragment.cityList.clear();
+        fragment.cityList.addAll(dataBean.needsSession());
+        if (fragment.getActivity() != null) fragment.getActivity().runOnUiThread(new LongLeaseRefreshTask(this));
     }
 
+    /**
+     * The server's message is already shown; the form stays without plans.
+     */
     @Override
     public void onError(Object input){
-
+        if (fragment.getActivity() != null) fragment.getActivity().runOnUiThread(new LongLeaseRefreshTask(this));
     }
 }

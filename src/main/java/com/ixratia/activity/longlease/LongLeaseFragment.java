@@ -15,8 +15,10 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.ixratia.R;
+import com.ixratia.api.Gallery;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.base.Listener;
+import com.ixratia.fragment.DateWheelWidget;
 import com.ixratia.model.BaseModel;
 import com.ixratia.model.BookingInfo;
 import com.ixratia.model.CarModelInfo;
@@ -24,7 +26,9 @@ import com.ixratia.model.TimeSlot;
 import com.ixratia.presenter.lease.YearLeaseContract;
 import com.ixratia.presenter.lease.YearLeaseController;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 
 /**
  * 长租业务主Fragment
@@ -56,7 +60,11 @@ public class LongLeaseFragment extends Fragment implements View.OnClickListener,
 
     private CheckBox agreeCheck;
 
-    private ArrayList<TimeSlot> cityList;
+    /**
+     * The lease plans from the server (name, months, monthly rent, car model); LongLeaseDataListener
+     * fills it.
+     */
+    ArrayList<TimeSlot> cityList = new ArrayList<TimeSlot>();
     private ArrayList<CarModelInfo> modelList;
     /**
      * Package-private because the date and default-model tasks write its date and carModel fields.
@@ -84,6 +92,8 @@ public class LongLeaseFragment extends Fragment implements View.OnClickListener,
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState){
         contentView = inflater.inflate(R.layout.long_lease_fragment, container, false);
         initView();
+        initListener();
+        initData();
         return contentView;
     }
 
@@ -102,21 +112,39 @@ public class LongLeaseFragment extends Fragment implements View.OnClickListener,
         priceView = (TextView) contentView.findViewById(R.id.long_lease_price);
     }
 
+    private int planIndex(){
+        return Math.max(cityList.indexOf(leaseModel.timeSlot), 0);
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data){
 
     }
 
     private void initListener(){
-
+        backButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        dateView.setOnClickListener(this);
+        contentView.findViewById(R.id.long_lease_submit).setOnClickListener(this);
+        agreeCheck.setOnCheckedChangeListener(new LongLeaseCheckedListener(this));
+        remarkEdit.addTextChangedListener(new LongLeaseTextWatcher(this));
     }
 
     private void initData(){
-
+        leaseModel = new BookingInfo();
+        // The lease starts tomorrow at 10:00 unless the user picks another day.
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, 1);
+        start.set(Calendar.HOUR_OF_DAY, 10);
+        start.set(Calendar.MINUTE, 0);
+        new LongLeaseDateUpdateTask(new LongLeaseFragmentCallbackM(this), start.getTime()).run();
+        refreshModelView();
+        loadCities();
     }
 
     private void loadCities(){
-
+        Gallery plans = new Gallery(activity);
+        plans.request(new LongLeaseDataListener(this, plans));
     }
 
     /**
@@ -124,14 +152,42 @@ public class LongLeaseFragment extends Fragment implements View.OnClickListener,
      * changing its behaviour.
      */
     final void refreshModelView(){
-
+        if (cityList.isEmpty()) {
+            rentView.setText(R.string.lease_no_plan);
+            backButton.setEnabled(false);
+            nextButton.setEnabled(false);
+            return;
+        }
+        int index = planIndex();
+        TimeSlot plan = cityList.get(index);
+        leaseModel.timeSlot = plan;
+        rentView.setText(plan.startText);
+        backButton.setEnabled(index > 0);
+        nextButton.setEnabled(index < cityList.size() - 1);
+        if (plan.endText.length() == 0) {
+            new LongLeaseDefaultModelTask(this).run();
+        } else {
+            modelLayout.setEnabled(true);
+            CarModelInfo model = new CarModelInfo();
+            model.name = plan.endText;
+            model.id = index + 1;
+            leaseModel.carModel = model;
+            modelView.setText(model.name);
+        }
+        refreshDateView();
+        updateTotal();
     }
 
     /**
      * LongLeaseReloadTask calls this.
      */
     final void refreshDateView(){
-
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar end = Calendar.getInstance();
+        end.setTime(leaseModel.date);
+        end.add(Calendar.MONTH, Math.max(leaseModel.timeSlot.startHour, 0));
+        startTimeView.setText(getString(R.string.lease_start_day, day.format(leaseModel.date)));
+        endTimeView.setText(getString(R.string.lease_end_day, day.format(end.getTime())));
     }
 
     private void loadData(String key, int index, ArrayList<? extends BaseModel> values, Listener callback){
@@ -139,19 +195,42 @@ public class LongLeaseFragment extends Fragment implements View.OnClickListener,
     }
 
     private void updateTotal(){
-
+        TimeSlot plan = leaseModel.timeSlot;
+        priceView.setText(getString(R.string.lease_total, plan.endHour, plan.startHour, plan.endHour * plan.startHour));
     }
 
     private void submit(){
-
+        if (!isValid()) return;
+        Intent intent = new Intent(activity, ActivityLongLeaseInfo.class);
+        intent.putExtra("lease_info", leaseModel);
+        intent.putExtra("mileage", mileageEdit.getText().toString().trim());
+        startActivity(intent);
     }
 
     private void showDatePicker(){
-
+        Bundle args = new Bundle();
+        args.putString("tag", "date_spinner");
+        DateWheelWidget picker = (DateWheelWidget) Fragment.instantiate(activity, DateWheelWidget.class.getName(), args);
+        picker.setTitle(getString(R.string.lease_pick_start));
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, 1);
+        picker.setRange(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(from.getTime()), "08:00-20:00", 90, "yyyy-MM-dd HH:mm");
+        picker.setSelectedDate(leaseModel.date);
+        picker.setListener(new LongLeaseFragmentCallbackM(this));
+        activity.attachFragment("date_spinner", -1, picker);
     }
 
     private boolean isValid(){
-        return false;
+        String error = null;
+        if (cityList.isEmpty()) {
+            error = getString(R.string.lease_no_plan);
+        } else if (mileageEdit.getText().toString().trim().length() == 0) {
+            error = getString(R.string.lease_need_mileage);
+        } else if (!leaseModel.confirmed) {
+            error = getString(R.string.lease_need_agree);
+        }
+        if (error != null) activity.showErrorMessage(error);
+        return error == null;
     }
 
     private void initPresenter(){
@@ -160,7 +239,17 @@ public class LongLeaseFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onClick(View v){
-
+        int id = v.getId();
+        if (id == R.id.long_lease_prev || id == R.id.long_lease_next) {
+            int index = planIndex() + (id == R.id.long_lease_next ? 1 : -1);
+            if (index < 0 || index >= cityList.size()) return;
+            leaseModel.timeSlot = cityList.get(index);
+            refreshModelView();
+        } else if (id == R.id.long_lease_date) {
+            showDatePicker();
+        } else if (id == R.id.long_lease_submit) {
+            submit();
+        }
     }
 
     @Override

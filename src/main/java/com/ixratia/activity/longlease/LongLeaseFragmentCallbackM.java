@@ -24,6 +24,7 @@ class LongLeaseFragmentCallbackM implements Listener {
 
     @Override
     public void onResult(Object input){
-
+        new LongLeaseDateUpdateTask(this, input).run();
+        if (fragment.getActivity() != null) fragment.getActivity().runOnUiThread(new LongLeaseReloadTask(fragment));
     }
 }

@@ -24,6 +24,6 @@ class LongLeaseInfoCallback implements ActionCallback {
 
     @Override
     public void execute(){
-
+        info.finish();
     }
 }

@@ -1,8 +1,10 @@
 package com.ixratia.activity.longlease;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.api.Payment;
 import com.ixratia.http.StatusListener;
+import com.ixratia.model.AccountInfo;
 
 /**
  * 长租信息页面数据监听
@@ -27,11 +29,15 @@ class LongLeaseInfoDataListener implements StatusListener {
 
     @Override
     public void onSuccess(Object param){
-
+        AccountInfo applied = (AccountInfo) dataBean.needsSession();
+        info.showToast(info.getString(R.string.lease_applied, applied.applyNo));
+        new LongLeaseInfoCallback(info).execute();
     }
 
+    /**
+     * The server's reason is already shown; the form stays for another try.
+     */
     @Override
     public void onError(Object param){
-
     }
 }

@@ -40,6 +40,6 @@ class LongLeaseTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable content){
-
+        fragment.leaseModel.remark = content.toString().trim();
     }
 }

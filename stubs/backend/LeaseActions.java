@@ -1,0 +1,40 @@
+// Stand-in backend server for the app's outside server: the lease actions (long- and year-lease plans and the applications sent for them).
+package backend;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class LeaseActions {
+    private LeaseActions() {}
+
+    static void register(BackendServer s) {
+        s.on("lease/plans", false, c -> c.store().lease.optJSONArray("plans"));
+        s.on("lease/apply", false, LeaseActions::apply);
+    }
+
+    /** The seeded plan with this name, or an error. */
+    static JSONObject plan(Call c, String name) throws ApiError {
+        JSONArray plans = c.store().lease.optJSONArray("plans");
+        for (int i = 0; plans != null && i < plans.length(); i++) {
+            if (plans.optJSONObject(i).optString("name").equals(name)) return plans.optJSONObject(i);
+        }
+        throw new ApiError("租期不存在");
+    }
+
+    /** An application (kind 1 long lease, 2 year lease) for a plan, with its contact: the phone is required; the total is the plan's rent times its months. */
+    static Object apply(Call c) throws Exception {
+        JSONObject plan = plan(c, c.need("plan"));
+        String name = c.str("name", "").trim(), phone = c.str("phone", "").trim();
+        if (name.isEmpty()) throw new ApiError("请填写姓名");
+        if (!phone.matches("1\\d{10}")) throw new ApiError(phone.isEmpty() ? "请填写手机号" : "手机号格式不正确");
+        JSONObject app = new JSONObject(c.params.toString());
+        JSONArray all = c.store().lease.getJSONArray("applications");
+        synchronized (all) {
+            app.put("applyNo", String.format("L%05d", all.length() + 1))
+                    .put("months", plan.optInt("months"))
+                    .put("total", plan.optInt("rent") * plan.optInt("months"));
+            all.put(app);
+        }
+        return new JSONObject().put("applyNo", app.get("applyNo")).put("total", app.get("total"));
+    }
+}
