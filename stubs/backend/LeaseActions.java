@@ -21,18 +21,20 @@ final class LeaseActions {
         throw new ApiError("租期不存在");
     }
 
-    /** An application (kind 1 long lease, 2 year lease) for a plan, with its contact: the phone is required; the total is the plan's rent times its months. */
+    /** An application (kind 1 long lease, 2 year lease) for a plan, with its contact: the phone is required (and a long lease's name); the total is the plan's rent times its months times the cars (one for a long lease). */
     static Object apply(Call c) throws Exception {
         JSONObject plan = plan(c, c.need("plan"));
         String name = c.str("name", "").trim(), phone = c.str("phone", "").trim();
-        if (name.isEmpty()) throw new ApiError("请填写姓名");
+        int kind = c.num("kind", 1), cars = c.num("carNo", 1);
+        if (kind == 1 && name.isEmpty()) throw new ApiError("请填写姓名");
+        if (cars < 1) throw new ApiError("请填写车辆数");
         if (!phone.matches("1\\d{10}")) throw new ApiError(phone.isEmpty() ? "请填写手机号" : "手机号格式不正确");
         JSONObject app = new JSONObject(c.params.toString());
         JSONArray all = c.store().lease.getJSONArray("applications");
         synchronized (all) {
             app.put("applyNo", String.format("L%05d", all.length() + 1))
                     .put("months", plan.optInt("months"))
-                    .put("total", plan.optInt("rent") * plan.optInt("months"));
+                    .put("total", plan.optInt("rent") * plan.optInt("months") * cars);
             all.put(app);
         }
         return new JSONObject().put("applyNo", app.get("applyNo")).put("total", app.get("total"));

@@ -5,7 +5,11 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.edog.ELibrary;
+import android.widget.TextView;
+
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.model.BookingInfo;
 
 /**
  * Class load runs the static block once, before any instance.
@@ -16,20 +20,38 @@ public class ActivityYearLeaseOrder extends BaseFragmentActivity
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.year_lease_order);
+		clearState();
 	}
 
+	/**
+	 * Shows the application just sent: its number, plan, model and cars.
+	 */
 	private void clearState(){
+		BookingInfo lease = (BookingInfo) getIntent().getSerializableExtra("lease_info");
+		((TextView) findViewById(R.id.year_order_no)).setText(getString(R.string.year_lease_order_no, lease.orderNo));
+		((TextView) findViewById(R.id.year_order_plan)).setText(getString(R.string.year_lease_order_plan,
+				lease.timeSlot.startText, lease.carModel.name, lease.quantity));
+		findViewById(R.id.year_order_done).setOnClickListener(this);
 	}
+
 	@Override
 	public void onClick(View v){
+		if (v.getId() == R.id.year_order_done) {
+			finish();
+		}
 	}
 	
 	/**
-	 * Returning false reports the key as not handled by this override.
+	 * Back closes the page like its done button.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event){
-		return false;
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			finish();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 }

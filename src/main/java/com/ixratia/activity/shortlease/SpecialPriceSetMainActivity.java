@@ -112,6 +112,7 @@ View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 	 */
 	private void initListeners() {
 		backIcon.setOnClickListener(this);
+		tabGroup.setOnCheckedChangeListener(this);
 	}
 	/**
 	 * Init contents
@@ -126,7 +127,7 @@ View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 		
 	}
 	public void showYearLeaseTab() {
-		
+		tabGroup.check(R.id.special_tab_year);
 	}
 
 	public void saveSettings() {
@@ -136,7 +137,12 @@ View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 	 * RadioButton选中状态的改变
 	 */
 	private void updateTabState() {
-		
+		boolean year = tabGroup.getCheckedRadioButtonId() == R.id.special_tab_year;
+		android.support.v4.app.FragmentTransaction shown = getSupportFragmentManager().beginTransaction();
+		if (year && !yearLeaseFragment.isAdded()) {
+			shown.add(R.id.special_content, yearLeaseFragment);
+		}
+		shown.show(year ? yearLeaseFragment : specialPriceFragment).hide(year ? specialPriceFragment : yearLeaseFragment).commit();
 	}
 	
 	/**
@@ -157,7 +163,7 @@ View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 	}
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-
+		updateTabState();
 	}
 	
 	@Override

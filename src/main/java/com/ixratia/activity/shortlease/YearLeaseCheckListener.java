@@ -20,5 +20,6 @@ class YearLeaseCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        fragment.leaseRequest.confirmed = z;
     }
 }

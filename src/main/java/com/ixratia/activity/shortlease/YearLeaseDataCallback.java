@@ -17,5 +17,7 @@ class YearLeaseDataCallback implements Listener {
     }
 
     @Override
-    public void onResult(Object data) {}
+    public void onResult(Object data) {
+        new DateDisplayTask(this, data).run();
+    }
 }

@@ -2,6 +2,7 @@ package com.ixratia.activity.shortlease;
 
 import com.edog.ELibrary;
 import com.ixratia.http.StatusListener;
+import com.ixratia.model.TimeSlot;
 import com.ixratia.api.Gallery;
 
 /**
@@ -23,6 +24,12 @@ class YearLeaseDataListener implements StatusListener {
 
     @Override
     public void onSuccess(Object result) {
+        // A year lease runs whole years: only those plans are offered.
+        fragment.yearLeaseItems.clear();
+        for (TimeSlot plan : loader.needsSession()) {
+            if (plan.startHour > 0 && plan.startHour % 12 == 0) fragment.yearLeaseItems.add(plan);
+        }
+        if (fragment.getActivity() != null) fragment.getActivity().runOnUiThread(new YearLeaseRefreshTask(this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ixratia.activity.shortlease;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
 import com.ixratia.base.ActionCallback;
 
@@ -20,5 +22,7 @@ class YearLeaseInfoListener implements ActionCallback {
 
 	@Override
 	public void execute() {
+		info.startActivity(new Intent(info, ActivityYearLeaseOrder.class).putExtra("lease_info", info.leaseInfo));
+		info.finish();
 	}
 }
