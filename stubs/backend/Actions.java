@@ -17,6 +17,7 @@ final class Actions {
         ViolationActions.register(s);
         StoreActions.register(s);
         ShortleaseActions.register(s);
+        LeaseActions.register(s);
     }
 
     /** The splash ad (image url, date window as yyyy-MM-dd, click url) and the server's clock. */

@@ -37,6 +37,8 @@ public class Store {
     public final JSONObject stores;
     /** The short lease's seed and state: cities, stores, cars, services, orders (see ShortleaseActions). */
     public final JSONObject shortlease;
+    /** The lease seed: plans {name, months, rent (per month), model}; the applications sent are added to "applications". */
+    public final JSONObject lease;
 
     public Store(JSONObject seed) {
         JSONArray us = seed.optJSONArray("users");
@@ -53,6 +55,8 @@ public class Store {
         stores = st != null ? st : new JSONObject();
         JSONObject sl = seed.optJSONObject("shortlease");
         shortlease = sl != null ? sl : new JSONObject();
+        JSONObject l = seed.optJSONObject("lease");
+        lease = l != null ? l : new JSONObject();
     }
 
     public static Store load(String path) throws IOException, JSONException {
