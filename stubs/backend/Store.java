@@ -31,6 +31,8 @@ public class Store {
     private final List<JSONObject> messages = new ArrayList<>();
     /** The home's seed: banners {title, image, url, daysBefore, daysAfter}, orders {orderId, phone, orderType, state, rated, car}, vouchers and cards {phone, …}. */
     public final JSONObject home;
+    /** The chauffeur area's seed (services, cities, airports, flights, places, rates) and the orders it takes. */
+    public final JSONObject drive;
 
     public Store(JSONObject seed) {
         JSONArray us = seed.optJSONArray("users");
@@ -41,6 +43,8 @@ public class Store {
         messageTypes = types != null ? types : new JSONObject();
         JSONObject h = seed.optJSONObject("home");
         home = h != null ? h : new JSONObject();
+        JSONObject d = seed.optJSONObject("drive");
+        drive = d != null ? d : new JSONObject();
     }
 
     public static Store load(String path) throws IOException, JSONException {

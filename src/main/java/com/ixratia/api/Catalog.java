@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.ixratia.model.Image;
 
 public class Catalog extends ApiRequest 
 {
@@ -30,13 +31,17 @@ public class Catalog extends ApiRequest
 	@Override
 	public void beforeRequest() 
 	{
+		action = "drive/flights";
 	}
 	
 	/**
 	 * The paging values arrive as Strings, not ints.
 	 */
 	public void addEntry(String page_size, String page_index, String status) 
-	{		
+	{
+		params.put("flightNo", page_size);
+		params.put("date", page_index);
+		params.put("type", status);
 	}
 
 	@Override
@@ -57,12 +62,23 @@ public class Catalog extends ApiRequest
 	@Override
 	public void parseArray(JSONArray response) 
 	{
+		for (int i = 0; i < response.length(); i++) {
+			JSONObject item = response.optJSONObject(i);
+			Deposit flight = new Deposit();
+			flight.name = item.optString("name", "");
+			flight.code = item.optString("code", "");
+			flight.time = item.optString("time", "");
+			flight.state = item.optString("state", "");
+			flight.city = item.optString("city", "");
+			flight.image = new Image();
+			flight.image.url = item.optString("airport", "");
+			entries.add(flight);
+		}
 	}
 
 	public ArrayList<Deposit> needsSession() 
 	{
-		// Returns null.
-		return null;
+		return entries;
 	}
 
 }

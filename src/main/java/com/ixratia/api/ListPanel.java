@@ -26,6 +26,7 @@ public class ListPanel extends ApiRequest {
 
    @Override
    public void beforeRequest() {
+       action = "drive/list";
    }
 
    @Override
@@ -37,8 +38,7 @@ public class ListPanel extends ApiRequest {
    }
 
    public ArrayList<Image> getResult() {
-      // Returns null, not the items list, so callers must check for null.
-      return null;
+       return items;
    }
 
    @Override
@@ -47,9 +47,15 @@ public class ListPanel extends ApiRequest {
 
    @Override
    public void parseArray(JSONArray arr) {
+       for (int i = 0; i < arr.length(); i++) {
+           Image item = new Image();
+           item.url = arr.optString(i, "");
+           items.add(item);
+       }
    }
 
    public void setFilter(String filter) {
+       params.put("type", filter);
    }
 
    public ArrayList<Image> needsSession() {

@@ -8,6 +8,9 @@ import com.ixratia.model.Order;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.ixratia.model.FeeItem;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 public class RoutePanel extends ApiRequest {
    static {
@@ -29,6 +32,12 @@ public class RoutePanel extends ApiRequest {
 
    @Override
    public void beforeRequest() {
+       action = "drive/estimate";
+       params.put("service", route.renter.extra);
+       params.put("city", route.cityName);
+       params.put("start", route.startAddress);
+       params.put("end", route.endAddress);
+       params.put("useTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(route.useDate));
    }
 
    @Override
@@ -43,11 +52,22 @@ public class RoutePanel extends ApiRequest {
     * Returns null rather than the settings field, so callers must check for null.
     */
    public CarCatalog getResult() {
-      return null;
+       return settings;
    }
 
    @Override
    public void parseObject(JSONObject obj) {
+       settings.title = obj.optString("title", "");
+       settings.subtitle = obj.optString("subtitle", "");
+       JSONArray items = obj.optJSONArray("items");
+       for (int i = 0; items != null && i < items.length(); i++) {
+           JSONObject item = items.optJSONObject(i);
+           FeeItem fee = new FeeItem();
+           fee.name = item.optString("name", "");
+           fee.amount = item.optString("amount", "");
+           fee.priceDesc = item.optString("priceDesc", "");
+           settings.carItems.add(fee);
+       }
    }
 
    @Override
@@ -55,6 +75,7 @@ public class RoutePanel extends ApiRequest {
    }
 
    public void setRoute(Order route) {
+       this.route = route;
    }
 
    public CarCatalog getCatalog() {

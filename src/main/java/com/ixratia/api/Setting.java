@@ -24,15 +24,29 @@ public class Setting extends ApiRequest
 	@Override
 	public void beforeRequest() 
 	{
+		action = "drive/order";
+		params.put("takeServiceType", order.takeServiceType);
+		params.put("takeCityName", order.takeCityName);
+		params.put("takeServiceAddress", order.takeServiceAddress);
+		params.put("returnServiceAddress", order.returnServiceAddress);
+		params.put("takeCarTime", order.takeCarTime);
+		params.put("specialInfo", order.specialInfo);
+		params.put("invoiceReceiver", order.invoiceReceiver);
+		params.put("invoicePhone", order.invoicePhone);
 	}
 
 	public void setSetting(OrderInfo order)
 	{
+		this.order = order;
 	}
 	
 	@Override
 	public void parseObject(JSONObject response) 
 	{
+		order.orderId = response.optString("orderId", "");
+		order.orderNumber = response.optString("orderNumber", "");
+		order.needPayFee = response.optString("needPayFee", "");
+		order.totalFee = response.optString("totalFee", "");
 	}
 
 	@Override
@@ -52,8 +66,7 @@ public class Setting extends ApiRequest
 
 	public BaseModel needsSession() 
 	{
-		// Returns null.
-		return null;
+		return order;
 	}
 	
 	/**

@@ -31,6 +31,7 @@ public class Summary extends ApiRequest
 	@Override
 	public void beforeRequest() 
 	{
+		action = "drive/services";
 	}
 
 	@Override
@@ -40,7 +41,15 @@ public class Summary extends ApiRequest
 
 	@Override
 	public void parseArray(JSONArray response) 
-	{		
+	{
+		for (int i = 0; i < response.length(); i++) {
+			JSONObject item = response.optJSONObject(i);
+			GroupList.SubGroup service = new GroupList.SubGroup();
+			service.title = item.optString("title", "");
+			service.subtitle = item.optString("subtitle", "");
+			service.extra = item.optString("type", "");
+			header.groups.add(service);
+		}
 	}
 
 	@Override
@@ -55,7 +64,6 @@ public class Summary extends ApiRequest
 
 	public BaseModel needsSession() 
 	{
-		// Returns null. header is reachable through the public field.
-		return null;
+		return header;
 	}
 }

@@ -27,11 +27,13 @@ public class Tags extends ApiRequest{
 	}
 	
     public void addTag(String categoryId, String parentId) {
+        params.put("keyword", categoryId);
+        params.put("city", parentId);
     }  
     
     @Override
 	public void beforeRequest() {
-		
+		action = "drive/places";
 	}
     @Override
     public void onResponse() {
@@ -47,11 +49,17 @@ public class Tags extends ApiRequest{
 	}
     @Override
     public void parseArray(JSONArray responseArray) {
-	}
+        for (int i = 0; i < responseArray.length(); i++) {
+            JSONObject item = responseArray.optJSONObject(i);
+            Label place = new Label();
+            place.title = item.optString("title", "");
+            place.subtitle = item.optString("subtitle", "");
+            tags.add(place);
+        }
+    }
     public ArrayList<Label> needsSession() {
-	// Returns null. The tags list is not reached through this accessor.
-	return null;    
-}
+        return tags;
+    }
 
     public ArrayList<Label> getResults() {
         return needsSession();

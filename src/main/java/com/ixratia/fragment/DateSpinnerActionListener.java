@@ -24,5 +24,6 @@ class DateSpinnerActionListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
+        fragment.confirm();
     }
 }

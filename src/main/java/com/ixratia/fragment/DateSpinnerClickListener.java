@@ -24,5 +24,6 @@ class DateSpinnerClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
+        fragment.close();
     }
 }

@@ -27,5 +27,9 @@ class FlightAirportWheelClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
+		fragment.close();
+		if (fragment.airports.size() > 0 && fragment.listener != null) {
+			fragment.listener.onResult(fragment.airports.get(wheel.getCurrentItem()));
+		}
 	}
 }

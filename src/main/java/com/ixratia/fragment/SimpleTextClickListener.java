@@ -24,5 +24,6 @@ class SimpleTextClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
+        fragment.close();
     }
 }

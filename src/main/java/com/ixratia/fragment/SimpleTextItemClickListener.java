@@ -30,5 +30,9 @@ class SimpleTextItemClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
+        fragment.close();
+        if (adapter.a() > 0 && fragment.listener != null) {
+            fragment.listener.onResult(adapter.items.get(wheel.getCurrentItem()));
+        }
     }
 }

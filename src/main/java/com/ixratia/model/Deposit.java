@@ -5,4 +5,9 @@ package com.ixratia.model;
  */
 public class Deposit extends BaseModel {
     public Image image;
+    public String name = "";
+    public String code = "";
+    public String time = "";
+    public String state = "";
+    public String city = "";
 }

@@ -1,7 +1,9 @@
 package com.ixratia.model;
 
 /**
- * The driver of a chauffeur order.
+ * The passenger a chauffeur order is for: name and gender ("先生"/"女士").
  */
 public class Driver extends BaseModel {
+    public String name = "";
+    public String gender = "";
 }

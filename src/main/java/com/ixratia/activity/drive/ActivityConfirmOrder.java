@@ -9,6 +9,13 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.FeeItem;
+import android.view.View;
+import com.ixratia.R;
+import com.ixratia.api.RoutePanel;
+import com.ixratia.api.Setting;
+import com.ixratia.model.OrderInfo;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * Order confirmation screen that shows the order's details and fees.
@@ -56,7 +63,7 @@ public class ActivityConfirmOrder extends BaseFragmentActivity {
 	/**
 	 * Starts false, so the terms count as not accepted until something sets this flag.
 	 */
-	private boolean agreedToTerms = false;
+	boolean agreedToTerms = false;
 
 	static {
 		ELibrary.getLibrary().i1("MjA1OA==");
@@ -64,27 +71,69 @@ public class ActivityConfirmOrder extends BaseFragmentActivity {
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_confirm_order_layout);
+		order = (com.ixratia.model.Order) getIntent().getSerializableExtra("order");
+		clearState();
+		refreshPrice();
+		app.addCallback(ActivityDrivingDai.FLOW_ID, new ConfirmOrderAction(this));
 	}
 	
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 	
 	private void clearState(){
-		
+		carTypeView = (TextView) findViewById(R.id.confirm_service);
+		pickupView = (TextView) findViewById(R.id.confirm_pickup);
+		returnView = (TextView) findViewById(R.id.confirm_return);
+		startTimeView = (TextView) findViewById(R.id.confirm_time);
+		driverView = (TextView) findViewById(R.id.confirm_driver);
+		phoneView = (TextView) findViewById(R.id.confirm_phone);
+		feeLayout = (LinearLayout) findViewById(R.id.confirm_fee_layout);
+		feeView = (TextView) findViewById(R.id.confirm_fee);
+		submitButton = (Button) findViewById(R.id.confirm_submit);
+		findViewById(R.id.confirm_terms).setOnClickListener(new ConfirmOrderClickListener1(this));
+		submitButton.setOnClickListener(new ConfirmOrderClickListener2(this));
+		String flight = order.deposit.code.length() > 0 ? " " + order.deposit.code : "";
+		carTypeView.setText(order.renter.title + flight);
+		pickupView.setText(order.startAddress);
+		returnView.setText(order.endAddress);
+		startTimeView.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(order.useDate));
+		driverView.setText(order.driver.name + " " + order.driver.gender);
+		phoneView.setText(order.phone);
 	}
 	
 	void showOrderInfo(FeeItem feeModel){
-		
+		View row = getLayoutInflater().inflate(R.layout.confirm_fee_item, feeLayout, false);
+		((TextView) row.findViewById(R.id.fee_item_name)).setText(feeModel.name + " " + feeModel.priceDesc);
+		((TextView) row.findViewById(R.id.fee_item_amount)).setText("¥" + feeModel.amount);
+		feeLayout.addView(row);
 	}
 	
-	private void submitOrder(){
-		
+	void submitOrder(){
+		if (!agreedToTerms) {
+			showToastResource(R.string.confirm_terms_needed);
+			return;
+		}
+		OrderInfo info = new OrderInfo();
+		info.takeServiceType = order.renter.extra;
+		info.takeCityName = order.cityName;
+		info.takeServiceAddress = order.startAddress;
+		info.returnServiceAddress = order.endAddress;
+		info.takeCarTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(order.useDate);
+		info.specialInfo = order.deposit.code;
+		info.invoiceReceiver = order.driver.name;
+		info.invoicePhone = order.phone;
+		Setting setting = new Setting(this);
+		setting.setSetting(info);
+		setting.request(new ConfirmOrderCallback(this, setting));
 	}
 	
 	private void refreshPrice(){
-		
+		RoutePanel panel = new RoutePanel(this);
+		panel.setRoute(order);
+		panel.request(new ConfirmOrderDataListener(this, panel));
 	}
 }

@@ -10,6 +10,8 @@ import com.ixratia.R;
 import com.ixratia.api.Summary;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.BaseModel;
+import android.content.Intent;
+import com.ixratia.model.GroupList;
 
 /**
  * Shows a list and reacts to item taps through onItemClick.
@@ -20,6 +22,12 @@ public class ActivityDrivingDai extends BaseFragmentActivity implements AdapterV
 	 * Order this screen works on.
 	 */
 	private com.ixratia.model.Order order;
+
+	/**
+	 * The id under which every screen of a booking queues its finish callback; the success screen
+	 * runs them all.
+	 */
+	static final int FLOW_ID = 2059;
 
 	private ListView listView;
 	/**
@@ -38,11 +46,13 @@ public class ActivityDrivingDai extends BaseFragmentActivity implements AdapterV
 		clearState();
 		Summary summary = new Summary(this);
 		summary.request(new DrivingDaiRequestCallback(this, summary));
+		app.addCallback(FLOW_ID, new DrivingDaiCallback(this));
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		app.removeCallbacks(false, FLOW_ID);
 	}
 
 	private void clearState() {
@@ -53,12 +63,18 @@ public class ActivityDrivingDai extends BaseFragmentActivity implements AdapterV
 	}
 
 	private void showDrivingItem(BaseModel model) {
-
+		order = new com.ixratia.model.Order();
+		order.renter = (GroupList.SubGroup) model;
+		// The airport services start from the flight or the airport; the others from the places and time.
+		boolean airport = "pickup".equals(order.renter.extra) || "dropoff".equals(order.renter.extra);
+		Intent intent = new Intent(this, airport ? ActivityFlightInfo.class : ActivityUseCarInfo.class);
+		intent.putExtra("order", order);
+		startActivity(intent);
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+		showDrivingItem(drivingAdapter.getItem(position));
 	}
 
 }

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.paycenter.TextProvider;
+import android.content.Intent;
+import com.ixratia.R;
+import com.ixratia.paycenter.FragmentPayCenter;
 
 /**
  * Payment screen; as a TextProvider it supplies the id of the order it pays.
@@ -27,7 +30,16 @@ public class ActivityPayOrder extends BaseFragmentActivity implements TextProvid
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_pay_order_layout);
+		order = (com.ixratia.model.Order) getIntent().getSerializableExtra("order");
+		String costFee = getIntent().getStringExtra("cost_fee");
+		payLayout = (LinearLayout) findViewById(R.id.pay_order_layout);
+		amountView = (TextView) findViewById(R.id.pay_order_amount);
+		payButton = (Button) findViewById(R.id.pay_order_submit);
+		amountView.setText(getString(R.string.pay_order_amount, costFee));
+		((FragmentPayCenter) getSupportFragmentManager().findFragmentById(R.id.pay_order_fragment)).setCostFee(costFee);
+		payButton.setOnClickListener(new PayOrderSubmitListener(this));
 	}
 
 	/**
@@ -35,14 +47,25 @@ public class ActivityPayOrder extends BaseFragmentActivity implements TextProvid
 	 */
 	@Override
 	public String getOrderId() {
-		return null;
+		return order.orderNo;
 	}
 
 	/**
 	 * Exposes the order being paid.
 	 */
 	public com.ixratia.model.Order getOrder() {
-		return null;
+		return order;
 	}
 
+	/**
+	 * The pay center answers OK once the order is paid: the booking is done.
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK) {
+			startActivity(new Intent(this, ActivityOrderSuccess.class).putExtra("order", order));
+			finish();
+		}
+	}
 }

@@ -13,6 +13,9 @@ import com.edog.ELibrary;
 import com.ixratia.base.BaseFragmentActivity;
 
 import java.util.ArrayList;
+import android.content.Intent;
+import com.ixratia.R;
+import com.ixratia.api.Tags;
 
 /**
  * Location search with a suggestion adapter and a result list.
@@ -50,24 +53,40 @@ public class ActivitySearchLocation extends BaseFragmentActivity implements View
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_search_location_layout);
+		order = (com.ixratia.model.Order) getIntent().getSerializableExtra("order");
+		searchInput = (AutoCompleteTextView) findViewById(R.id.search_location_input);
+		searchButton = (Button) findViewById(R.id.search_location_button);
+		emptyLayout = (LinearLayout) findViewById(R.id.search_location_empty_layout);
+		resultLayout = (LinearLayout) findViewById(R.id.search_location_result_layout);
+		resultListView = (ListView) findViewById(R.id.search_location_list);
+		searchAdapter = new OrderListAdapter(this);
+		resultListView.setAdapter(searchAdapter);
+		resultListView.setOnItemClickListener(this);
+		searchButton.setOnClickListener(this);
+		searchInput.setOnEditorActionListener(new SearchLocationEditorListener(this));
 	}
 
 	void showPoiResults(ArrayList<com.ixratia.model.Label> resultList) {
-
+		hasResult = true;
+		searchAdapter.setItems(resultList);
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+		setResult(RESULT_OK, new Intent().putExtra("label", searchAdapter.getItem(position)));
+		finish();
 	}
 
-	private void searchPoi(String keyword) {
-	
+	void searchPoi(String keyword) {
+		Tags tags = new Tags(this);
+		tags.addTag(keyword.trim(), order.cityName);
+		tags.request(new SearchLocationRequestCallback(this, tags));
 	}
 
 	@Override
 	public void onClick(View v) {
-		
+		searchPoi(searchInput.getText().toString());
 	}
 }

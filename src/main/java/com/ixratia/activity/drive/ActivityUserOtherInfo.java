@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.R;
 
 /**
  * Also a ValueChangeListener, so it gets state changes as a boolean plus an id.
@@ -63,26 +64,50 @@ public class ActivityUserOtherInfo extends BaseFragmentActivity implements View.
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_user_other_info_layout);
+		order = (com.ixratia.model.Order) getIntent().getSerializableExtra("order");
+		clearState();
+		bindData();
+		app.addCallback(ActivityDrivingDai.FLOW_ID, new UseOtherInfoAction(this));
 	}
 
 	private void clearState() {
-
+		titleView = (TextView) findViewById(R.id.user_other_title);
+		nameInput = (EditText) findViewById(R.id.user_other_name);
+		maleButton = (SzRadioButton) findViewById(R.id.user_other_male);
+		femaleButton = (SzRadioButton) findViewById(R.id.user_other_female);
+		phoneInput = (EditText) findViewById(R.id.user_other_phone);
+		submitButton = (Button) findViewById(R.id.user_other_submit);
+		submitButton.setOnClickListener(this);
 	}
 
 	private void submitInfo() {
-
+		order.driver.name = nameInput.getText().toString().trim();
+		order.driver.gender = getString(maleButton.isChecked() ? R.string.user_other_male : R.string.user_other_female);
+		order.phone = phoneInput.getText().toString().trim();
+		startActivity(new Intent(this, ActivityConfirmOrder.class).putExtra("order", order));
 	}
 
 	private void bindData() {
-
+		// The signed-in user rides unless another passenger is typed in.
+		nameInput.setText(app.getLoginName());
+		phoneInput.setText(app.getLoginTel());
 	}
 
 	/**
 	 * Returns whether the form input passes its checks.
 	 */
 	private boolean checkInput() {
-		return false;
+		if (nameInput.getText().toString().trim().length() == 0) {
+			showToastResource(R.string.user_other_name_empty);
+			return false;
+		}
+		if (!phoneInput.getText().toString().trim().matches("1\\d{10}")) {
+			showToastResource(R.string.user_other_phone_wrong);
+			return false;
+		}
+		return true;
 	}
 
 
@@ -95,7 +120,9 @@ public class ActivityUserOtherInfo extends BaseFragmentActivity implements View.
 	}
 	@Override
 	public void onClick(View v) {
-
+		if (v == submitButton && checkInput()) {
+			submitInfo();
+		}
 	}
 
 	/**
@@ -103,6 +130,10 @@ public class ActivityUserOtherInfo extends BaseFragmentActivity implements View.
 	 */
 	@Override
 	public void onValueChanged(boolean b, int id) {
-
+		if (id == R.id.user_other_male) {
+			femaleButton.setChecked(!b);
+		} else if (id == R.id.user_other_female) {
+			maleButton.setChecked(!b);
+		}
 	}
 }

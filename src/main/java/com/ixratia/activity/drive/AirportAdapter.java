@@ -12,6 +12,8 @@ import com.ixratia.model.GroupList.SubGroup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import android.view.LayoutInflater;
+import com.ixratia.R;
 
 public class AirportAdapter extends ArrayAdapter<SubGroup> {
 
@@ -35,17 +37,32 @@ public class AirportAdapter extends ArrayAdapter<SubGroup> {
     }
 
     public void setItems(ArrayList<SubGroup> list) {
-
+        addAll(list);
     }
 
     private void init() {
-
+        indexByName.put(context.getString(R.string.driving_service_pickup), R.drawable.driving_pickup);
+        indexByName.put(context.getString(R.string.driving_service_dropoff), R.drawable.driving_dropoff);
+        indexByName.put(context.getString(R.string.driving_service_transfer), R.drawable.driving_transfer);
     }
 
     @Override
     public View getView(int i, View itemView, ViewGroup container) {
-
-        return null;
+        ViewHolder holder;
+        if (itemView == null) {
+            itemView = LayoutInflater.from(context).inflate(R.layout.driving_service_item, container, false);
+            holder = new ViewHolder();
+            holder.label = (TextView) itemView.findViewById(R.id.driving_service_label);
+            holder.icon = (ImageView) itemView.findViewById(R.id.driving_service_icon);
+            itemView.setTag(holder);
+        } else {
+            holder = (ViewHolder) itemView.getTag();
+        }
+        SubGroup item = getItem(i);
+        holder.label.setText(item.title);
+        Integer icon = indexByName.get(item.title);
+        holder.icon.setImageResource(icon != null ? icon : R.drawable.driving_transfer);
+        return itemView;
     }
 
     class ViewHolder {

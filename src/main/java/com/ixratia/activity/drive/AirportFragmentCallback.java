@@ -2,6 +2,7 @@ package com.ixratia.activity.drive;
 
 import com.edog.ELibrary;
 import com.ixratia.base.Listener;
+import com.ixratia.base.BaseFragmentActivity;
 
 /**
  * Listener that reaches the fragment through its parent AirportFragmentClickListener3.
@@ -21,6 +22,7 @@ class AirportFragmentCallback implements Listener {
 
     @Override
     public void onResult(Object value) {
+        ((BaseFragmentActivity) parent.fragment.getActivity()).handler.post(new AirportFragmentDateUpdater(this, value));
     }
 
 }

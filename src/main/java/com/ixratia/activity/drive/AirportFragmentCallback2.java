@@ -2,6 +2,7 @@ package com.ixratia.activity.drive;
 
 import com.edog.ELibrary;
 import com.ixratia.base.Listener;
+import com.ixratia.model.Image;
 
 /**
  * Listener tied to one FlightAirportFragment, which is kept in a final field.
@@ -21,6 +22,12 @@ class AirportFragmentCallback2 implements Listener {
 
     @Override
     public void onResult(Object result) {
+        for (Image airport : fragment.airportList) {
+            if (airport.url.equals(result)) {
+                fragment.order.deposit.image = airport;
+                fragment.startView.setText(airport.url);
+            }
+        }
     }
 
 }

@@ -3,6 +3,7 @@ package com.ixratia.activity.drive;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 
 /**
  * Click listener tied to one FlightAirportFragment, which is kept in a final field.
@@ -22,6 +23,15 @@ class AirportFragmentClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        ActivityFlightInfo activity = (ActivityFlightInfo) fragment.getActivity();
+        if (fragment.order.deposit.image == null || fragment.flightDate == null) {
+            activity.showToastResource(R.string.use_car_incomplete);
+            return;
+        }
+        // A drop-off ends at the airport at the chosen time; no flight is needed.
+        fragment.order.endAddress = fragment.order.deposit.image.url;
+        fragment.order.useDate = fragment.flightDate;
+        activity.showUseCarInfo();
     }
 
 }

@@ -3,6 +3,9 @@ package com.ixratia.activity.drive;
 import android.view.View;
 
 import com.edog.ELibrary;
+import android.os.Bundle;
+import com.ixratia.R;
+import com.ixratia.base.BaseFragmentActivity;
 
 /**
  * Click listener tied to one FlightAirportFragment, which is kept in a final field.
@@ -22,6 +25,10 @@ class AirportFragmentClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        Bundle arguments = new Bundle();
+        arguments.putString("title", fragment.getString(R.string.use_car_time));
+        arguments.putBoolean("time", true);
+        ((BaseFragmentActivity) fragment.getActivity()).navigateToPage(true, "date_wheel", arguments, new AirportFragmentCallback(this));
     }
 
 }

@@ -3,6 +3,7 @@ package com.ixratia.activity.drive;
 import com.edog.ELibrary;
 import com.ixratia.api.ListPanel;
 import com.ixratia.http.StatusListener;
+import com.ixratia.base.BaseFragmentActivity;
 
 /**
  * Keeps the ListPanel it reports on, together with the fragment, so a Runnable built from this
@@ -26,10 +27,13 @@ class AirportFragmentDataListener implements StatusListener {
 
     @Override
     public void onSuccess(Object result) {
+        fragment.airportList = response.getResult();
+        ((BaseFragmentActivity) fragment.getActivity()).handler.post(new AirportFragmentFirstItemUpdater(this));
     }
 
     @Override
     public void onError(Object error) {
+        // The request has shown the server's message; no airport is preset.
     }
 
 }

@@ -20,6 +20,7 @@ class ConfirmOrderAction implements ActionCallback {
 
     @Override
     public void execute() {
+        order.finish();
     }
 
 }

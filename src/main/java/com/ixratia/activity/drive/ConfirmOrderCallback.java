@@ -3,6 +3,8 @@ package com.ixratia.activity.drive;
 import com.edog.ELibrary;
 import com.ixratia.api.Setting;
 import com.ixratia.http.StatusListener;
+import android.content.Intent;
+import com.ixratia.model.OrderInfo;
 
 /**
  * Status listener holding the ActivityConfirmOrder and the Setting request it answers.
@@ -27,12 +29,17 @@ class ConfirmOrderCallback implements StatusListener {
 
 	@Override
 	public void onSuccess(Object obj) {
-
+		OrderInfo info = (OrderInfo) request.needsSession();
+		activity.order.orderNo = info.orderId;
+		Intent intent = new Intent(activity, ActivityPayOrder.class);
+		intent.putExtra("order", activity.order);
+		intent.putExtra("cost_fee", info.needPayFee);
+		activity.startActivity(intent);
 	}
 
 	@Override
 	public void onError(Object obj) {
-
+		// The request has shown the server's message, or the login screen when the session is gone.
 	}
 
 }

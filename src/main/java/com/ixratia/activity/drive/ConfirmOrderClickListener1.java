@@ -3,6 +3,7 @@ package com.ixratia.activity.drive;
 import android.view.View;
 
 import com.edog.ELibrary;
+import android.widget.CheckBox;
 
 /**
  * Click listener tied to one ActivityConfirmOrder, which is kept in a final field.
@@ -21,6 +22,7 @@ class ConfirmOrderClickListener1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        order.agreedToTerms = ((CheckBox) view).isChecked();
     }
 
 }

@@ -21,6 +21,7 @@ class ConfirmOrderClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        order.submitOrder();
     }
 
 }

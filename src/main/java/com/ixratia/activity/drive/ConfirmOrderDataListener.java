@@ -25,10 +25,12 @@ class ConfirmOrderDataListener implements StatusListener {
 
     @Override
     public void onSuccess(Object object) {
+        order.handler.post(new ConfirmFeeUpdater(this));
     }
 
     @Override
     public void onError(Object error) {
+        // The request has shown the server's message (e.g. an unknown place or a past time); no fee is shown.
     }
 
 }

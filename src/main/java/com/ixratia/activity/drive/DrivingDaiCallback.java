@@ -24,7 +24,7 @@ class DrivingDaiCallback implements ActionCallback {
 
 	@Override
 	public void execute() {
-
+		activity.finish();
 	}
 
 }

@@ -27,12 +27,12 @@ class DrivingDaiRequestCallback implements StatusListener {
 
 	@Override
 	public void onSuccess(Object obj) {
-
+		activity.handler.post(new DrivingDaiRefreshTask(activity, request.header));
 	}
 
 	@Override
 	public void onError(Object obj) {
-
+		// Summary asks for no message; the list stays empty.
 	}
 
 }

@@ -15,6 +15,8 @@ import com.ixratia.application.ZuCheApp;
 
 import java.util.ArrayList;
 import java.util.Date;
+import com.ixratia.R;
+import com.ixratia.api.ListPanel;
 
 /**
  * Fragment for choosing airports, holding its own list of Image entries.
@@ -49,7 +51,9 @@ public class FlightAirportFragment extends Fragment {
 
 	@Override
 	public void onAttach(Context context) {
-
+		super.onAttach(context);
+		this.context = context;
+		order = ((ActivityFlightInfo) context).order;
 	}
 
 	/**
@@ -58,28 +62,35 @@ public class FlightAirportFragment extends Fragment {
 	 */
 	@Override
 	public void onAttach(Activity activity) {
-
+		super.onAttach(activity);
 	}
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
-
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-
-
-		return null;
+		rootView = inflater.inflate(R.layout.flight_airport_fragment, container, false);
+		initViews();
+		loadAirports();
+		return rootView;
 	}
 
 	private void initViews() {
-	
+		startView = (TextView) rootView.findViewById(R.id.flight_airport_start);
+		endView = (TextView) rootView.findViewById(R.id.flight_airport_end);
+		rootView.findViewById(R.id.flight_airport_layout).setOnClickListener(new AirportFragmentClickListener1(this));
+		rootView.findViewById(R.id.flight_airport_time_layout).setOnClickListener(new AirportFragmentClickListener3(this));
+		rootView.findViewById(R.id.flight_airport_next).setOnClickListener(new AirportFragmentClickListener2(this));
 	}
 
 	private void loadAirports() {
-
+		ListPanel panel = new ListPanel(context);
+		panel.setFilter("airport");
+		panel.request(new AirportFragmentDataListener(this, panel));
 	}
 
 	private void filterAirports(String input) {

@@ -24,7 +24,7 @@ class FlightInfoCallback implements ActionCallback {
 
 	@Override
 	public void execute() {
-
+		activity.finish();
 	}
 
 }

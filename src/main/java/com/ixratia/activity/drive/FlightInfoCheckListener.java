@@ -3,6 +3,7 @@ package com.ixratia.activity.drive;
 import android.widget.RadioGroup;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 
 /**
  * Radio-button change listener bound to one ActivityFlightInfo.
@@ -25,7 +26,7 @@ class FlightInfoCheckListener implements RadioGroup.OnCheckedChangeListener {
 
 	@Override
 	public void onCheckedChanged(RadioGroup radio, int flag) {
-
+		activity.viewPager.setCurrentItem(flag == R.id.flight_info_tab_number ? 0 : 1);
 	}
 
 }

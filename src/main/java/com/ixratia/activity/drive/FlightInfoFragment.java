@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import com.edog.ELibrary;
 
 import java.util.ArrayList;
+import android.widget.ListView;
+import com.ixratia.R;
 
 /**
  * 航班详情页
@@ -34,7 +36,9 @@ public class FlightInfoFragment extends Fragment {
 
 	@Override
 	public void onAttach(Context context) {
-
+		super.onAttach(context);
+		this.context = context;
+		order = ((ActivityFlightInfo) context).order;
 	}
 
 	/**
@@ -42,29 +46,35 @@ public class FlightInfoFragment extends Fragment {
 	 */
 	@Override
 	public void onAttach(Activity activity) {
-
+		super.onAttach(activity);
 	}
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
-
+		super.onCreate(savedInstanceState);
 	}
 
 	/**
 	 * Lets the host hand over the flights from outside the fragment.
 	 */
 	public void setFlightList(ArrayList<com.ixratia.model.Deposit> flightList) {
-
+		this.flightList = flightList;
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-
-		return null;
+		rootView = inflater.inflate(R.layout.flight_info_fragment, container, false);
+		initViews();
+		return rootView;
 	}
 
 	private void initViews() {
-
+		ListView listView = (ListView) rootView.findViewById(R.id.flight_info_list);
+		FlightInfoAdapter adapter = new FlightInfoAdapter(context);
+		adapter.setItems(flightList);
+		adapter.setSelected(order.deposit.code);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new FlightInfoItemClickListener(this, adapter));
 	}
 
 }

@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.edog.ELibrary;
+import com.ixratia.model.Deposit;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * Item-click listener holding the fragment and the adapter passed in, so a click can reach both.
@@ -26,6 +30,19 @@ class FlightInfoItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Deposit flight = adapter.getItem(position);
+        adapter.setSelected(flight.code);
+        // A pickup starts at the flight's airport when it lands.
+        ActivityFlightInfo activity = (ActivityFlightInfo) fragment.getActivity();
+        activity.order.deposit = flight;
+        activity.order.startAddress = flight.image.url;
+        activity.order.cityName = flight.city;
+        try {
+            activity.order.useDate = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(flight.time);
+        } catch (ParseException e) {
+            activity.order.useDate = null;
+        }
+                activity.showUseCarInfo();
     }
 
 }

@@ -4,6 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.RadioGroup;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 
 /**
  * Page-change listener for ActivityFlightInfo. It also holds the RadioGroup passed in with it.
@@ -28,7 +29,7 @@ class FlightInfoPageListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageSelected(int page) {
-
+		group.check(page == 0 ? R.id.flight_info_tab_number : R.id.flight_info_tab_airport);
 	}
 
 	@Override

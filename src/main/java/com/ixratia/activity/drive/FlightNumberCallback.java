@@ -2,6 +2,7 @@ package com.ixratia.activity.drive;
 
 import com.edog.ELibrary;
 import com.ixratia.base.Listener;
+import com.ixratia.base.BaseFragmentActivity;
 
 /**
  * Listener that reaches the fragment through its parent FlightNumberClickListener1.
@@ -21,6 +22,7 @@ class FlightNumberCallback implements Listener {
 
     @Override
     public void onResult(Object param) {
+        ((BaseFragmentActivity) parent.fragment.context).handler.post(new FlightNumberDateUpdater(this, param));
     }
 
 }

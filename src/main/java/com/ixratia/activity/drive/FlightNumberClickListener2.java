@@ -22,6 +22,7 @@ class FlightNumberClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        fragment.queryFlight();
     }
 
 }

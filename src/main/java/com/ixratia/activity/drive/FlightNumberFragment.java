@@ -16,6 +16,11 @@ import com.edog.ELibrary;
 import com.ixratia.application.ZuCheApp;
 
 import java.util.Date;
+import com.ixratia.R;
+import com.ixratia.api.Catalog;
+import com.ixratia.base.BaseFragmentActivity;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * 航班号查询页
@@ -51,34 +56,50 @@ public class FlightNumberFragment extends Fragment {
 
 	@Override
 	public void onAttach(Context context) {
-
+		super.onAttach(context);
+		this.context = context;
+		order = ((ActivityFlightInfo) context).order;
 	}
 
 	@Override
 	public void onAttach(Activity activity) {
-
+		super.onAttach(activity);
 	}
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
-
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-
-		return null;
+		rootView = inflater.inflate(R.layout.flight_number_fragment, container, false);
+		initViews();
+		return rootView;
 	}
 
 	private void initViews() {
-		
+		numberInput = (EditText) rootView.findViewById(R.id.flight_number_input);
+		hintView = (TextView) rootView.findViewById(R.id.flight_number_date);
+		// The flight date starts as today.
+		flightDate = new Date();
+		hintView.setText(new SimpleDateFormat("MM月dd日 E", Locale.getDefault()).format(flightDate));
+		hintView.setOnClickListener(new FlightNumberClickListener1(this));
+		rootView.findViewById(R.id.flight_number_query).setOnClickListener(new FlightNumberClickListener2(this));
 	}
 
 	/**
 	 * Runs the lookup for the entered flight number.
 	 */
-	private void queryFlight() {
-
+	void queryFlight() {
+		String number = numberInput.getText().toString().trim();
+		if (number.length() == 0) {
+			((BaseFragmentActivity) context).showToastResource(R.string.flight_number_empty);
+			return;
+		}
+		Catalog catalog = new Catalog(context);
+		catalog.addEntry(number, new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(flightDate), order.renter.extra);
+		catalog.request(new FlightNumberDataListener(this, catalog));
 	}
 }

@@ -10,6 +10,8 @@ import com.edog.ELibrary;
 import com.ixratia.model.Label;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
+import com.ixratia.R;
 
 /**
  * Adapter over Label rows, filled through setItems rather than the constructor.
@@ -30,12 +32,25 @@ public class OrderListAdapter extends ArrayAdapter<Label> {
     }
 
     public void setItems(ArrayList<Label> marks) {
-
+        clear();
+        addAll(marks);
     }
 
     @Override
     public View getView(int i, View itemView, ViewGroup container) {
-        return null;
+        ViewHolder holder;
+        if (itemView == null) {
+            itemView = LayoutInflater.from(context).inflate(R.layout.search_location_item, container, false);
+            holder = new ViewHolder();
+            holder.title = (TextView) itemView.findViewById(R.id.search_item_title);
+            holder.subtitle = (TextView) itemView.findViewById(R.id.search_item_subtitle);
+            itemView.setTag(holder);
+        } else {
+            holder = (ViewHolder) itemView.getTag();
+        }
+        holder.title.setText(getItem(i).title);
+        holder.subtitle.setText(getItem(i).subtitle);
+        return itemView;
     }
 
     class ViewHolder {

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.edog.ELibrary;
 import com.ixratia.model.Order;
+import android.content.Intent;
+import com.ixratia.activity.myself.ActivityDaiDrivingOrderDetail;
 
 /**
  * Click listener bound to one ActivityOrderSuccess and the Order it was created for.
@@ -28,7 +30,10 @@ class OrderSuccessClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-
+		// The booking screens close, and the order's page opens.
+		activity.app.removeCallbacks(true, ActivityDrivingDai.FLOW_ID);
+		activity.startActivity(new Intent(activity, ActivityDaiDrivingOrderDetail.class).putExtra("orderId", item.orderNo));
+		activity.finish();
 	}
 
 }

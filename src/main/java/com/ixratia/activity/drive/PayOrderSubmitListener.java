@@ -3,6 +3,8 @@ package com.ixratia.activity.drive;
 import android.view.View;
 
 import com.edog.ELibrary;
+import android.content.Intent;
+import com.ixratia.paycenter.ActivityPayCenter;
 
 /**
  * Click listener bound to one ActivityPayOrder.
@@ -25,7 +27,10 @@ class PayOrderSubmitListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-
+		Intent intent = new Intent(activity, ActivityPayCenter.class);
+		intent.putExtra("order_id", activity.getOrderId());
+		intent.putExtra("cost_fee", activity.getIntent().getStringExtra("cost_fee"));
+		activity.startActivityForResult(intent, 1);
 	}
 
 }

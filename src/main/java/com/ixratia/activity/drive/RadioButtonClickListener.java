@@ -21,6 +21,13 @@ class RadioButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // A choice of a pair: tapping the chosen one keeps it; tapping the other one moves the choice.
+        if (!button.isChecked()) {
+            button.setChecked(true);
+            if (button.getContext() instanceof ValueChangeListener) {
+                ((ValueChangeListener) button.getContext()).onValueChanged(true, button.getId());
+            }
+        }
     }
 
 }

@@ -25,10 +25,8 @@ class SearchLocationEditorListener implements TextView.OnEditorActionListener {
 
 	@Override
 	public boolean onEditorAction(TextView view, int flag, KeyEvent event) {
-
-		// Returning false leaves the action unconsumed, so the platform's default handling still
-		// runs.
-		return false;
+		activity.searchPoi(view.getText().toString());
+		return true;
 	}
 
 }

@@ -27,12 +27,12 @@ class SearchLocationRequestCallback implements StatusListener {
 
 	@Override
 	public void onSuccess(Object obj) {
-
+		activity.handler.post(new SearchResultUpdater(this));
 	}
 
 	@Override
 	public void onError(Object obj) {
-
+		activity.handler.post(new VisibilityUpdater(this));
 	}
 
 }

@@ -61,19 +61,23 @@ public class SzRadioButton extends LinearLayout {
 	}
 
 	public boolean isChecked() {
-		return false;
+		return checked;
 	}
 
 	public void setIconResource(int resId) {
-
+		iconView.setBackgroundResource(resId);
 	}
 
 	public void setChecked(boolean checked) {
-
+		this.checked = checked;
+		setIconResource(checked ? R.drawable.base_cb_select : R.drawable.base_cb_normal);
 	}
 
 	@Override
 	public void setClickable(boolean clickable) {
-	
+		super.setClickable(clickable);
+		if (iconView != null) {
+			iconView.setClickable(clickable);
+		}
 	}
 }

@@ -21,6 +21,7 @@ class UseCarInfoAction implements ActionCallback {
 
     @Override
     public void execute() {
+        activity.finish();
     }
 
 }

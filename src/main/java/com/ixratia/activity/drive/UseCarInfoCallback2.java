@@ -21,6 +21,7 @@ class UseCarInfoCallback2 implements Listener {
 
     @Override
     public void onResult(Object value) {
+        parent.activity.handler.post(new UseCarInfoDateUpdater(this, value));
     }
 
 }

@@ -21,6 +21,7 @@ class UseCarInfoCallback3 implements Listener {
 
     @Override
     public void onResult(Object value) {
+        parent.activity.handler.post(new UseCarInfoStringUpdater(this, value));
     }
 
 }

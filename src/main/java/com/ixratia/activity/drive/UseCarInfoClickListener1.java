@@ -22,6 +22,7 @@ class UseCarInfoClickListener1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        activity.confirmSelection();
     }
 
 }

@@ -25,10 +25,12 @@ class UseCarInfoDataListener implements StatusListener {
 
     @Override
     public void onSuccess(Object result) {
+        activity.handler.post(new UseCarInfoDataApplier(this));
     }
 
     @Override
     public void onError(Object error) {
+        // The request has shown the server's message; without the list the city picker stays closed.
     }
 
 }

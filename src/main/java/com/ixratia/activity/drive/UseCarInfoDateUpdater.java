@@ -25,7 +25,7 @@ class UseCarInfoDateUpdater implements Runnable {
                 Locale.getDefault());
         // The same Date goes to both activity.useDate and order.useDate, so the two always match.
         parent.parent.activity.order.useDate = now;
-        parent.parent.activity.setStartCity(formatter.format(now));
+        parent.parent.activity.useTimeView.setText(formatter.format(now));
     }
 
 }

@@ -20,7 +20,7 @@ class UseCarInfoStringUpdater implements Runnable {
             String city = data.substring(0, data.length() - 2);
             parent.parent.activity.order.cityName = city;
             // The view gets the full string, while order.cityName gets the shortened one.
-            parent.parent.activity.setEndCity((String) value);
+            parent.parent.activity.cityView.setText((String) value);
         }
     }
 

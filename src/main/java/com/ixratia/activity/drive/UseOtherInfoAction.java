@@ -21,6 +21,7 @@ class UseOtherInfoAction implements ActionCallback {
 
     @Override
     public void execute() {
+        activity.finish();
     }
 
 }

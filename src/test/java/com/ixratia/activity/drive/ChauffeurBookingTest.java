@@ -1,0 +1,179 @@
+package com.ixratia.activity.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ixratia.AppTest;
+import com.ixratia.R;
+import com.ixratia.activity.index.ActivityIndex;
+import com.ixratia.activity.index.HomeTest;
+import com.ixratia.activity.myself.ActivityDaiDrivingOrderDetail;
+import com.ixratia.paycenter.ActivityPayCenter;
+import com.ixratia.third.spinnerwheel.AbstractWheel;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChauffeurBookingTest extends AppTest {
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertTrue("nothing was started", intent != null);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static ListView listFilled(Activity a, int id) {
+        waitFor("the list", () -> a.findViewById(id) != null && ((ListView) a.findViewById(id)).getAdapter() != null
+                && ((ListView) a.findViewById(id)).getAdapter().getCount() > 0);
+        return a.findViewById(id);
+    }
+
+    /** Opens a wheel picker with a tap, turns its first wheel to the index and confirms. */
+    private static void pick(Activity a, int opener, int index) {
+        click(a, opener);
+        waitFor("the picker", () -> a.findViewById(R.id.wheel_one) != null);
+        ((AbstractWheel) a.findViewById(R.id.wheel_one)).setCurrentItem(index);
+        click(a, R.id.wheel_sure);
+        waitFor("the picker to close", () -> a.findViewById(R.id.wheel_one) == null);
+    }
+
+    /** The screen started for a result (it is also taken off the list of started screens). */
+    private static Intent forResult(Activity a) {
+        shadowOf(a).getNextStartedActivity();
+        return shadowOf(a).getNextStartedActivityForResult().intent;
+    }
+
+    private static boolean toastIs(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** From the home screen to the chauffeur services, the pickup service, the flight tab. */
+    private ActivityFlightInfo openPickup() {
+        ActivityIndex home = Robolectric.buildActivity(ActivityIndex.class).setup().get();
+        click(home, R.id.main_chauffeur);
+        ActivityDrivingDai services = open(ActivityDrivingDai.class, shadowOf(home).getNextStartedActivity());
+        ListView list = listFilled(services, R.id.driving_dai_list);
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("接机", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.driving_service_label)).getText());
+        shadowOf(list).performItemClick(0);
+        ActivityFlightInfo flight = open(ActivityFlightInfo.class, shadowOf(services).getNextStartedActivity());
+        waitFor("the flight number tab", () -> flight.findViewById(R.id.flight_number_input) != null);
+        return flight;
+    }
+
+    @Test
+    public void fromHomeAUserBooksAnAirportPickupSeesTheServersFeeAndPays() {
+        HomeTest.signIn();
+        ActivityFlightInfo flight = openPickup();
+        type(flight, R.id.flight_number_input, "ca1502");
+        pick(flight, R.id.flight_number_date, 1);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        assertEquals(new SimpleDateFormat("MM月dd日 E", Locale.getDefault()).format(tomorrow.getTime()), text(flight, R.id.flight_number_date));
+        click(flight, R.id.flight_number_query);
+        ListView flights = listFilled(flight, R.id.flight_info_list);
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(tomorrow.getTime());
+        assertEquals(day + " 10:35 北京首都国际机场T3",
+                ((TextView) flights.getAdapter().getView(0, null, flights).findViewById(R.id.flight_item_time)).getText());
+        shadowOf(flights).performItemClick(0);
+
+        ActivityUseCarInfo useCar = open(ActivityUseCarInfo.class, shadowOf(flight).getNextStartedActivity());
+        assertEquals("北京首都国际机场T3", text(useCar, R.id.use_car_start));
+        assertEquals("北京", text(useCar, R.id.use_car_city));
+        assertTrue(text(useCar, R.id.use_car_time).endsWith("10:35"));
+        click(useCar, R.id.use_car_end_layout);
+        Intent toSearch = forResult(useCar);
+        ActivitySearchLocation search = open(ActivitySearchLocation.class, toSearch);
+        type(search, R.id.search_location_input, "国贸");
+        click(search, R.id.search_location_button);
+        shadowOf(listFilled(search, R.id.search_location_list)).performItemClick(0);
+        assertTrue(search.isFinishing());
+        shadowOf(useCar).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        assertEquals("国贸大厦", text(useCar, R.id.use_car_end));
+        click(useCar, R.id.use_car_next);
+
+        ActivityUserOtherInfo passenger = open(ActivityUserOtherInfo.class, shadowOf(useCar).getNextStartedActivity());
+        assertEquals("13800000000", text(passenger, R.id.user_other_phone));
+        type(passenger, R.id.user_other_name, "李娜");
+        passenger.findViewById(R.id.user_other_female).findViewById(R.id.check_icon).performClick();
+        assertFalse(((SzRadioButton) passenger.findViewById(R.id.user_other_male)).isChecked());
+        click(passenger, R.id.user_other_submit);
+
+        ActivityConfirmOrder confirm = open(ActivityConfirmOrder.class, shadowOf(passenger).getNextStartedActivity());
+        assertEquals("李娜 女士", text(confirm, R.id.confirm_driver));
+        // 20.4 km from the airport to the tower: 80 base + 71 at 3.5 per km
+        waitFor("the estimate", () -> text(confirm, R.id.confirm_fee).equals("预估费151元（参考）"));
+        assertEquals(2, ((android.view.ViewGroup) confirm.findViewById(R.id.confirm_fee_layout)).getChildCount());
+        click(confirm, R.id.confirm_terms);
+        click(confirm, R.id.confirm_submit);
+        waitFor("the pay step", () -> shadowOf(confirm).peekNextStartedActivity() != null);
+
+        JSONArray orders = server.store().drive.optJSONArray("orders");
+        JSONObject held = orders.optJSONObject(orders.length() - 1);
+        assertEquals("CA1502", held.optString("flightNo"));
+        assertEquals("国贸大厦", held.optString("end"));
+        assertEquals(day + " 10:35", held.optString("useTime"));
+        assertEquals("李娜", held.optString("passenger"));
+        assertEquals("151", held.optString("total"));
+        assertEquals("unpaid", held.optString("state"));
+
+        ActivityPayOrder pay = open(ActivityPayOrder.class, shadowOf(confirm).getNextStartedActivity());
+        assertEquals("应付金额 ¥151", text(pay, R.id.pay_order_amount));
+        click(pay, R.id.pay_order_submit);
+        Intent toPayCenter = forResult(pay);
+        assertEquals(ActivityPayCenter.class.getName(), toPayCenter.getComponent().getClassName());
+        assertEquals(held.optString("orderId"), toPayCenter.getStringExtra("order_id"));
+        assertEquals("151", toPayCenter.getStringExtra("cost_fee"));
+
+        shadowOf(pay).receiveResult(toPayCenter, Activity.RESULT_OK, null);
+        ActivityOrderSuccess success = open(ActivityOrderSuccess.class, shadowOf(pay).getNextStartedActivity());
+        assertEquals("订单号：" + held.optString("orderId"), text(success, R.id.order_success_no));
+        click(success, R.id.order_success_confirm);
+        Intent toDetail = shadowOf(success).getNextStartedActivity();
+        assertEquals(ActivityDaiDrivingOrderDetail.class.getName(), toDetail.getComponent().getClassName());
+        assertEquals(held.optString("orderId"), toDetail.getStringExtra("orderId"));
+        for (Activity step : new Activity[] {flight, useCar, passenger, confirm}) {
+            assertTrue(step.getLocalClassName(), step.isFinishing());
+        }
+    }
+
+    @Test
+    public void anEmptyOrUnknownFlightNumberShowsItsMessage() {
+        ActivityFlightInfo flight = openPickup();
+        click(flight, R.id.flight_number_query);
+        waitFor("the empty-number message", () -> toastIs("请输入航班号"));
+        type(flight, R.id.flight_number_input, "ZZ999");
+        click(flight, R.id.flight_number_query);
+        waitFor("the server's message", () -> toastIs("未查询到航班ZZ999，请核对航班号"));
+        assertTrue(flight.findViewById(R.id.flight_info_list) == null);
+    }
+}
