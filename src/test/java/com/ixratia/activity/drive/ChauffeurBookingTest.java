@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixratia.AppTest;
 import com.ixratia.R;
+import com.ixratia.activity.account.ActivityLogin;
 import com.ixratia.activity.index.ActivityIndex;
 import com.ixratia.activity.index.HomeTest;
 import com.ixratia.activity.myself.ActivityDaiDrivingOrderDetail;
@@ -57,11 +60,14 @@ public class ChauffeurBookingTest extends AppTest {
         return a.findViewById(id);
     }
 
-    /** Opens a wheel picker with a tap, turns its first wheel to the index and confirms. */
-    private static void pick(Activity a, int opener, int index) {
+    /** Opens a wheel picker with a tap, turns its wheels to the indexes and confirms. */
+    private static void pick(Activity a, int opener, int... indexes) {
         click(a, opener);
         waitFor("the picker", () -> a.findViewById(R.id.wheel_one) != null);
-        ((AbstractWheel) a.findViewById(R.id.wheel_one)).setCurrentItem(index);
+        int[] wheels = {R.id.wheel_one, R.id.wheel_two, R.id.wheel_three};
+        for (int i = 0; i < indexes.length; i++) {
+            ((AbstractWheel) a.findViewById(wheels[i])).setCurrentItem(indexes[i]);
+        }
         click(a, R.id.wheel_sure);
         waitFor("the picker to close", () -> a.findViewById(R.id.wheel_one) == null);
     }
@@ -76,24 +82,25 @@ public class ChauffeurBookingTest extends AppTest {
         return text.equals(ShadowToast.getTextOfLatestToast());
     }
 
-    /** From the home screen to the chauffeur services, the pickup service, the flight tab. */
-    private ActivityFlightInfo openPickup() {
+    /** From the home screen to the chauffeur services and the airport screen of one of them. */
+    private ActivityFlightInfo openAirportService(int position) {
         ActivityIndex home = Robolectric.buildActivity(ActivityIndex.class).setup().get();
         click(home, R.id.main_chauffeur);
         ActivityDrivingDai services = open(ActivityDrivingDai.class, shadowOf(home).getNextStartedActivity());
         ListView list = listFilled(services, R.id.driving_dai_list);
         assertEquals(3, list.getAdapter().getCount());
         assertEquals("接机", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.driving_service_label)).getText());
-        shadowOf(list).performItemClick(0);
+        shadowOf(list).performItemClick(position);
         ActivityFlightInfo flight = open(ActivityFlightInfo.class, shadowOf(services).getNextStartedActivity());
-        waitFor("the flight number tab", () -> flight.findViewById(R.id.flight_number_input) != null);
+        waitFor("the tabs", () -> flight.findViewById(R.id.flight_number_input) != null
+                && flight.findViewById(R.id.flight_airport_start) != null);
         return flight;
     }
 
     @Test
     public void fromHomeAUserBooksAnAirportPickupSeesTheServersFeeAndPays() {
         HomeTest.signIn();
-        ActivityFlightInfo flight = openPickup();
+        ActivityFlightInfo flight = openAirportService(0);
         type(flight, R.id.flight_number_input, "ca1502");
         pick(flight, R.id.flight_number_date, 1);
         Calendar tomorrow = Calendar.getInstance();
@@ -132,7 +139,7 @@ public class ChauffeurBookingTest extends AppTest {
         assertEquals("李娜 女士", text(confirm, R.id.confirm_driver));
         // 20.4 km from the airport to the tower: 80 base + 71 at 3.5 per km
         waitFor("the estimate", () -> text(confirm, R.id.confirm_fee).equals("预估费151元（参考）"));
-        assertEquals(2, ((android.view.ViewGroup) confirm.findViewById(R.id.confirm_fee_layout)).getChildCount());
+        assertEquals(2, ((ViewGroup) confirm.findViewById(R.id.confirm_fee_layout)).getChildCount());
         click(confirm, R.id.confirm_terms);
         click(confirm, R.id.confirm_submit);
         waitFor("the pay step", () -> shadowOf(confirm).peekNextStartedActivity() != null);
@@ -168,12 +175,66 @@ public class ChauffeurBookingTest extends AppTest {
 
     @Test
     public void anEmptyOrUnknownFlightNumberShowsItsMessage() {
-        ActivityFlightInfo flight = openPickup();
+        ActivityFlightInfo flight = openAirportService(0);
         click(flight, R.id.flight_number_query);
         waitFor("the empty-number message", () -> toastIs("请输入航班号"));
         type(flight, R.id.flight_number_input, "ZZ999");
         click(flight, R.id.flight_number_query);
         waitFor("the server's message", () -> toastIs("未查询到航班ZZ999，请核对航班号"));
         assertTrue(flight.findViewById(R.id.flight_info_list) == null);
+    }
+
+    @Test
+    public void aNightDropOffAddsTheNightFeeAndTheFormsCheckTheirInput() {
+        ActivityFlightInfo flight = openAirportService(1);
+        assertEquals(1, flight.viewPager.getCurrentItem());
+        waitFor("the first airport", () -> text(flight, R.id.flight_airport_start).equals("北京首都国际机场T3"));
+        pick(flight, R.id.flight_airport_layout, 0);
+        pick(flight, R.id.flight_airport_time_layout, 1, 23, 3);
+        assertTrue(text(flight, R.id.flight_airport_end).endsWith("23:30"));
+        click(flight, R.id.flight_airport_next);
+
+        ActivityUseCarInfo useCar = open(ActivityUseCarInfo.class, shadowOf(flight).getNextStartedActivity());
+        assertEquals("北京首都国际机场T3", text(useCar, R.id.use_car_end));
+        assertFalse(useCar.findViewById(R.id.use_car_end_layout).isEnabled());
+        click(useCar, R.id.use_car_next);
+        waitFor("the missing-fields message", () -> toastIs("请填写出发地、目的地、城市和用车时间"));
+        pick(useCar, R.id.use_car_city_layout, 0);
+        assertEquals("北京市区", text(useCar, R.id.use_car_city));
+        click(useCar, R.id.use_car_start_layout);
+        Intent toSearch = forResult(useCar);
+        ActivitySearchLocation search = open(ActivitySearchLocation.class, toSearch);
+        type(search, R.id.search_location_input, "机场大道");
+        click(search, R.id.search_location_button);
+        waitFor("the empty note", () -> search.findViewById(R.id.search_location_empty_layout).getVisibility() == View.VISIBLE);
+        type(search, R.id.search_location_input, "西站");
+        click(search, R.id.search_location_button);
+        shadowOf(listFilled(search, R.id.search_location_list)).performItemClick(0);
+        shadowOf(useCar).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        click(useCar, R.id.use_car_next);
+
+        ActivityUserOtherInfo passenger = open(ActivityUserOtherInfo.class, shadowOf(useCar).getNextStartedActivity());
+        click(passenger, R.id.user_other_submit);
+        waitFor("the name message", () -> toastIs("请输入乘车人姓名"));
+        type(passenger, R.id.user_other_name, "王强");
+        type(passenger, R.id.user_other_phone, "1380000");
+        click(passenger, R.id.user_other_submit);
+        waitFor("the phone message", () -> toastIs("请输入正确的手机号"));
+        type(passenger, R.id.user_other_phone, "13911112222");
+        click(passenger, R.id.user_other_submit);
+
+        ActivityConfirmOrder confirm = open(ActivityConfirmOrder.class, shadowOf(passenger).getNextStartedActivity());
+        // 30.2 km from the station to the airport: 80 base + 106 + 30 after 23:00
+        waitFor("the estimate", () -> text(confirm, R.id.confirm_fee).equals("预估费216元（参考）"));
+        assertEquals(3, ((ViewGroup) confirm.findViewById(R.id.confirm_fee_layout)).getChildCount());
+        int held = server.store().drive.optJSONArray("orders").length();
+        click(confirm, R.id.confirm_submit);
+        waitFor("the terms message", () -> toastIs("请先同意专车服务条款"));
+        // signed out: the server asks for the login first
+        click(confirm, R.id.confirm_terms);
+        click(confirm, R.id.confirm_submit);
+        waitFor("the login", () -> shadowOf(confirm).peekNextStartedActivityForResult().intent.getComponent().getClassName()
+                .equals(ActivityLogin.class.getName()));
+        assertEquals(held, server.store().drive.optJSONArray("orders").length());
     }
 }
