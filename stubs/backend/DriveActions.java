@@ -15,6 +15,8 @@ final class DriveActions {
     static void register(BackendServer s) {
         s.on("drive/services", false, c -> c.store().drive.optJSONArray("services"));
         s.on("drive/list", false, DriveActions::list);
+        s.on("drive/cities", false, DriveActions::cities);
+        s.on("drive/packages", false, DriveActions::packages);
         s.on("drive/flights", false, DriveActions::flights);
         s.on("drive/places", false, DriveActions::places);
         s.on("drive/estimate", false, DriveActions::estimate);
@@ -33,6 +35,31 @@ final class DriveActions {
             if (city.isEmpty() || city.equals(a.optString("city"))) out.put(a.optString("name"));
         }
         return out;
+    }
+
+    /** The cities with day-rent packages, each as [id, name] in the order first seeded. */
+    static Object cities(Call c) throws Exception {
+        JSONArray packages = c.store().drive.optJSONArray("packages"), out = new JSONArray();
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        for (int i = 0; i < packages.length(); i++) {
+            String city = packages.getJSONObject(i).optString("city");
+            if (!seen.contains(city)) {
+                seen.add(city);
+                out.put(new JSONArray().put(seen.size()).put(city));
+            }
+        }
+        return out;
+    }
+
+    /** A city's day-rent packages, with a note when it has none. */
+    static Object packages(Call c) throws Exception {
+        String city = c.need("city");
+        JSONArray all = c.store().drive.optJSONArray("packages"), out = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            if (city.equals(all.getJSONObject(i).optString("city"))) out.put(all.getJSONObject(i));
+        }
+        return new JSONObject().put("title", city).put("packages", out)
+                .put("message", out.length() == 0 ? city + "暂未开通日租服务" : "");
     }
 
     /** The flights with this number on this day (yyyy-MM-dd): name, code, arrival time, state, airport and its city. */
@@ -66,12 +93,15 @@ final class DriveActions {
         return out;
     }
 
-    /** The fee lines of a ride: base price of the service, distance at the rate per km, a night fee from 23:00 to 6:00, and the total. */
+    /**
+     * The fee lines of a ride: base price of the service (of a day rent: its package, which holds some km), the
+     * distance (beyond those km) at the rate per km, a night fee from 23:00 to 6:00, and the total.
+     */
     static Object estimate(Call c) throws Exception {
-        return fees(c.store().drive, c.need("service"), c.need("start"), c.need("end"), c.need("useTime"));
+        return fees(c.store().drive, c.need("service"), c.str("package", ""), c.need("start"), c.need("end"), c.need("useTime"));
     }
 
-    static JSONObject fees(JSONObject d, String type, String start, String end, String useTime) throws Exception {
+    static JSONObject fees(JSONObject d, String type, String pack, String start, String end, String useTime) throws Exception {
         JSONObject service = null;
         JSONArray services = d.optJSONArray("services");
         for (int i = 0; i < services.length(); i++) {
@@ -81,10 +111,18 @@ final class DriveActions {
         LocalDateTime time = LocalDateTime.parse(useTime, TIME);
         if (time.isBefore(LocalDateTime.now())) throw new ApiError("用车时间已过，请重新选择");
         double km = Math.round(distance(place(d, start), place(d, end)) * 10) / 10.0;
-        long base = service.optLong("base"), mileage = Math.round(km * d.optDouble("perKm"));
+        long base = service.optLong("base");
+        String baseName = "起步价";
+        if ("dayrent".equals(type)) {
+            JSONObject p = dayPackage(d, pack);
+            base = p.optLong("price");
+            baseName = "套餐费";
+            km = Math.max(0, km - p.optDouble("km"));
+        }
+        long mileage = Math.round(km * d.optDouble("perKm"));
         long night = time.getHour() >= 23 || time.getHour() < 6 ? d.optLong("nightFee") : 0;
         JSONArray items = new JSONArray()
-                .put(fee("起步价", base, ""))
+                .put(fee(baseName, base, pack))
                 .put(fee("里程费", mileage, km + "公里 × " + d.optDouble("perKm") + "元"));
         if (night > 0) items.put(fee("夜间服务费", night, "23:00-6:00"));
         long total = base + mileage + night;
@@ -101,18 +139,26 @@ final class DriveActions {
         JSONObject d = c.store().drive;
         String name = c.need("invoiceReceiver"), phone = c.need("invoicePhone");
         if (!phone.matches("1\\d{10}")) throw new ApiError("乘车人手机号有误");
-        JSONObject fees = fees(d, c.need("takeServiceType"), c.need("takeServiceAddress"), c.need("returnServiceAddress"), c.need("takeCarTime"));
+        JSONObject fees = fees(d, c.need("takeServiceType"), c.str("carModel", ""), c.need("takeServiceAddress"), c.need("returnServiceAddress"), c.need("takeCarTime"));
         synchronized (d) {
             JSONArray orders = d.getJSONArray("orders");
             String id = "D" + (100001 + orders.length());
             orders.put(new JSONObject().put("orderId", id).put("phone", c.user.phone).put("service", c.need("takeServiceType"))
                     .put("city", c.str("takeCityName", "")).put("start", c.need("takeServiceAddress"))
                     .put("end", c.need("returnServiceAddress")).put("useTime", c.need("takeCarTime"))
-                    .put("flightNo", c.str("specialInfo", "")).put("passenger", name).put("passengerPhone", phone)
+                    .put("flightNo", c.str("specialInfo", "")).put("package", c.str("carModel", "")).put("passenger", name).put("passengerPhone", phone)
                     .put("total", fees.getString("subtitle")).put("fees", fees.getJSONArray("items")).put("state", "unpaid"));
             return new JSONObject().put("orderId", id).put("orderNumber", id)
                     .put("needPayFee", fees.getString("subtitle")).put("totalFee", fees.getString("subtitle"));
         }
+    }
+
+    static JSONObject dayPackage(JSONObject d, String title) throws ApiError {
+        JSONArray all = d.optJSONArray("packages");
+        for (int i = 0; i < all.length(); i++) {
+            if (title.equals(all.optJSONObject(i).optString("title"))) return all.optJSONObject(i);
+        }
+        throw new ApiError("请选择日租套餐");
     }
 
     static JSONObject airport(JSONObject d, String name) {

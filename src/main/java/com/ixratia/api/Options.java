@@ -25,11 +25,12 @@ public class Options extends ApiRequest {
 	 */
 	private String keyword = "";
 	public void setKeyword(String value) {
-		
+		keyword = value;
 	}
 	@Override
 	public void beforeRequest() {
-		
+		action = "drive/cities";
+		params.put("keyword", keyword);
 	}
 	@Override
 	public void onResponse() {
@@ -44,21 +45,28 @@ public class Options extends ApiRequest {
 		
 	}
 	private Vehicle parseItem(JSONArray content) {
-		// Returns null for any input.
-		return null;
+		Vehicle city = new Vehicle();
+		city.cityId = content.optInt(0);
+		city.name = content.optString(1, "");
+		city.cityName = city.name;
+		return city;
 	}
 	
 	@Override
 	public void parseArray(JSONArray response) {
-		
+		for (int i = 0; i < response.length(); i++) {
+			Vehicle city = parseItem(response.optJSONArray(i));
+			items.add(city);
+			if (keyword != null && keyword.length() > 0 && city.name.contains(keyword)) {
+				selected.add(city);
+			}
+		}
 	}
 	public ArrayList<Vehicle> needsSession() {
-		// Returns null, not the items list.
-		return null;
+		return items;
 	}
 	public ArrayList<Vehicle> requiresLogin() {
-		// Returns null, not the selected list.
-		return null;
+		return selected;
 	}
 	/**
 	 * items and selected are separate lists, and both are non-null from construction.

@@ -37,7 +37,8 @@ public class RoutePanel extends ApiRequest {
        params.put("city", route.cityName);
        params.put("start", route.startAddress);
        params.put("end", route.endAddress);
-       params.put("useTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(route.useDate));
+       params.put("package", route.rentInfo.title);
+      params.put("useTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(route.useDate));
    }
 
    @Override
@@ -49,7 +50,7 @@ public class RoutePanel extends ApiRequest {
    }
 
    /**
-    * Returns null rather than the settings field, so callers must check for null.
+    * The fee estimate: its lines, and the total as subtitle.
     */
    public CarCatalog getResult() {
        return settings;

@@ -31,6 +31,7 @@ public class Setting extends ApiRequest
 		params.put("returnServiceAddress", order.returnServiceAddress);
 		params.put("takeCarTime", order.takeCarTime);
 		params.put("specialInfo", order.specialInfo);
+		params.put("carModel", order.carModel);
 		params.put("invoiceReceiver", order.invoiceReceiver);
 		params.put("invoicePhone", order.invoicePhone);
 	}

@@ -5,4 +5,9 @@ package com.ixratia.model;
  */
 public class Branch extends BaseModel {
     public String sameDayFlag = "";
+    public String title = "";
+    public String subtitle = "";
+    public String detail = "";
+    public String price = "";
+    public String tag = "";
 }

@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.R;
+import com.ixratia.api.Detail;
+import com.ixratia.api.Options;
 
 /**
  * Rental list screen; it handles its own view clicks.
@@ -36,16 +39,28 @@ public class ActivityAllRent extends BaseFragmentActivity implements View.OnClic
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_all_rent_layout);
+        rentOrder = (com.ixratia.model.Order) getIntent().getSerializableExtra("order");
+        clearState();
+        // The packages of the city the user is in, else of the first city that has them.
+        Options options = new Options(this);
+        options.setKeyword(app.currentCity != null ? app.currentCity.cityName : "");
+        options.request(new AllRentDataListener(this, options));
+        app.addCallback(ActivityDrivingDai.FLOW_ID, new AllRentAction(this));
     }
 
     private void clearState() {
-
+        titleView = (TextView) findViewById(R.id.all_rent_title);
+        rentListView = (ListView) findViewById(R.id.all_rent_list);
+        emptyView = (TextView) findViewById(R.id.all_rent_empty);
+        rentListView.setEmptyView(emptyView);
+        rentListView.setOnItemClickListener(new AllRentItemClickListener(this));
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     private void showRentOption(com.ixratia.model.GroupList.SubGroup model) {
@@ -58,6 +73,8 @@ public class ActivityAllRent extends BaseFragmentActivity implements View.OnClic
     }
 
     void showRentDetail(com.ixratia.model.Vehicle model) {
-
+        Detail detail = new Detail(this);
+        detail.submit(model.name, rentOrder.renter.extra, "");
+        detail.request(new AllRentCarListListener(this, detail));
     }
 }

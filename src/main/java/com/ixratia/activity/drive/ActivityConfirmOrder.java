@@ -124,6 +124,7 @@ public class ActivityConfirmOrder extends BaseFragmentActivity {
 		info.returnServiceAddress = order.endAddress;
 		info.takeCarTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(order.useDate);
 		info.specialInfo = order.deposit.code;
+		info.carModel = order.rentInfo.title;
 		info.invoiceReceiver = order.driver.name;
 		info.invoicePhone = order.phone;
 		Setting setting = new Setting(this);

@@ -66,8 +66,10 @@ public class ActivityDrivingDai extends BaseFragmentActivity implements AdapterV
 		order = new com.ixratia.model.Order();
 		order.renter = (GroupList.SubGroup) model;
 		// The airport services start from the flight or the airport; the others from the places and time.
+		// A day rent starts from its packages.
 		boolean airport = "pickup".equals(order.renter.extra) || "dropoff".equals(order.renter.extra);
-		Intent intent = new Intent(this, airport ? ActivityFlightInfo.class : ActivityUseCarInfo.class);
+		Intent intent = new Intent(this, airport ? ActivityFlightInfo.class
+				: "dayrent".equals(order.renter.extra) ? ActivityAllRent.class : ActivityUseCarInfo.class);
 		intent.putExtra("order", order);
 		startActivity(intent);
 	}

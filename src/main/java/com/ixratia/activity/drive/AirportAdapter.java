@@ -44,6 +44,7 @@ public class AirportAdapter extends ArrayAdapter<SubGroup> {
         indexByName.put(context.getString(R.string.driving_service_pickup), R.drawable.driving_pickup);
         indexByName.put(context.getString(R.string.driving_service_dropoff), R.drawable.driving_dropoff);
         indexByName.put(context.getString(R.string.driving_service_transfer), R.drawable.driving_transfer);
+        indexByName.put(context.getString(R.string.driving_service_dayrent), R.drawable.driving_dayrent);
     }
 
     @Override

@@ -21,6 +21,7 @@ class AllRentAction implements ActionCallback {
 
     @Override
     public void execute() {
+        rent.finish();
     }
 
 }

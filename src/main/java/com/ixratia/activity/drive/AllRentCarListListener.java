@@ -23,10 +23,12 @@ class AllRentCarListListener implements StatusListener {
 
     @Override
     public void onSuccess(Object result) {
+        rent.handler.post(new AllRentAdapterUpdater(this));
     }
 
     @Override
     public void onError(Object error) {
+        // The request has shown the server's message; the list stays empty.
     }
 
 }

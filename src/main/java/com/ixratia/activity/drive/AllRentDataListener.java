@@ -3,6 +3,8 @@ package com.ixratia.activity.drive;
 import com.edog.ELibrary;
 import com.ixratia.api.Options;
 import com.ixratia.http.StatusListener;
+import com.ixratia.model.Vehicle;
+import java.util.ArrayList;
 
 /**
  * Keeps the Options it reports on, with the activity, so a Runnable built from this listener can
@@ -25,10 +27,15 @@ class AllRentDataListener implements StatusListener {
 
     @Override
     public void onSuccess(Object result) {
+        ArrayList<Vehicle> cities = response.requiresLogin().isEmpty() ? response.needsSession() : response.requiresLogin();
+        if (cities.size() > 0) {
+            activity.handler.post(new AllRentUpdater(this, cities.get(0)));
+        }
     }
 
     @Override
     public void onError(Object error) {
+        // The request has shown the server's message; no packages are listed.
     }
 
 }

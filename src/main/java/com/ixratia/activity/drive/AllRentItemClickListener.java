@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.edog.ELibrary;
+import android.content.Intent;
 
 /**
  * Item-tap listener tied to one ActivityAllRent.
@@ -25,6 +26,9 @@ class AllRentItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+		// The package is the service's price; the ride is in the list's city.
+		owner.rentOrder.rentInfo = owner.rentAdapter.getEntry(position);
+		owner.rentOrder.cityName = owner.rentOrder.vehicle.name;
+		owner.startActivity(new Intent(owner, ActivityUseCarInfo.class).putExtra("order", owner.rentOrder));
 	}
 }

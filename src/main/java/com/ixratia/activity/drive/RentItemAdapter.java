@@ -11,6 +11,10 @@ import com.edog.ELibrary;
 import com.ixratia.model.Branch;
 
 import java.util.List;
+import android.text.Spannable;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import com.ixratia.R;
 
 /**
  * List adapter over Branch entries. sameDayRent is set only by the constructor.
@@ -35,8 +39,7 @@ public class RentItemAdapter extends BaseAdapter {
     
     @Override
     public int getCount() {
-        int count = 0;
-        return count;
+        return entries.size();
     }
 
     @Override
@@ -46,7 +49,7 @@ public class RentItemAdapter extends BaseAdapter {
     }
     
     public Branch getEntry(int position) {
-        return null;
+        return entries.get(position);
     }
 
     @Override
@@ -57,11 +60,38 @@ public class RentItemAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.rent_item, parent, false);
+            holder = new ViewHolder();
+            holder.title = (TextView) convertView.findViewById(R.id.rent_item_title);
+            holder.subtitle = (TextView) convertView.findViewById(R.id.rent_item_subtitle);
+            holder.detail = (TextView) convertView.findViewById(R.id.rent_item_detail);
+            holder.price = (TextView) convertView.findViewById(R.id.rent_item_price);
+            holder.tag = (TextView) convertView.findViewById(R.id.rent_item_tag);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        Branch branch = getEntry(position);
+        holder.title.setText(buildTitle(branch, sameDayRent));
+        holder.subtitle.setText(branch.subtitle);
+        holder.detail.setText(branch.detail);
+        holder.price.setText("¥" + branch.price);
+        holder.tag.setText(branch.tag);
+        holder.tag.setVisibility(branch.tag.length() > 0 ? View.VISIBLE : View.GONE);
+        return convertView;
     }
     
     private SpannableString buildTitle(Branch branch, boolean sameDayRent) {
-    	return null;
+        // A same-day rent marks the title in yellow.
+        String mark = sameDayRent ? " " + context.getString(R.string.rent_same_day) : "";
+        SpannableString title = new SpannableString(branch.title + mark);
+        if (mark.length() > 0) {
+            title.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.driving_yellow)),
+                    branch.title.length(), title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return title;
     }
     
     class ViewHolder {

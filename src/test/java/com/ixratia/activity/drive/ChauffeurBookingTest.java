@@ -82,16 +82,20 @@ public class ChauffeurBookingTest extends AppTest {
         return text.equals(ShadowToast.getTextOfLatestToast());
     }
 
-    /** From the home screen to the chauffeur services and the airport screen of one of them. */
-    private ActivityFlightInfo openAirportService(int position) {
+    /** From the home screen to the chauffeur services; the service at the position is tapped. */
+    private Intent openService(int position) {
         ActivityIndex home = Robolectric.buildActivity(ActivityIndex.class).setup().get();
         click(home, R.id.main_chauffeur);
         ActivityDrivingDai services = open(ActivityDrivingDai.class, shadowOf(home).getNextStartedActivity());
         ListView list = listFilled(services, R.id.driving_dai_list);
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(4, list.getAdapter().getCount());
         assertEquals("接机", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.driving_service_label)).getText());
         shadowOf(list).performItemClick(position);
-        ActivityFlightInfo flight = open(ActivityFlightInfo.class, shadowOf(services).getNextStartedActivity());
+        return shadowOf(services).getNextStartedActivity();
+    }
+
+    private ActivityFlightInfo openAirportService(int position) {
+        ActivityFlightInfo flight = open(ActivityFlightInfo.class, openService(position));
         waitFor("the tabs", () -> flight.findViewById(R.id.flight_number_input) != null
                 && flight.findViewById(R.id.flight_airport_start) != null);
         return flight;
@@ -236,5 +240,47 @@ public class ChauffeurBookingTest extends AppTest {
         waitFor("the login", () -> shadowOf(confirm).peekNextStartedActivityForResult().intent.getComponent().getClassName()
                 .equals(ActivityLogin.class.getName()));
         assertEquals(held, server.store().drive.optJSONArray("orders").length());
+    }
+
+    @Test
+    public void aDayRentPackageIsPricedFromThePackageWithinItsKilometres() {
+        HomeTest.signIn();
+        ActivityAllRent rent = open(ActivityAllRent.class, openService(3));
+        ListView packages = listFilled(rent, R.id.all_rent_list);
+        assertEquals("北京", text(rent, R.id.all_rent_title));
+        assertEquals(2, packages.getAdapter().getCount());
+        View first = packages.getAdapter().getView(0, null, packages);
+        assertEquals("舒适型 8小时100公里", ((TextView) first.findViewById(R.id.rent_item_title)).getText().toString());
+        assertEquals("¥480", ((TextView) first.findViewById(R.id.rent_item_price)).getText().toString());
+        shadowOf(packages).performItemClick(0);
+
+        ActivityUseCarInfo useCar = open(ActivityUseCarInfo.class, shadowOf(rent).getNextStartedActivity());
+        assertEquals("北京", text(useCar, R.id.use_car_city));
+        for (Object[] place : new Object[][] {{R.id.use_car_start_layout, "国贸"}, {R.id.use_car_end_layout, "图书馆"}}) {
+            click(useCar, (Integer) place[0]);
+            Intent toSearch = forResult(useCar);
+            ActivitySearchLocation search = open(ActivitySearchLocation.class, toSearch);
+            type(search, R.id.search_location_input, (String) place[1]);
+            click(search, R.id.search_location_button);
+            shadowOf(listFilled(search, R.id.search_location_list)).performItemClick(0);
+            shadowOf(useCar).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        }
+        pick(useCar, R.id.use_car_time_layout, 1, 9, 0);
+        click(useCar, R.id.use_car_next);
+        ActivityUserOtherInfo passenger = open(ActivityUserOtherInfo.class, shadowOf(useCar).getNextStartedActivity());
+        type(passenger, R.id.user_other_name, "张伟");
+        click(passenger, R.id.user_other_submit);
+
+        ActivityConfirmOrder confirm = open(ActivityConfirmOrder.class, shadowOf(passenger).getNextStartedActivity());
+        // 12.4 km stay within the package's 100 km
+        waitFor("the estimate", () -> text(confirm, R.id.confirm_fee).equals("预估费480元（参考）"));
+        click(confirm, R.id.confirm_terms);
+        click(confirm, R.id.confirm_submit);
+        waitFor("the order", () -> server.log().contains("drive/order") && shadowOf(confirm).peekNextStartedActivity() != null);
+        JSONArray orders = server.store().drive.optJSONArray("orders");
+        JSONObject held = orders.optJSONObject(orders.length() - 1);
+        assertEquals("舒适型 8小时100公里", held.optString("package"));
+        assertEquals("480", held.optString("total"));
+        assertEquals("国家图书馆", held.optString("end"));
     }
 }
