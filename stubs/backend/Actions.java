@@ -18,6 +18,7 @@ final class Actions {
         StoreActions.register(s);
         ShortleaseActions.register(s);
         LeaseActions.register(s);
+        DriveActions.register(s);
     }
 
     /** The splash ad (image url, date window as yyyy-MM-dd, click url) and the server's clock. */

@@ -39,6 +39,8 @@ public class Store {
     public final JSONObject shortlease;
     /** The lease seed: plans {name, months, rent (per month), model}; the applications sent are added to "applications". */
     public final JSONObject lease;
+    /** The chauffeur area's seed (services, cities, airports, flights, places, rates) and the orders it takes. */
+    public final JSONObject drive;
 
     public Store(JSONObject seed) {
         JSONArray us = seed.optJSONArray("users");
@@ -57,6 +59,8 @@ public class Store {
         shortlease = sl != null ? sl : new JSONObject();
         JSONObject l = seed.optJSONObject("lease");
         lease = l != null ? l : new JSONObject();
+        JSONObject d = seed.optJSONObject("drive");
+        drive = d != null ? d : new JSONObject();
     }
 
     public static Store load(String path) throws IOException, JSONException {
