@@ -12,6 +12,8 @@ public class User {
     public String company;
     public boolean member;
     public String icon;
+    /** The profile's own fields, set from the my pages (MyselfActions). */
+    public String email = "", gender = "", idNumber = "";
 
     public User(String phone, String password, String uuid, String name, String company, boolean member, String icon) {
         this.phone = phone;
@@ -36,6 +38,7 @@ public class User {
                 .put("complete", name != null && !name.isEmpty())
                 .put("member", member)
                 .put("bussType", business ? 2 : 1).put("bussTypeDesc", business ? "企业用户" : "个人用户")
-                .put("uuid", uuid).put("icon", icon);
+                .put("uuid", uuid).put("icon", icon)
+                .put("email", email).put("gender", gender).put("idNumber", idNumber);
     }
 }

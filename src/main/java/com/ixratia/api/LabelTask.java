@@ -25,10 +25,17 @@ public class LabelTask extends ApiRequest {
      * Takes title first, then subtitle.
      */
     public void setValues(String title, String subtitle) {
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
+    /**
+     * Asks whether the phone number (title) is free to take.
+     */
     @Override
     public void beforeRequest() {
+        action = "user/checkMobile";
+        params.put("mobile", title);
 
     }
 

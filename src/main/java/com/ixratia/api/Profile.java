@@ -3,6 +3,7 @@ package com.ixratia.api;
 import android.content.Context;
 
 import com.edog.ELibrary;
+import com.ixratia.model.CarConfig;
 import com.ixratia.model.ToggleOptions;
 
 import org.json.JSONArray;
@@ -22,12 +23,16 @@ public class Profile extends ApiRequest {
 	 * Each request gets its own ToggleOptions, non-null from construction.
 	 */
 	private ToggleOptions profile = new ToggleOptions();
+	/**
+	 * The signed-in user's profile (user/info), filled in place when the reply comes.
+	 */
+	private CarConfig user = new CarConfig();
 	public void setName(String value) {
 		
 	}
 	@Override
 	public void beforeRequest() {
-		
+		action = "user/info";
 	}
 	@Override
 	public void onResponse() {
@@ -39,11 +44,20 @@ public class Profile extends ApiRequest {
 	}
 	@Override
 	public void parseObject(JSONObject response) {
-		
+		user.userName = response.optString("name", "");
+		user.mobile = response.optString("tel", "");
+		user.identification = response.optString("idNumber", "");
+		user.email = response.optString("email", "");
+		user.gender = response.optString("gender", "");
+		user.company = response.optString("company", "");
+		user.level = response.optString("bussTypeDesc", "");
 	}
 	@Override
 	public void parseArray(JSONArray response) {
 		
+	}
+	public CarConfig getUser() {
+		return user;
 	}
 	public ToggleOptions needsSession() {
 		// Returns null.

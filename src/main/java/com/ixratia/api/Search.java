@@ -36,6 +36,32 @@ public class Search extends ApiRequest {
 		params.put("type", String.valueOf(type));
 	}
 	/**
+	 * The profile edits of the my pages: name and gender, email, a new phone with its SMS code,
+	 * the password (old and new), and signing out.
+	 */
+	public void updateInfo(String name, String gender) {
+		action = "user/updateInfo";
+		params.put("name", name);
+		params.put("gender", gender);
+	}
+	public void updateEmail(String email) {
+		action = "user/updateEmail";
+		params.put("email", email);
+	}
+	public void updateMobile(String mobile, String code) {
+		action = "user/updateMobile";
+		params.put("mobile", mobile);
+		params.put("code", code);
+	}
+	public void changePassword(String oldPassword, String newPassword) {
+		action = "user/changePwd";
+		params.put("old", oldPassword);
+		params.put("new", newPassword);
+	}
+	public void logout() {
+		action = "user/logout";
+	}
+	/**
 	 * The page and pageSize parameters shadow the fields of the same name, so writing the fields
 	 * needs this.
 	 */

@@ -1,7 +1,7 @@
 package com.ixratia.model;
 
 /**
- * The user profile and a message left by the user (留言): content, type code and type name.
+ * The user profile (name, mobile, ID number, email, gender, company, level) and a message left by the user (留言): content, type code and type name.
  */
 public class CarConfig extends BaseModel {
     public String content = "";
@@ -10,4 +10,8 @@ public class CarConfig extends BaseModel {
     public String userName = "";
     public String mobile = "";
     public String identification = "";
+    public String email = "";
+    public String gender = "";
+    public String company = "";
+    public String level = "";
 }

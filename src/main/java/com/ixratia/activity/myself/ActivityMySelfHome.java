@@ -12,12 +12,18 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.ixratia.R;
+import com.ixratia.activity.account.ActivityLogin;
+import com.ixratia.activity.index.ActivityAbout;
+import com.ixratia.activity.index.ActivityFeedback;
+import com.ixratia.activity.index.ActivityHelpCenter;
 import com.ixratia.api.CouponListTask;
 import com.ixratia.api.OrderDetailResult;
+import com.ixratia.api.Profile;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.contextref.ContextHolder;
 import com.ixratia.http.StatusListener;
 import com.ixratia.model.CarConfig;
+import com.ixratia.utils.SchemeRouter;
 
 /**
  * Profile home screen. loginState starts at 0, and the time fields start at 0 until set.
@@ -131,9 +137,14 @@ public class ActivityMySelfHome extends BaseFragmentActivity implements View.OnC
 		 }
    	  
    	     @Override
-   	     public void onError(Object error) { }
+   	     public void onError(Object error) {
+   	    	 // the request has shown the server's message
+   	     }
 	     @Override
-	     public void onSuccess(Object data) { }
+	     public void onSuccess(Object data) {
+	    	 ActivityMySelfHome home = (ActivityMySelfHome) bridge.getContext();
+	    	 if (data != null && home != null) home.uiHandler.post(new MySelfHomeCardTask(this, home));
+	     }
     	  
      }
      /**
@@ -155,9 +166,14 @@ public class ActivityMySelfHome extends BaseFragmentActivity implements View.OnC
 		}
          
          @Override
-         public void onError(Object error) { }
+         public void onError(Object error) {
+        	 // the request has shown the server's message
+         }
 	     @Override
-	     public void onSuccess(Object data) { }		 
+	     public void onSuccess(Object data) {
+	    	 ActivityMySelfHome home = (ActivityMySelfHome) bridge.getContext();
+	    	 if (data != null && home != null) home.uiHandler.post(new MySelfHomeLoginCheckTask(this, home));
+	     }
    }
      
      @Override
@@ -174,12 +190,23 @@ public class ActivityMySelfHome extends BaseFragmentActivity implements View.OnC
      @Override
      protected void onResume() {
          super.onResume();
+         if (!isLoggedIn()) {
+             openLogin(this);
+             finish();
+             return;
+         }
+         loadUserInfo();
      }
      @Override
      protected void onDestroy() {
          super.onDestroy();
      }
-     protected void clearState() { }
+     protected void clearState() {
+         userAccount = null;
+         for (TextView text : new TextView[] { nameText, phoneText, levelText }) {
+             text.setText("");
+         }
+     }
      protected void initData() {
          contentLayout = (FrameLayout) findViewById(R.id.home_content);
          headerLayout = (RelativeLayout) findViewById(R.id.home_header);
@@ -225,16 +252,46 @@ public class ActivityMySelfHome extends BaseFragmentActivity implements View.OnC
              v.setOnClickListener(this);
          }
      }
-     public void reloadHome() { }
-     void showAccount(CarConfig data) { }
+     public void reloadHome() {
+         loadUserInfo();
+     }
+     void showAccount(CarConfig data) {
+         userAccount = data;
+         nameText.setText(data.userName.isEmpty() ? data.mobile : data.userName);
+         phoneText.setText(data.mobile);
+         levelText.setText(data.level);
+     }
      @Override
-     public void onClick(View v) { }
+     public void onClick(View v) {
+         if (v == loginLayout) {
+             startActivity(new Intent(this, ActivityUser.class).putExtra("MySelfHomeEntry",
+                     userAccount == null ? new CarConfig() : userAccount));
+         } else if (v == cardLayout) {
+             CouponListTask task = new CouponListTask(this);
+             task.request(new CouponCallback(this, task));
+         } else if (v == couponLayout) {
+             SchemeRouter.getInstance(this).handleDeepLink("zuche://action=voucher");
+         } else if (v == orderLayout) {
+             startActivity(new Intent(this, ActivityShortLeaseOrderList.class).putExtra("orderType", "shortLease"));
+         } else {
+             Class<?> page = v == driveLayout ? ActivityDriveOrderList.class : v == carLayout ? ActivityChinaCoin.class
+                     : v == integralLayout ? ActivityIntegral.class : v == invoiceLayout ? MyselfInvoiceActivity.class
+                     : v == feedbackLayout ? ActivityFeedback.class : v == helpLayout ? ActivityHelpCenter.class
+                     : v == aboutLayout ? ActivityAbout.class : null;
+             if (page != null) startActivity(new Intent(this, page));
+         }
+     }
      /**
       * final, so subclasses cannot replace updateAccount.
       */
      final void updateAccount(CarConfig data) { }
-	 public void openLogin(Context context) { }
-	 private void loadUserInfo() { }
+	 public void openLogin(Context context) {
+		 context.startActivity(new Intent(context, ActivityLogin.class));
+	 }
+	 private void loadUserInfo() {
+		 Profile profile = new Profile(this);
+		 profile.request(new ProfileCallback(this, profile.getUser()));
+	 }
 	 @Override
 	 protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		 super.onActivityResult(requestCode, resultCode, data);

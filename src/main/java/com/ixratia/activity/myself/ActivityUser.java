@@ -9,10 +9,13 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.ixratia.R;
+import com.ixratia.api.Profile;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.contextref.ContextHolder;
 import com.ixratia.http.StatusListener;
 import com.ixratia.model.CarConfig;
+import com.ixratia.utils.PreferenceUtils;
+import com.ixratia.widget.CustomDialog;
 
 /**
  * User profile screen showing level, phone, ID, name, balance, coupon, email and company fields
@@ -38,15 +41,28 @@ public class ActivityUser extends BaseFragmentActivity implements View.OnClickLi
 		setContentView(R.layout.activity_user);
 		setHeaderTitle(R.string.myself_user_title);
 		bindViews();
+		CarConfig entry = (CarConfig) getIntent().getSerializableExtra("MySelfHomeEntry");
+		if (entry != null) {
+			user = entry;
+			showUser(user);
+		}
+		loadUser();
 	}
 	
-	public static void start(Activity baseActivity) {}
+	public static void start(Activity baseActivity) {
+		baseActivity.startActivity(new Intent(baseActivity, ActivityUser.class));
+	}
 	
 	protected void clearState() {}
 	
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// an edit page changed the profile: read it again
+		if (PreferenceUtils.getBoolean("update", false)) {
+			PreferenceUtils.putBoolean("update", false);
+			loadUser();
+		}
 	}
 	
 	@Override
@@ -60,14 +76,40 @@ public class ActivityUser extends BaseFragmentActivity implements View.OnClickLi
 		super.onDestroy();
 	}
 	
-	private void showUser(CarConfig user) {}
+	private void showUser(CarConfig user) {
+		nameText.setText(getString(R.string.myself_user_name, user.userName));
+		levelText.setText(user.level);
+		phoneText.setText(getString(R.string.myself_user_phone, user.mobile));
+		idText.setText(getString(R.string.myself_user_id, user.identification));
+		emailText.setText(getString(R.string.myself_user_email, user.email));
+		companyText.setText(user.company);
+	}
 	
-	protected void loadUser() {}
+	protected void loadUser() {
+		Profile profile = new Profile(this);
+		profile.request(new UserUpdateCallback(this, profile.getUser()));
+	}
 	
-	final void refreshUser() {}
+	final void refreshUser() {
+		showUser(user);
+	}
 	
 	@Override
-	public void onClick(View v) {}
+	public void onClick(View v) {
+		if (v == nameText) {
+			startActivity(new Intent(this, EditUserActivity.class).putExtra("MySelfHomeEntry", user));
+		} else if (v == emailText) {
+			ModifyEmailActivity.start(this, user.email);
+		} else if (v == phoneText) {
+			ModifyPhoneNumberActivity.start(this);
+		} else if (v.getId() == R.id.user_change_password) {
+			startActivity(new Intent(this, ActivityUserChangePassword.class));
+		} else {
+			new CustomDialog.Builder(this).setMessageRes(R.string.myself_logout_confirm)
+					.setPositiveButtonRes(R.string.action_yes, new UserDialogListener(this))
+					.setNegativeButtonRes(R.string.action_no, new UserDialogCancelListener(this)).create().show();
+		}
+	}
 	
 	private void bindViews() {
 		avatarImage = (ImageView) findViewById(R.id.user_avatar);
@@ -82,6 +124,7 @@ public class ActivityUser extends BaseFragmentActivity implements View.OnClickLi
 		nameText.setOnClickListener(this);
 		phoneText.setOnClickListener(this);
 		emailText.setOnClickListener(this);
+		findViewById(R.id.user_change_password).setOnClickListener(this);
 		findViewById(R.id.user_logout).setOnClickListener(this);
 	}
 	
@@ -111,9 +154,16 @@ public class ActivityUser extends BaseFragmentActivity implements View.OnClickLi
 		}
 		
 		@Override
-		public void onError(Object result) {}
+		public void onError(Object result) {
+			// the request has shown the server's message
+		}
 		
 		@Override
-		public void onSuccess(Object result) {}
+		public void onSuccess(Object result) {
+			ActivityUser activity = (ActivityUser) contextHolder.getContext();
+			if (result == null || activity == null) return;
+			activity.user = user;
+			activity.uiHandler.post(new UserRefreshTask(this, activity));
+		}
 	}
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.ixratia.R;
+import com.ixratia.api.Search;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.utils.EditTextWithDel;
 
@@ -48,13 +49,29 @@ public class ActivityUserChangePassword extends BaseFragmentActivity implements 
 	}
 	
 	@Override
-	public void onClick(View v) {}
-	
-	private boolean checkInput() {
-		return false;
+	public void onClick(View v) {
+		if (checkInput()) submit();
 	}
 	
-	private void submit() {}
+	private boolean checkInput() {
+		String password = newPasswordInput.getText().toString();
+		if (password.length() < 6) {
+			hintText.setText(R.string.signup_password_short);
+			return false;
+		}
+		if (!password.equals(confirmPasswordInput.getText().toString())) {
+			hintText.setText(R.string.signup_password_differ);
+			return false;
+		}
+		hintText.setText("");
+		return true;
+	}
+	
+	private void submit() {
+		Search search = new Search(this);
+		search.changePassword(oldPasswordInput.getText().toString(), newPasswordInput.getText().toString());
+		search.request(new UserChangePasswordCallback(this));
+	}
 	
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -63,5 +80,8 @@ public class ActivityUserChangePassword extends BaseFragmentActivity implements 
 	public void onTextChanged(CharSequence s, int start, int before, int count) {}
 	
 	@Override
-	public void afterTextChanged(Editable s) {}
+	public void afterTextChanged(Editable s) {
+		findViewById(R.id.change_pwd_submit).setEnabled(oldPasswordInput.length() > 0 && newPasswordInput.length() > 0
+				&& confirmPasswordInput.length() > 0);
+	}
 }

@@ -2,6 +2,7 @@ package com.ixratia.activity.myself;
 
 import com.edog.ELibrary;
 import com.ixratia.base.Listener;
+import com.ixratia.model.BaseModel;
 
 /**
  * Completion listener bound to one EditUserActivity.
@@ -20,8 +21,12 @@ class EditUserCompletionListener implements Listener.CompletionListener {
     }
 
     @Override
-    public void onComplete() {}
+    public void onComplete() {
+        // the picker closes itself
+    }
 
     @Override
-    public void onResult(Object data) {}
+    public void onResult(Object data) {
+        activity.genderText.setText(((BaseModel) data).description);
+    }
 }

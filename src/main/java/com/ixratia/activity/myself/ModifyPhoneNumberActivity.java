@@ -2,12 +2,14 @@ package com.ixratia.activity.myself;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.api.Account;
 import com.ixratia.api.LabelTask;
 import com.ixratia.base.BaseFragmentActivity;
@@ -30,26 +32,63 @@ public class ModifyPhoneNumberActivity extends BaseFragmentActivity implements V
 	}
 	
 	@Override
-	public void onCreate(Bundle savedInstanceState) {}
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_modify_phone);
+		setHeaderTitle(R.string.myself_phone_title);
+		clearState();
+		initListeners();
+	}
 	
 	@Override
-	protected void onResume() {}
+	protected void onResume() {
+		super.onResume();
+	}
 	
-	public static void start(Activity activity) {}
+	public static void start(Activity activity) {
+		activity.startActivity(new Intent(activity, ModifyPhoneNumberActivity.class));
+	}
 
-	private void clearState() {}
+	private void clearState() {
+		tipText = (TextView) findViewById(R.id.modify_phone_tip);
+		codeInput = (EditText) findViewById(R.id.modify_phone_input);
+	}
 	
-	private void initListeners() {}
+	private void initListeners() {
+		findViewById(R.id.modify_phone_next).setOnClickListener(this);
+	}
 	
-	private void checkPhone() {}
+	/**
+	 * A well-formed new number is first checked with the server (free to take?); PhoneSubmitTask
+	 * then sends it the code.
+	 */
+	private void checkPhone() {
+		String phone = codeInput.getText().toString().trim();
+		if (!phone.matches("1\\d{10}")) {
+			showErrorMessage(getString(phone.isEmpty() ? R.string.login_phone_empty : R.string.login_phone_invalid));
+			return;
+		}
+		LabelTask task = new LabelTask(this);
+		task.setValues(phone, "");
+		task.request(new ModifyPhoneSecondCallback(this, task));
+	}
 	
 	@Override
-	public void onClick(View v) {}
+	public void onClick(View v) {
+		checkPhone();
+	}
 	
 	@Override
-	protected void onDestroy() {}
+	protected void onDestroy() {
+		super.onDestroy();
+	}
 
-	final void sendCode(String phone) {}
+	/**
+	 * The server's word on the number (taken, refused) stays on the screen under the input.
+	 */
+	final void sendCode(String phone) {
+		tipText.setText(phone);
+	}
 	
 	private void showConfirmDialog() {}
 	
@@ -71,10 +110,16 @@ public class ModifyPhoneNumberActivity extends BaseFragmentActivity implements V
 		}
 		
 		@Override
-		public void onError(Object result) {}
+		public void onError(Object result) {
+			ModifyPhoneNumberActivity activity = (ModifyPhoneNumberActivity) contextHolder.getContext();
+			if (activity != null) activity.uiHandler.post(new PhoneVerifyErrorTask(this));
+		}
 		
 		@Override
-		public void onSuccess(Object result) {}
+		public void onSuccess(Object result) {
+			ModifyPhoneNumberActivity activity = (ModifyPhoneNumberActivity) contextHolder.getContext();
+			if (result != null && activity != null) activity.uiHandler.post(new PhoneVerifyTask(this, activity));
+		}
 	}
 	
 	/**
@@ -95,9 +140,15 @@ public class ModifyPhoneNumberActivity extends BaseFragmentActivity implements V
 		}
 		
 		@Override
-		public void onError(Object result) {}
+		public void onError(Object result) {
+			ModifyPhoneNumberActivity activity = (ModifyPhoneNumberActivity) contextHolder.getContext();
+			if (activity != null && task.result != null) activity.uiHandler.post(new PhoneSubmitFailTask(this, activity));
+		}
 		
 		@Override
-		public void onSuccess(Object result) {}
+		public void onSuccess(Object result) {
+			ModifyPhoneNumberActivity activity = (ModifyPhoneNumberActivity) contextHolder.getContext();
+			if (result != null && activity != null) activity.uiHandler.post(new PhoneSubmitTask(this, activity));
+		}
 	}
 }

@@ -15,14 +15,14 @@ class MySelfHomeLoginCheckTask implements Runnable {
 
     @Override
     public void run() {
-        // The mobile value must be at least 7 characters long; an 11-character number keeps its
-        // last 4.
-        String mobileSuffix = holder.account.mobile.substring(7);
+        // An 11-character number keeps its last 4.
+        String mobileSuffix = holder.account.mobile.substring(Math.min(7, holder.account.mobile.length()));
         // Entries are colon separated and the last one is used, so "a:b:c" gives "c".
         String[] lastLogins = PreferenceUtils.getString("last_login_phone", "").split(":");
         Log.e("dev", mobileSuffix + "---" + lastLogins[lastLogins.length - 1]);
         // another account than the last logged-in one
-        if (!mobileSuffix.equals(lastLogins[lastLogins.length - 1].substring(7))) {
+        String lastPhone = lastLogins[lastLogins.length - 1];
+        if (!mobileSuffix.equals(lastPhone.substring(Math.min(7, lastPhone.length())))) {
             activity.clearState();
         }
         activity.showAccount(holder.account);

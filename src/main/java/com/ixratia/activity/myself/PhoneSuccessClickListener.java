@@ -20,7 +20,7 @@ class PhoneSuccessClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		
+		activity.onBackPressed();
 	}
 	
 }

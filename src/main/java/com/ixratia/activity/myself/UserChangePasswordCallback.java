@@ -1,6 +1,7 @@
 package com.ixratia.activity.myself;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.http.StatusListener;
 
 /**
@@ -20,8 +21,14 @@ class UserChangePasswordCallback implements StatusListener {
     }
 
     @Override
-    public void onSuccess(Object data) {}
+    public void onSuccess(Object data) {
+        if (data == null) return;
+        activity.showMessage(activity.getString(R.string.myself_password_changed));
+        activity.finish();
+    }
 
     @Override
-    public void onError(Object data) {}
+    public void onError(Object data) {
+        // the request has shown the server's message (a wrong old password)
+    }
 }

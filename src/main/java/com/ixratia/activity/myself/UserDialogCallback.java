@@ -24,8 +24,17 @@ class UserDialogCallback implements StatusListener {
     }
 
     @Override
-    public void onSuccess(Object data) {}
+    public void onSuccess(Object data) {
+        // signed out: the session is gone here and on the server
+        dialog.dismiss();
+        if (data == null) return;
+        parent.activity.app.clearLoginUser();
+        parent.activity.finish();
+    }
 
     @Override
-    public void onError(Object data) {}
+    public void onError(Object data) {
+        // the request has shown the server's message
+        dialog.dismiss();
+    }
 }

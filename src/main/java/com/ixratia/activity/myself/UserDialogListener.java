@@ -3,6 +3,7 @@ package com.ixratia.activity.myself;
 import android.content.DialogInterface;
 
 import com.edog.ELibrary;
+import com.ixratia.api.Search;
 
 /**
  * Dialog button listener bound to one ActivityUser.
@@ -21,5 +22,9 @@ class UserDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {}
+    public void onClick(DialogInterface dialog, int which) {
+        Search logout = new Search(activity);
+        logout.logout();
+        logout.request(new UserDialogCallback(this, dialog));
+    }
 }
