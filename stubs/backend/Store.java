@@ -31,6 +31,8 @@ public class Store {
     private final List<JSONObject> messages = new ArrayList<>();
     /** The home's seed: banners {title, image, url, daysBefore, daysAfter}, orders {orderId, phone, orderType, state, rated, car}, vouchers and cards {phone, …}. */
     public final JSONObject home;
+    /** The invoice pages' seed and state: the region tree (areas), titles and addresses (see InvoiceActions). */
+    public final JSONObject invoice;
 
     public Store(JSONObject seed) {
         JSONArray us = seed.optJSONArray("users");
@@ -41,6 +43,8 @@ public class Store {
         messageTypes = types != null ? types : new JSONObject();
         JSONObject h = seed.optJSONObject("home");
         home = h != null ? h : new JSONObject();
+        JSONObject inv = seed.optJSONObject("invoice");
+        invoice = inv != null ? inv : new JSONObject();
     }
 
     public static Store load(String path) throws IOException, JSONException {

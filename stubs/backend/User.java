@@ -12,7 +12,7 @@ public class User {
     public String company;
     public boolean member;
     public String icon;
-    /** The profile's own fields, set from the my pages (MyselfActions). */
+    /** The profile's own fields, set from the my pages (ProfileActions). */
     public String email = "", gender = "", idNumber = "";
 
     public User(String phone, String password, String uuid, String name, String company, boolean member, String icon) {

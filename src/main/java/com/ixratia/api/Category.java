@@ -25,9 +25,13 @@ public class Category extends ApiRequest {
 	 */
 	private ArrayList<Badge> categories = new ArrayList<Badge>();
 
+	/**
+	 * The signed-in user's invoice titles: text = the title, count = its type (0 personal, 1
+	 * company), extra = its id.
+	 */
 	@Override
 	public void beforeRequest() {
-		
+		action = "invoice/titles";
 	}
 	@Override
 	public void onResponse() {
@@ -43,11 +47,17 @@ public class Category extends ApiRequest {
 	}
 	@Override
 	public void parseArray(JSONArray response) {
-		
+		for (int i = 0; i < response.length(); i++) {
+			JSONObject item = response.optJSONObject(i);
+			Badge title = new Badge();
+			title.extra = item.optString("id", "");
+			title.text = item.optString("title", "");
+			title.count = item.optInt("type", 0);
+			categories.add(title);
+		}
 	}
 	public ArrayList<Badge> needsSession() {
-		// Returns null.
-		return null;
+		return categories;
 	}
 
 	public ArrayList<Badge> getTitles() {

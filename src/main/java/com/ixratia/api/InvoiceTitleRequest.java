@@ -10,12 +10,20 @@ import org.json.JSONObject;
  */
 public class InvoiceTitleRequest extends ApiRequest {
 
+	private String titleId = "";
+
 	public InvoiceTitleRequest(Context context) {
 		super(context);
 	}
 
+	public void setTitleId(String id) {
+		titleId = id;
+	}
+
 	@Override
 	public void beforeRequest() {
+		action = "invoice/deleteTitle";
+		params.put("id", titleId);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class Notice extends ApiRequest {
 		super(context);
 	}
 	public void setMessage(String value) {
-		
+		params.put("title", value);
 	}
 	
 	
@@ -25,12 +25,16 @@ public class Notice extends ApiRequest {
 	 * count starts at 0.
 	 */
 	private int count;
+	/**
+	 * The title's type (0 personal, 1 company) and the id of the title edited ("" adds one).
+	 */
 	public void addNotice(int status, String type) {
-		
+		params.put("type", String.valueOf(status));
+		params.put("id", type);
 	}
 	@Override
 	public void beforeRequest() {
-		
+		action = "invoice/saveTitle";
 	}
 	@Override
 	public void onResponse() {

@@ -24,9 +24,13 @@ public class Reward extends ApiRequest {
 	public Reward(Context context) {
 		super(context);
 	}
+	/**
+	 * The region tree of the invoice address picker: provinces, their cities, their districts
+	 * ({id, name, children}); needsSession() gives it as JSON text.
+	 */
 	@Override
 	public void beforeRequest() {
-		
+		action = "invoice/areas";
 	}
 	@Override
 	public void onResponse() {
@@ -42,11 +46,10 @@ public class Reward extends ApiRequest {
 	}
 	@Override
 	public void parseArray(JSONArray response) {
-		
+		code = response.toString();
 	}
 	public String needsSession() {
-		// Returns null.
-		return null;
+		return code;
 	}
 
 

@@ -12,4 +12,5 @@ public class AdInfo extends BaseModel {
     public String street = "";
     public String zipCode = "";
     public String companyTitle = "";
+    public int provinceId, cityId, districtId;
 }

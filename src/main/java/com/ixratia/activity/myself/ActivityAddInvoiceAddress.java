@@ -1,5 +1,6 @@
 package com.ixratia.activity.myself;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -9,7 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
+import com.ixratia.api.Charge;
 import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.model.AdInfo;
 import com.ixratia.utils.EditTextWithDel;
 
 /**
@@ -68,12 +72,62 @@ View.OnClickListener{
 		 return address.districtName;
 	 }
 
+     /**
+      * The address to edit comes as extra "address"; without it a new one is added.
+      */
+     private AdInfo editing;
+
      @Override
-     public void onCreate(Bundle savedInstanceState) { }
-     protected void clearState() { }
+     public void onCreate(Bundle savedInstanceState) {
+         super.onCreate(savedInstanceState);
+         setContentView(R.layout.activity_add_invoice_address);
+         setHeaderTitle(R.string.myself_invoice_address_title);
+         clearState();
+         editing = (AdInfo) getIntent().getSerializableExtra("address");
+         if (editing != null) {
+             nameInput.setText(editing.name);
+             phoneInput.setText(editing.mobile);
+             addressInput.setText(editing.zipCode);
+             detailInput.setText(editing.street);
+             provinceId = editing.provinceId;
+             cityId = editing.cityId;
+             districtId = editing.districtId;
+             provinceName = editing.province;
+             cityName = editing.city;
+             districtName = editing.district;
+             regionText.setText(provinceName + cityName + districtName);
+         }
+     }
+     protected void clearState() {
+         nameInput = (EditTextWithDel) findViewById(R.id.add_address_name);
+         phoneInput = (EditTextWithDel) findViewById(R.id.add_address_phone);
+         addressInput = (EditTextWithDel) findViewById(R.id.add_address_postcode);
+         detailInput = (EditTextWithDel) findViewById(R.id.add_address_detail);
+         regionText = (TextView) findViewById(R.id.add_address_region);
+         regionText.setOnClickListener(this);
+         findViewById(R.id.add_address_save).setOnClickListener(this);
+     }
      
      @Override
-     public void onClick(View v) {  }
+     public void onClick(View v) {
+         if (v == regionText) {
+             startActivityForResult(new Intent(this, ActivityInvoicePickcity.class), 1);
+             return;
+         }
+         if (!checkInput()) return;
+         String name = nameInput.getText().toString().trim();
+         String phone = phoneInput.getText().toString().trim();
+         detailAddress = detailInput.getText().toString().trim();
+         String postcode = addressInput.getText().toString().trim();
+         Charge charge = new Charge(this);
+         if (editing == null) {
+             charge.submitCharge(0, name, phone, provinceId, cityId, districtId, detailAddress, postcode);
+             charge.request(new AddInvoiceAddressListener(this, charge, name, phone, provinceId, cityId, districtId, provinceName, detailAddress));
+         } else {
+             charge.submitCharge(Integer.parseInt(editing.extra), name, phone, provinceId, cityId, districtId, detailAddress, postcode);
+             charge.request(new InvoiceAddressCallback(this, charge, name, phone, provinceId, cityId, districtId, detailAddress, postcode));
+         }
+     }
      
      @Override
      public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
@@ -84,9 +138,30 @@ View.OnClickListener{
      @Override
      public void afterTextChanged(Editable s) { }
 		
-     public boolean checkInput() { return false; }
+     /**
+      * A receiver, a well-formed phone number, a region and a street are needed.
+      */
+     public boolean checkInput() {
+         String phone = phoneInput.getText().toString().trim();
+         int error = nameInput.getText().toString().trim().isEmpty() ? R.string.myself_invoice_name_empty
+                 : phone.isEmpty() ? R.string.login_phone_empty : !phone.matches("1\\d{10}") ? R.string.login_phone_invalid
+                 : districtId == 0 ? R.string.myself_invoice_region_empty
+                 : detailInput.getText().toString().trim().isEmpty() ? R.string.myself_invoice_detail_empty : 0;
+         if (error != 0) showErrorMessage(getString(error));
+         return error == 0;
+     }
      
      @Override
-     protected void onActivityResult(int requestCode, int resultCode, Intent data) { }
+     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+         super.onActivityResult(requestCode, resultCode, data);
+         if (resultCode != Activity.RESULT_OK) return;
+         provinceId = data.getIntExtra("provinceId", 0);
+         cityId = data.getIntExtra("cityId", 0);
+         districtId = data.getIntExtra("districtId", 0);
+         provinceName = data.getStringExtra("provinceName");
+         cityName = data.getStringExtra("cityName");
+         districtName = data.getStringExtra("districtName");
+         regionText.setText(provinceName + cityName + districtName);
+     }
 
 }

@@ -39,8 +39,15 @@ class AddInvoiceAddressListener implements StatusListener {
     }
 
     @Override
-    public void onSuccess(Object result) {}
+    public void onSuccess(Object result) {
+        // saved: the list reads it again
+        if (result == null) return;
+        activity.setResult(android.app.Activity.RESULT_OK);
+        activity.finish();
+    }
 
     @Override
-    public void onError(Object result) {}
+    public void onError(Object result) {
+        // the request has shown the server\'s message
+    }
 }

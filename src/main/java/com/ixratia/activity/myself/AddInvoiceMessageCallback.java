@@ -26,8 +26,15 @@ class AddInvoiceMessageCallback implements StatusListener {
     }
 
     @Override
-    public void onError(Object msg) {}
+    public void onError(Object msg) {
+        // the request has shown the server\'s message
+    }
 
     @Override
-    public void onSuccess(Object task) {}
+    public void onSuccess(Object task) {
+        // saved: the list reads it again
+        if (task == null) return;
+        activity.setResult(android.app.Activity.RESULT_OK);
+        activity.finish();
+    }
 }

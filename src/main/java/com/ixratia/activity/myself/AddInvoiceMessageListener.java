@@ -25,8 +25,15 @@ class AddInvoiceMessageListener implements StatusListener {
     }
 
     @Override
-    public void onError(Object result) {}
+    public void onError(Object result) {
+        // the request has shown the server\'s message
+    }
 
     @Override
-    public void onSuccess(Object result) {}
+    public void onSuccess(Object result) {
+        // saved: the list reads it again
+        if (result == null) return;
+        activity.setResult(android.app.Activity.RESULT_OK);
+        activity.finish();
+    }
 }

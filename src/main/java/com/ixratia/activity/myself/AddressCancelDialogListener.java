@@ -21,5 +21,6 @@ class AddressCancelDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

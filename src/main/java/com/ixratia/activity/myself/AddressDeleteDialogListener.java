@@ -3,6 +3,8 @@ package com.ixratia.activity.myself;
 import android.content.DialogInterface;
 
 import com.edog.ELibrary;
+import com.ixratia.api.Charge;
+import com.ixratia.model.AdInfo;
 
 /**
  * Dialog button handler for one address. The position is captured when the dialog is built, not
@@ -25,5 +27,10 @@ class AddressDeleteDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        MyselfInvoiceActivity activity = (MyselfInvoiceActivity) adapter.context;
+        Charge remove = new Charge(activity);
+        remove.removeAddress(((AdInfo) adapter.getItem(position)).extra);
+        remove.request(new AddressResultCallback(activity, position));
     }
 }

@@ -2,7 +2,11 @@ package com.ixratia.activity.myself;
 
 import android.view.View;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.edog.ELibrary;
+import com.ixratia.model.AdInfo;
 
 /**
  * Edit click handler for one address row; the position is captured once at creation.
@@ -27,5 +31,7 @@ class AddressEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        ((Activity) adapter.context).startActivityForResult(new Intent(adapter.context, ActivityAddInvoiceAddress.class)
+                .putExtra("address", (AdInfo) adapter.getItem(position)), 2);
     }
 }

@@ -21,11 +21,11 @@ class AddressLoadTask implements Runnable {
     @Override
     public void run() {
         ArrayList<AdInfo> addresses = holder.store.getAddresses();
-        // Appends to titles instead of replacing them. Rows already present stay.
+        // The loaded addresses replace the ones shown.
+        activity.titles.clear();
         activity.titles.addAll(addresses);
         activity.titleAdapter.notifyDataSetChanged();
-        // The check runs after the append, so the hint appears only when both the old list and the
-        // loaded list are empty.
+        // No address: the hint shows.
         if (activity.titles.size() == 0) {
             activity.contentLayout.setVisibility(View.VISIBLE);
             activity.hintText.setText(activity.getString(R.string.invoice_no_address));

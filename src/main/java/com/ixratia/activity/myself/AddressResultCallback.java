@@ -23,9 +23,11 @@ class AddressResultCallback implements StatusListener {
 
     @Override
     public void onSuccess(Object result) {
+        if (result != null) activity.uiHandler.post(new AddressRemoveTask(this));
     }
 
     @Override
     public void onError(Object result) {
+        // the request has shown the server's message
     }
 }

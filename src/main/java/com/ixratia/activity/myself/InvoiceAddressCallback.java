@@ -40,8 +40,15 @@ class InvoiceAddressCallback implements StatusListener {
 	}
 
 	@Override
-	public void onError(Object tag) {}
+	public void onError(Object tag) {
+        // the request has shown the server\'s message
+    }
 
 	@Override
-	public void onSuccess(Object tag) {}
+	public void onSuccess(Object tag) {
+        // saved: the list reads it again
+        if (tag == null) return;
+        address.setResult(android.app.Activity.RESULT_OK);
+        address.finish();
+    }
 }

@@ -3,6 +3,7 @@ package com.ixratia.activity.myself;
 import android.content.DialogInterface;
 
 import com.edog.ELibrary;
+import com.ixratia.api.InvoiceTitleRequest;
 
 /**
  * Dialog button handler for one invoice row; the position is captured when the dialog is built.
@@ -24,5 +25,9 @@ class InvoiceDeleteDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        InvoiceTitleRequest request = new InvoiceTitleRequest(activity);
+        request.setTitleId(activity.types.get(position).extra);
+        request.request(new MyselfInvoiceActivity.InvoiceTitleCallback(activity, request, position));
     }
 }

@@ -22,5 +22,7 @@ class InvoiceItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // the list keeps the checked row; the rows show it
+        activity.titleAdapter.notifyDataSetChanged();
     }
 }

@@ -22,8 +22,14 @@ class InvoicePickcityListener implements StatusListener {
     }
 
     @Override
-    public void onError(Object result) {}
+    public void onError(Object result) {
+        // the request has shown the server's message
+    }
 
     @Override
-    public void onSuccess(Object result) {}
+    public void onSuccess(Object result) {
+        if (result == null) return;
+        activity.loadCityList(request.needsSession());
+        activity.uiHandler.post(new InvoicePickcityTask(activity));
+    }
 }

@@ -1,7 +1,11 @@
 package com.ixratia.activity.myself;
 
+import android.graphics.Color;
+
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.third.swipemenulistview.SwipeMenu;
+import com.ixratia.third.swipemenulistview.SwipeMenuItem;
 import com.ixratia.third.swipemenulistview.SwipeMenuCreator;
 
 /**
@@ -21,6 +25,11 @@ class InvoiceSwipeMenuCreator implements SwipeMenuCreator {
 
     @Override
     public void create(SwipeMenu menu) {
-
+        // one item: delete
+        SwipeMenuItem delete = new SwipeMenuItem(activity);
+        delete.setTitle(activity.getString(R.string.myself_invoice_delete));
+        delete.setTitleColor(Color.WHITE);
+        delete.setWidth((int) (80 * activity.getResources().getDisplayMetrics().density));
+        menu.addMenuItem(delete);
     }
 }

@@ -1,6 +1,8 @@
 package com.ixratia.activity.myself;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.ListView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -9,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.model.Badge;
 
 import java.util.List;
@@ -18,7 +21,7 @@ import java.util.List;
  */
 public class InvoiceTitleAdapter extends BaseAdapter {
 
-    private Context context;
+    Context context;
 
     private List<Badge> titles;
 
@@ -44,12 +47,12 @@ public class InvoiceTitleAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return 0;
+        return titles.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return titles.get(position);
     }
 
     @Override
@@ -60,8 +63,24 @@ public class InvoiceTitleAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-
-        return null;
+        TitleViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_invoice_title, parent, false);
+            holder = new TitleViewHolder();
+            holder.root = convertView;
+            holder.checkIcon = (ImageView) convertView.findViewById(R.id.invoice_title_check);
+            holder.titleView = (TextView) convertView.findViewById(R.id.invoice_title_text);
+            holder.editIcon = (ImageView) convertView.findViewById(R.id.invoice_title_edit);
+            convertView.setTag(holder);
+        } else {
+            holder = (TitleViewHolder) convertView.getTag();
+        }
+        Badge title = titles.get(position);
+        holder.titleView.setText(title.text);
+        // picking for an order: the chosen row is checked
+        holder.checkIcon.setVisibility(enabled && ((ListView) parent).isItemChecked(position) ? View.VISIBLE : View.INVISIBLE);
+        holder.editIcon.setOnClickListener(new TitleEditClickListener(this, position));
+        return convertView;
     }
 
 

@@ -23,5 +23,7 @@ class InvoiceTitleItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // the list keeps the checked row; the rows show it
+        activity.typeAdapter.notifyDataSetChanged();
     }
 }

@@ -2,7 +2,11 @@ package com.ixratia.activity.myself;
 
 import android.view.View;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.edog.ELibrary;
+import com.ixratia.model.Badge;
 
 /**
  * Edit click handler for one title row; the position is captured once at creation.
@@ -27,5 +31,8 @@ class TitleEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        Badge title = (Badge) adapter.getItem(position);
+        ((Activity) adapter.context).startActivityForResult(new Intent(adapter.context, ActivityAddInvoiceMessage.class)
+                .putExtra("invoiceTitle", title).putExtra("INVOICETITLETYPE", title.count), 1);
     }
 }

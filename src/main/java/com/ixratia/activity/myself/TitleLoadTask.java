@@ -20,12 +20,12 @@ class TitleLoadTask implements Runnable {
 
     @Override
     public void run() {
-        // The loaded titles are appended to types; existing entries are kept.
+        // The loaded titles replace the ones shown.
         ArrayList<Badge> badges = holder.category.getTitles();
+        activity.types.clear();
         activity.types.addAll(badges);
         activity.typeAdapter.notifyDataSetChanged();
-        // The check runs after the append, so the no-title hint shows only when types is empty
-        // overall.
+        // No title: the hint shows.
         if (activity.types.size() == 0) {
             activity.contentLayout.setVisibility(View.VISIBLE);
             activity.hintText.setText(activity.getString(R.string.invoice_no_title));

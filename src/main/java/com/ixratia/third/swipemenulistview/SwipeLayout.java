@@ -3,6 +3,7 @@ package com.ixratia.third.swipemenulistview;
 import android.support.v4.view.GestureDetectorCompat;
 import android.support.v4.widget.ScrollerCompat;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Interpolator;
@@ -78,15 +79,24 @@ public class SwipeLayout extends FrameLayout {
         init();
     }
 
+    /**
+     * The row's content fills the layout; its menu sits at the end, hidden until the row is swiped
+     * open.
+     */
     private void init() {
+        addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(menuView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
+        menuView.setVisibility(GONE);
     }
 
     @Override
     protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
     }
 
     public boolean onSwipe(MotionEvent e) {
@@ -99,16 +109,20 @@ public class SwipeLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return super.onTouchEvent(ev);
     }
 
     private void scrollTo(int x) {
     }
 
     public void close() {
+        swipeState = 0;
+        menuView.setVisibility(GONE);
     }
 
     public void open() {
+        swipeState = 1;
+        menuView.setVisibility(VISIBLE);
     }
 
     public void openPress() {
@@ -116,30 +130,33 @@ public class SwipeLayout extends FrameLayout {
 
     @Override
     public void computeScroll() {
+        super.computeScroll();
     }
 
     public boolean isOpen() {
-        return false;
+        return swipeState == 1;
     }
 
     public View getContentView() {
-        return null;
+        return contentView;
     }
 
     public SwipeMenuView getMenuView() {
-        return null;
+        return menuView;
     }
 
     private int dpToPx(int dp) {
-        return 0;
+        return (int) (dp * getResources().getDisplayMetrics().density);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
     }
 
     public void setSwipeEnabled(boolean enabled) {

@@ -29,19 +29,20 @@ public class SwipeMenu {
     }
 
     public Context getContext() {
-        return null;
+        return context;
     }
 
 
     public void addMenuItem(SwipeMenuItem item) {
-
+        items.add(item);
     }
 
     public List<SwipeMenuItem> getMenuItems() {
-        return null;
+        return items;
     }
 
     public void setPosition(int position) {
+        this.position = position;
     }
 
 }

@@ -37,12 +37,12 @@ public class SwipeMenuAdapterWrapper implements WrapperListAdapter, SwipeMenuVie
 
     @Override
     public int getCount() {
-        return 0;
+        return wrappedAdapter.getCount();
     }
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return wrappedAdapter.getItem(position);
     }
 
     @Override
@@ -52,31 +52,52 @@ public class SwipeMenuAdapterWrapper implements WrapperListAdapter, SwipeMenuVie
     }
 
     @Override
+    /**
+     * Each row is the wrapped adapter's view inside a SwipeLayout with the menu the list's creator
+     * builds; taps on the menu go to the list's menu item listener.
+     */
     public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        SwipeMenuListView list = (SwipeMenuListView) parent;
+        itemClickListener = list.menuItemClickListener;
+        SwipeLayout layout;
+        if (convertView instanceof SwipeLayout) {
+            layout = (SwipeLayout) convertView;
+            layout.close();
+            wrappedAdapter.getView(position, layout.getContentView(), parent);
+        } else {
+            SwipeMenu menu = new SwipeMenu(context);
+            if (list.menuCreator != null) list.menuCreator.create(menu);
+            SwipeMenuView menuView = new SwipeMenuView(menu, list);
+            menuView.setMenuClickListener(this);
+            layout = new SwipeLayout(wrappedAdapter.getView(position, null, parent), menuView, null, null);
+        }
+        layout.getMenuView().setPosition(position);
+        return layout;
     }
 
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
+        wrappedAdapter.registerDataSetObserver(observer);
     }
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
+        wrappedAdapter.unregisterDataSetObserver(observer);
     }
 
     @Override
     public boolean areAllItemsEnabled() {
-        return false;
+        return wrappedAdapter.areAllItemsEnabled();
     }
 
     @Override
     public boolean isEnabled(int position) {
-        return false;
+        return wrappedAdapter.isEnabled(position);
     }
 
     @Override
     public boolean hasStableIds() {
-        return false;
+        return wrappedAdapter.hasStableIds();
     }
 
     @Override
@@ -86,17 +107,17 @@ public class SwipeMenuAdapterWrapper implements WrapperListAdapter, SwipeMenuVie
 
     @Override
     public int getViewTypeCount() {
-        return 0;
+        return 1;
     }
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return wrappedAdapter.isEmpty();
     }
 
     @Override
     public void onMenuClick(SwipeMenuView menuView, SwipeMenu menu, int index) {
-
+        if (itemClickListener != null) itemClickListener.onMenuItemClick(menuView.getPosition(), menu, index);
     }
 
     /**
@@ -104,7 +125,7 @@ public class SwipeMenuAdapterWrapper implements WrapperListAdapter, SwipeMenuVie
      */
     @Override
     public ListAdapter getWrappedAdapter() {
-        return null;
+        return wrappedAdapter;
     }
 
 }

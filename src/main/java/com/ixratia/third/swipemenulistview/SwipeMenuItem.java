@@ -32,42 +32,47 @@ public class SwipeMenuItem {
 
 
     public int getWidth() {
-        return 0;
+        return width;
     }
 
     public int getHeight() {
-        return 0;
+        return height;
     }
 
     public void setWidth(int width) {
+        this.width = width;
     }
 
     public void setHeight(int height) {
+        this.height = height;
     }
 
     public String getTitle() {
-        return null;
+        return title;
     }
 
     public void setTitle(String title) {
+        this.title = title;
     }
 
     public Drawable getIcon() {
-        return null;
+        return icon;
     }
 
     public Drawable getBackground() {
-        return null;
+        return background;
     }
 
     public void setIcon(Drawable icon) {
+        this.icon = icon;
     }
 
     public int getTitleColor() {
-        return 0;
+        return titleColor;
     }
 
     public void setTitleColor(int titleColor) {
+        this.titleColor = titleColor;
     }
 
 }

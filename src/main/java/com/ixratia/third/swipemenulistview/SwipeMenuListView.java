@@ -3,6 +3,7 @@ package com.ixratia.third.swipemenulistview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.animation.Interpolator;
 import android.widget.ListAdapter;
@@ -56,6 +57,7 @@ public class SwipeMenuListView extends ListView {
     }
 
     private void initView() {
+        touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 
     public SwipeMenuListView(Context context, AttributeSet attrs) {
@@ -71,13 +73,16 @@ public class SwipeMenuListView extends ListView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
+        super.setAdapter(new SwipeMenuAdapterWrapper(getContext(), adapter));
     }
 
     public void setMenuCreator(OnMenuCreator menuCreator) {
+        this.menuCreator = menuCreator;
     }
 
     public void setOnMenuItemClickListener(
             OnMenuItemClickListener onMenuItemClickListener) {
+        menuItemClickListener = onMenuItemClickListener;
     }
 
 
@@ -109,12 +114,32 @@ public class SwipeMenuListView extends ListView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override
+    /**
+     * A row swiped towards the start opens its menu; swiped back, it closes.
+     */
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+            downY = ev.getY();
+            touchedPosition = pointToPosition((int) downX, (int) downY);
+            View row = getChildAt(touchedPosition - getFirstVisiblePosition());
+            touchedLayout = row instanceof SwipeLayout ? (SwipeLayout) row : null;
+        } else if (ev.getAction() == MotionEvent.ACTION_UP && touchedLayout != null) {
+            float dx = downX - ev.getX();
+            if (Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(ev.getY() - downY)) {
+                if (dx > 0) {
+                    touchedLayout.open();
+                } else {
+                    touchedLayout.close();
+                }
+                return true;
+            }
+        }
+        return super.onTouchEvent(ev);
     }
 
     private int activePosition = 1;
@@ -123,10 +148,10 @@ public class SwipeMenuListView extends ListView {
      * Listeners and the menu creator stay null until their setters are called.
      */
     private OnScrollStateListener scrollListener;
-    private OnMenuItemClickListener menuItemClickListener;
+    OnMenuItemClickListener menuItemClickListener;
     private OnSwipeListener swipeListener;
     private int pendingPosition = 0;
-    private OnMenuCreator menuCreator;
+    OnMenuCreator menuCreator;
 
     private Interpolator closeInterpolator;
     private Interpolator openInterpolator;

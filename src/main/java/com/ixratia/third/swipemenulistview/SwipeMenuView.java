@@ -1,5 +1,6 @@
 package com.ixratia.third.swipemenulistview;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,10 +23,11 @@ public class SwipeMenuView extends LinearLayout implements View.OnClickListener 
     private int position;
 
     public int getPosition() {
-        return 0;
+        return position;
     }
 
     public void setPosition(int position) {
+        this.position = position;
     }
 
     public interface OnMenuClickListener {
@@ -49,10 +51,18 @@ public class SwipeMenuView extends LinearLayout implements View.OnClickListener 
         }
     }
 
+    /**
+     * One button per item: its title on its background, as wide as the item says.
+     */
     private void addItem(SwipeMenuItem item, int id) {
+        TextView title = createTitleView(item);
+        title.setId(id);
+        title.setOnClickListener(this);
+        addView(title, new LayoutParams(item.getWidth() > 0 ? item.getWidth() : LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setLayout(SwipeLayout layout) {
+        this.layout = layout;
     }
 
     private ImageView createIconView(SwipeMenuItem item) {
@@ -60,16 +70,22 @@ public class SwipeMenuView extends LinearLayout implements View.OnClickListener 
     }
 
     private TextView createTitleView(SwipeMenuItem item) {
-       return null;
+        TextView title = new TextView(getContext());
+        title.setText(item.getTitle());
+        title.setTextColor(item.getTitleColor());
+        title.setGravity(Gravity.CENTER);
+        title.setBackgroundColor(0xFFE04040);
+        return title;
     }
 
     @Override
     public void onClick(View v) {
-
+        if (menuClickListener != null) menuClickListener.onMenuClick(this, menu, v.getId());
+        layout.close();
     }
 
     public void setMenuClickListener(OnMenuClickListener onMenuClickListener) {
-
+        menuClickListener = onMenuClickListener;
     }
 
 }

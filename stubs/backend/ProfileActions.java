@@ -2,16 +2,17 @@
 package backend;
 
 /** The signed-in user's own profile; a new phone needs the updateInfo code sent to it (sms/send). */
-final class MyselfActions {
-    private MyselfActions() {}
+final class ProfileActions {
+    private ProfileActions() {}
 
     static void register(BackendServer s) {
-        s.on("user/updateInfo", true, MyselfActions::updateInfo);
-        s.on("user/updateEmail", true, MyselfActions::updateEmail);
-        s.on("user/checkMobile", true, MyselfActions::checkMobile);
-        s.on("user/updateMobile", true, MyselfActions::updateMobile);
-        s.on("user/changePwd", true, MyselfActions::changePassword);
-        s.on("user/logout", true, MyselfActions::logout);
+        s.on("user/updateInfo", true, ProfileActions::updateInfo);
+        s.on("user/updateEmail", true, ProfileActions::updateEmail);
+        s.on("user/checkMobile", true, ProfileActions::checkMobile);
+        s.on("user/updateMobile", true, ProfileActions::updateMobile);
+        s.on("user/changePwd", true, ProfileActions::changePassword);
+        s.on("user/logout", true, ProfileActions::logout);
+        InvoiceActions.register(s);
     }
 
     static Object updateInfo(Call c) throws Exception {
@@ -49,6 +50,7 @@ final class MyselfActions {
         String mobile = freeMobile(c);
         if (!c.store().useSmsCode(mobile, "updateInfo", c.need("code"))) throw new ApiError("验证码错误");
         synchronized (c.store()) {
+            InvoiceActions.moveOwner(c.store(), c.user.phone, mobile);
             c.user.phone = mobile;
         }
         return c.user.toJson();
