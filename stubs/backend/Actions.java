@@ -19,6 +19,7 @@ final class Actions {
         ShortleaseActions.register(s);
         LeaseActions.register(s);
         DriveActions.register(s);
+        ProfileActions.register(s);
     }
 
     /** The splash ad (image url, date window as yyyy-MM-dd, click url) and the server's clock. */

@@ -41,6 +41,8 @@ public class Store {
     public final JSONObject lease;
     /** The chauffeur area's seed (services, cities, airports, flights, places, rates) and the orders it takes. */
     public final JSONObject drive;
+    /** The invoice pages' seed and state: the region tree (areas), titles and addresses (see InvoiceActions). */
+    public final JSONObject invoice;
 
     public Store(JSONObject seed) {
         JSONArray us = seed.optJSONArray("users");
@@ -61,6 +63,8 @@ public class Store {
         lease = l != null ? l : new JSONObject();
         JSONObject d = seed.optJSONObject("drive");
         drive = d != null ? d : new JSONObject();
+        JSONObject inv = seed.optJSONObject("invoice");
+        invoice = inv != null ? inv : new JSONObject();
     }
 
     public static Store load(String path) throws IOException, JSONException {
