@@ -31,6 +31,8 @@ public class Store {
     private final List<JSONObject> messages = new ArrayList<>();
     /** The home's seed: banners {title, image, url, daysBefore, daysAfter}, orders {orderId, phone, orderType, state, rated, car}, vouchers and cards {phone, …}. */
     public final JSONObject home;
+    /** The profile area's seed: order statuses and orders of every kind, comment tags, vouchers, cards, coins, points. */
+    public final JSONObject myself;
 
     public Store(JSONObject seed) {
         JSONArray us = seed.optJSONArray("users");
@@ -41,6 +43,8 @@ public class Store {
         messageTypes = types != null ? types : new JSONObject();
         JSONObject h = seed.optJSONObject("home");
         home = h != null ? h : new JSONObject();
+        JSONObject m = seed.optJSONObject("myself");
+        myself = m != null ? m : new JSONObject();
     }
 
     public static Store load(String path) throws IOException, JSONException {

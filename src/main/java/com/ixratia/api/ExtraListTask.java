@@ -27,6 +27,7 @@ public class ExtraListTask extends ApiRequest {
 
     @Override
     public void beforeRequest() {
+        action = "order/filters";
 
     }
 
@@ -35,11 +36,8 @@ public class ExtraListTask extends ApiRequest {
 
     }
 
-    /**
-     * Callers get null here, so they must check for null before iterating.
-     */
     public ArrayList<NameValue> needsSession() {
-        return null;
+        return items;
     }
 
     @Override
@@ -54,6 +52,12 @@ public class ExtraListTask extends ApiRequest {
 
     @Override
     public void parseArray(JSONArray json) {
+        for (int i = 0; i < json.length(); i++) {
+            NameValue status = new NameValue();
+            status.name = json.optJSONObject(i).optString("name");
+            status.value = json.optJSONObject(i).optString("value");
+            items.add(status);
+        }
 
     }
 }

@@ -34,12 +34,20 @@ public class StoreInfoTask extends ApiRequest {
         super(context);
     }
 
+    /** The page (from 1), the status code ("0" all) and the order type (shortLease / freedrive). */
     public void setSelection(int index, String code, String name) {
+        this.index = index;
+        this.code = code;
+        this.name = name;
     }
 
     @Override
     public void beforeRequest() {
-
+        action = "order/list";
+        params.put("page", String.valueOf(index));
+        params.put("size", "10");
+        params.put("status", code == null ? "0" : code);
+        params.put("type", name == null ? "" : name);
     }
 
     @Override
@@ -47,11 +55,8 @@ public class StoreInfoTask extends ApiRequest {
 
     }
 
-    /**
-     * Callers get null, not the items list.
-     */
     public ArrayList<ChargeItem> needsSession() {
-        return null;
+        return items;
     }
 
     @Override
@@ -61,14 +66,38 @@ public class StoreInfoTask extends ApiRequest {
 
     @Override
     public void parseObject(JSONObject json) {
-
+        header = new ChargeGroup();
+        header.count = json.optInt("count");
+        JSONArray list = json.optJSONArray("list");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject o = list.optJSONObject(i);
+            ChargeItem item = new ChargeItem();
+            item.id = o.optString("id");
+            item.orderNumber = o.optString("orderNumber");
+            item.orderStatusName = o.optString("orderStatusName");
+            item.orderType = o.optInt("orderType");
+            item.carImageUrl = o.optString("carImageUrl");
+            item.carInfo = o.optString("carInfo");
+            item.takeCarDate = o.optString("takeCarDate");
+            item.returnCarDate = o.optString("returnCarDate");
+            item.leaseDays = o.optString("leaseDays");
+            item.takeCityName = o.optString("takeCityName");
+            item.takeStoreName = o.optString("takeStoreName");
+            item.takeAddress = o.optString("takeAddress");
+            item.returnCityName = o.optString("returnCityName");
+            item.returnStoreName = o.optString("returnStoreName");
+            item.returnAddress = o.optString("returnAddress");
+            item.deliveryFlag = o.optString("deliveryFlag");
+            item.pickupFlag = o.optString("pickupFlag");
+            item.rating = o.optInt("rating");
+            item.commentFlag = o.optInt("commentFlag");
+            item.specialInfo = o.optString("specialInfo");
+            items.add(item);
+        }
     }
 
-    /**
-     * Returns null, not the header field.
-     */
     public ChargeGroup requiresLogin() {
-        return null;
+        return header == null ? new ChargeGroup() : header;
     }
 
     @Override

@@ -2,6 +2,9 @@ package com.ixratia.utils;
 
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
 
 import com.edog.ELibrary;
 
@@ -16,15 +19,28 @@ public class SpanUtils {
      * colorStart and colorEnd, for the color.
      */
     public static SpannableStringBuilder buildSpan(int postStart, int postEnd, int sizeInSp, String raw) {
-        return null;
+        SpannableStringBuilder text = new SpannableStringBuilder(raw);
+        if (postStart >= 0 && postEnd > postStart) {
+            text.setSpan(new AbsoluteSizeSpan(sizeInSp), postStart, postEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
     }
 
+    /** The callers pass the colour itself (Resources.getColor), not its id. */
     public static SpannableString buildColoredSpan(int postStart, int postEnd, int colorResId, String raw) {
-       return null;
+        SpannableString text = new SpannableString(raw);
+        if (postStart >= 0 && postEnd > postStart) {
+            text.setSpan(new ForegroundColorSpan(colorResId), postStart, postEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
     }
 
     public static SpannableStringBuilder buildMultiSpan(int postStart, int postEnd, int sizeInSp, int colorStart, int colorEnd, int colorResId, String raw) {
-        return null;
+        SpannableStringBuilder text = buildSpan(postStart, postEnd, sizeInSp, raw);
+        if (colorStart >= 0 && colorEnd > colorStart) {
+            text.setSpan(new ForegroundColorSpan(colorResId), colorStart, colorEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
     }
 
     public static SpannableStringBuilder getSizeSpan(int postStart, int postEnd, int sizeInSp, String raw) {

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.ixratia.R;
 import com.ixratia.activity.index.ActivityIndex;
 import com.ixratia.activity.store.detail.ActivityStoreDetail;
-import com.ixratia.api.OrderStatusRequest2;
+import com.ixratia.api.OrderStatusRequest;
 import com.ixratia.api.PolicyTask;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.image.GlobalImageLoader;
@@ -674,7 +674,7 @@ public class ActivityFreeDrivingOrderDetail extends BaseFragmentActivity
 	 *
 	 */
 	private void requestOrderStatus() {
-		OrderStatusRequest2 mOrderStatusRequest = new OrderStatusRequest2(
+		OrderStatusRequest mOrderStatusRequest = new OrderStatusRequest(
 				ActivityFreeDrivingOrderDetail.this);
 		// Asks for the current status of this order. The result is handled by
 		// FreeDrivingOrderDetailCallback.

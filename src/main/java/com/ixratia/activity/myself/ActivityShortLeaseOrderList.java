@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 import com.ixratia.R;
 import com.ixratia.api.ExtraListTask;
+import com.ixratia.api.StoreInfoTask;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.http.StatusListener;
 import com.ixratia.contextref.ContextHolder;
@@ -35,7 +36,7 @@ public class ActivityShortLeaseOrderList extends BaseFragmentActivity implements
 	View emptyHintView, loadingView;
 
 	FrameLayout contentLayout;
-	com.ixratia.api.StoreInfoTask presenter;
+	StoreInfoTask presenter;
 	View maskLayer;
 
 	List<String> orderIds;
@@ -125,6 +126,7 @@ public class ActivityShortLeaseOrderList extends BaseFragmentActivity implements
 		setContentView(R.layout.activity_short_lease_order_list);
 		clearState();
 		initData();
+		refreshList();
 	}
 
 	@Override
@@ -158,17 +160,49 @@ public class ActivityShortLeaseOrderList extends BaseFragmentActivity implements
 		orderType = getIntent().getStringExtra("orderType");
 		orderAdapter = new OrderListAdapter(this, orderType);
 		orderListView.setAdapter(orderAdapter);
-		pagingState = new PagingState();
+		pagingState = new PagingState(this);
+		orderListView.setOnScrollListener(pagingState);
+		filterListView.setOnItemClickListener(new ShortLeaseOrderItemClickListener(this));
 	}
 
 	@Override
 	public void onClick(View v) {
+		if (v == backButton) {
+			finish();
+		} else if (v == filterButton && filterState == 0) {
+			ExtraListTask task = new ExtraListTask(this);
+			task.request(new OrderCallback(this, task));
+		} else {
+			closeFilter();
+		}
 	}
 
+	void closeFilter() {
+		filterButton.setImageResource(R.drawable.shortlease_confirm_price_down);
+		maskLayer.setVisibility(View.GONE);
+		filterState = 0;
+	}
+
+	/** Asks for the current page of this type's orders with the status filter; the callback shows them. */
 	private void loadOrders(String param, String param2) {
+		pagingState.loading = true;
+		presenter = new StoreInfoTask(this);
+		presenter.setSelection(pageNumber, param, orderType);
+		presenter.request(new ShortLeaseOrderCallback(this,
+				getString("freedrive".equals(orderType) ? R.string.myself_order_title_free : R.string.myself_order_title_short)));
 	}
 
-	private void refreshList() {
+	/** Reloads from the first page (after a filter change or an order changed elsewhere). */
+	void refreshList() {
+		pageNumber = 1;
+		loadOrders(statusFilter, keyword);
+	}
+
+	/** The next page, when the server has more. */
+	void loadNextPage() {
+		if (!hasMore) return;
+		access$5200(this);
+		loadOrders(statusFilter, keyword);
 	}
 
 	@Override
@@ -210,10 +244,14 @@ public class ActivityShortLeaseOrderList extends BaseFragmentActivity implements
 
 		@Override
 		public void onError(Object errorMsg) {
+			// the request has shown the server's message
 		}
 
 		@Override
 		public void onSuccess(Object response) {
+			ActivityShortLeaseOrderList list = (ActivityShortLeaseOrderList) listRef.getContext();
+			if (response == null || list == null || list.isFinishing()) return;
+			list.uiHandler.post(new ShortLeaseOrderLoadTask(this, list, handler.needsSession()));
 		}
 
 	}

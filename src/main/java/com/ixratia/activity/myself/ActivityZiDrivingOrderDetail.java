@@ -26,7 +26,7 @@ import android.widget.TextView;
 import com.ixratia.R;
 import com.ixratia.activity.index.ActivityIndex;
 import com.ixratia.activity.store.detail.ActivityStoreDetail;
-import com.ixratia.api.OrderStatusRequest2;
+import com.ixratia.api.OrderStatusRequest;
 import com.ixratia.api.PolicyTask;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.image.GlobalImageLoader;
@@ -53,7 +53,7 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
         ActivitySzRatingBar.RatingListener {
     private boolean fromPaySuccess;
     /** 整体数据 */
-    private OrderInfo orderInfo = new OrderInfo();
+    OrderInfo orderInfo = new OrderInfo();
 
     /** 订单编号 */
     private TextView orderNumText, orderNumberText;
@@ -327,6 +327,7 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
             e1.printStackTrace();
 
             finish();
+            return;
         }
 
         Calendar temp = Calendar.getInstance();
@@ -1003,8 +1004,8 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
         startActivity(intent);
     }
 
-    private void requestOrderStatus() {
-        OrderStatusRequest2 request = new OrderStatusRequest2(this);
+    void requestOrderStatus() {
+        OrderStatusRequest request = new OrderStatusRequest(this);
         request.setKeyword(orderInfo.orderId);
         request.execute(new ZiDrivingOrderDetailFinishCallback(this));
     }

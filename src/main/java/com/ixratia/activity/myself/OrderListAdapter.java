@@ -31,9 +31,9 @@ import java.util.ArrayList;
  * or reset on each bind. Rating-change callbacks are accepted and ignored.
  */
 public class OrderListAdapter extends ArrayAdapter<ChargeItem> implements ActivitySzRatingBar.RatingListener {
-	private Context context;
+	Context context;
 	private int type;
-	private String name;
+	String name;
 	public void setType(int type) {
 		this.type = type;
 	}
@@ -313,7 +313,7 @@ public class OrderListAdapter extends ArrayAdapter<ChargeItem> implements Activi
 			}
 		}
 		holder.gotoGetStore.setOnClickListener(new GetStoreClickListener(this));
-		holder.gotoGetStore.setOnClickListener(new ReturnStoreClickListener(this));
+		holder.gotoReturnStore.setOnClickListener(new ReturnStoreClickListener(this));
 		final String orderStatus = mySelfOrderListItemData.orderStatusName;
 		// Listeners are rebuilt on every bind so a recycled row never acts on its previous
 		// position or status.

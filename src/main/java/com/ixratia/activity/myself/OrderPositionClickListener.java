@@ -1,5 +1,6 @@
 package com.ixratia.activity.myself;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.edog.ELibrary;
@@ -17,6 +18,13 @@ class OrderPositionClickListener implements View.OnClickListener {
 				this.adapter = adapter;
 				this.position = position;
 			}
+  /** Opens the order's detail: the free-ride screen for free-ride orders, the self-drive one otherwise. */
   @Override public void onClick(View v) {
+			if (position < 0 || position >= adapter.getCount()) return;
+			Intent intent = new Intent(adapter.context, "freedrive".equals(adapter.name)
+					? ActivityFreeDrivingOrderDetail.class : ActivityZiDrivingOrderDetail.class);
+			intent.putExtra("id", adapter.getItem(position).id);
+			intent.putExtra("orderType", adapter.name);
+			adapter.context.startActivity(intent);
 		}
 	}

@@ -1,11 +1,14 @@
 package com.ixratia.activity.myself;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
+import com.ixratia.paycenter.ActivityPayCenter;
 
 /**
- * Captures the status name and the row position at bind time. Its onClick has no body.
+ * Captures the status name and the row position at bind time.
  */
 class OrderStatusClickListener implements View.OnClickListener {
 		final OrderListAdapter adapter; final String orderStatus; final int position;
@@ -17,6 +20,12 @@ class OrderStatusClickListener implements View.OnClickListener {
 				this.orderStatus = orderStatus;
 				this.position = position;
 			}
+  /** An order to pay goes to the pay center. */
   @Override public void onClick(View v) {
+			if (!adapter.context.getString(R.string.wait_pay).equals(orderStatus)) return;
+			Intent intent = new Intent(adapter.context, ActivityPayCenter.class);
+			intent.putExtra("order_id", adapter.getItem(position).id);
+			intent.putExtra("isDrive", true);
+			adapter.context.startActivity(intent);
 		}
 	}

@@ -1,5 +1,7 @@
 package com.ixratia.activity.myself;
 
+import android.view.View;
+
 import com.edog.ELibrary;
 import com.ixratia.http.StatusListener;
 
@@ -22,8 +24,17 @@ class ShortLeaseOrderCallback implements StatusListener {
     }
 
     @Override
-    public void onSuccess(Object data) {}
+    public void onSuccess(Object data) {
+        activity.pagingState.loading = false;
+        if (data == null || activity.isFinishing()) return;
+        activity.totalCount = activity.presenter.requiresLogin().count;
+        ActivityShortLeaseOrderList.access$3700(activity, activity.pageNumber * 10 < activity.totalCount);
+        activity.uiHandler.post(new ShortLeaseOrderUpdateTask(this));
+    }
 
     @Override
-    public void onError(Object data) {}
+    public void onError(Object data) {
+        activity.pagingState.loading = false;
+        activity.loadingView.setVisibility(View.GONE);
+    }
 }

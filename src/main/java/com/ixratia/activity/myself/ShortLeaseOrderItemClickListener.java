@@ -22,5 +22,10 @@ class ShortLeaseOrderItemClickListener implements AdapterView.OnItemClickListene
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {}
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        for (int i = 0; i < activity.selectedFlags.size(); i++) activity.selectedFlags.set(i, i == position);
+        ActivityShortLeaseOrderList.access$3300(activity, activity.filterAdapter.getItem(position).value);
+        activity.closeFilter();
+        activity.refreshList();
+    }
 }

@@ -23,5 +23,7 @@ class ShortLeaseOrderReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context context, Intent intent) {}
+    public void onReceive(Context context, Intent intent) {
+        activity.refreshList();
+    }
 }

@@ -25,8 +25,15 @@ class ZiDrivingOrderDetailCallback implements StatusListener {
     }
 
     @Override
-    public void onSuccess(Object data) {}
+    public void onSuccess(Object data) {
+        // null: nothing was sent (no network)
+        if (data == null || activity.isFinishing()) return;
+        activity.orderInfo = model.needsSession();
+        activity.uiHandler.post(new ZiDrivingOrderDetailRefreshTask(this));
+    }
 
     @Override
-    public void onError(Object data) {}
+    public void onError(Object data) {
+        // the request has shown the server's message
+    }
 }

@@ -26,5 +26,7 @@ class ZiDrivingOrderDetailClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {}
+    public void onClick(View v) {
+        activity.showAlertDialog(model.explain);
+    }
 }

@@ -21,5 +21,7 @@ class ZiDrivingOrderDetailDialogListenerFour implements DialogInterface.OnClickL
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {}
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 }

@@ -21,5 +21,8 @@ class ZiDrivingOrderDetailDialogListenerOne implements DialogInterface.OnClickLi
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {}
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        activity.requestOrderStatus();
+    }
 }

@@ -1,8 +1,11 @@
 package com.ixratia.activity.myself;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 
 /**
  * Third dialog button listener for the order detail activity.
@@ -21,5 +24,9 @@ class ZiDrivingOrderDetailDialogListenerThree implements DialogInterface.OnClick
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {}
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        activity.startActivity(new Intent(Intent.ACTION_DIAL,
+                Uri.parse("tel:" + activity.getString(R.string.myself_service_phone))));
+    }
 }

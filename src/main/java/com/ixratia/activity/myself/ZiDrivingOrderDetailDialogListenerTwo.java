@@ -21,5 +21,7 @@ class ZiDrivingOrderDetailDialogListenerTwo implements DialogInterface.OnClickLi
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {}
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 }

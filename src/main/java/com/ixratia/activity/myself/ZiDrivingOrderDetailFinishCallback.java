@@ -1,5 +1,8 @@
 package com.ixratia.activity.myself;
 
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
+
 import com.edog.ELibrary;
 import com.ixratia.http.StatusListener;
 
@@ -19,8 +22,15 @@ class ZiDrivingOrderDetailFinishCallback implements StatusListener {
     }
 
     @Override
-    public void onSuccess(Object data) {}
+    public void onSuccess(Object data) {
+        if (data == null) return;
+        // the order lists reload the cancelled order
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("com.ixratia.RERESH_ORDER_LIST"));
+        activity.uiHandler.post(new ZiDrivingOrderDetailFinishTask(this));
+    }
 
     @Override
-    public void onError(Object data) {}
+    public void onError(Object data) {
+        // the request has shown why the order cannot be cancelled
+    }
 }
