@@ -1,6 +1,7 @@
 package com.ixratia.api;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.edog.ELibrary;
 import com.ixratia.model.BaseModel;
@@ -44,12 +45,24 @@ public class CarListRequest extends ApiRequest {
 		
 	}
 
+	/** The chosen tags and the comment (order, scores, text). */
 	public void setFilter(ArrayList<String> carCodes, FilterParams params) {
-
+		this.carCodes = carCodes;
+		filterParams = params;
 	}
 
 	@Override
 	public void beforeRequest() {
+		action = "comment/submit";
+		params.put("orderId", filterParams.orderId);
+		params.put("score", String.valueOf(filterParams.score));
+		params.put("serviceScore", String.valueOf(filterParams.serviceScore));
+		params.put("cleanScore", String.valueOf(filterParams.cleanScore));
+		params.put("carScore", String.valueOf(filterParams.carScore));
+		params.put("speedScore", String.valueOf(filterParams.speedScore));
+		params.put("content", filterParams.content);
+		params.put("anonymous", filterParams.anonymous ? "1" : "0");
+		params.put("tags", TextUtils.join(",", carCodes));
 		
 	}
 

@@ -26,10 +26,13 @@ public class ShopDetailTask extends ApiRequest {
     }
 
     public void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
     @Override
     public void beforeRequest() {
+        action = "comment/info";
+        params.put("orderId", keyword == null ? "" : keyword);
 
     }
 
@@ -38,11 +41,8 @@ public class ShopDetailTask extends ApiRequest {
 
     }
 
-    /**
-     * Declared as BaseModel, and it returns null, not the OrderModel field.
-     */
     public BaseModel needsSession() {
-        return null;
+        return detail;
     }
 
     @Override
@@ -52,6 +52,8 @@ public class ShopDetailTask extends ApiRequest {
 
     @Override
     public void parseObject(JSONObject json) {
+        JSONArray tags = json.optJSONArray("tags");
+        for (int i = 0; tags != null && i < tags.length(); i++) detail.tags.add(tags.optString(i));
 
     }
 

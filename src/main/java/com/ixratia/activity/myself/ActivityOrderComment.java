@@ -5,15 +5,25 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.ActionMode;
 import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
+import com.ixratia.api.CarListRequest;
+import com.ixratia.api.ShopDetailTask;
 import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.model.FilterParams;
+import com.ixratia.model.Notification;
+import com.ixratia.model.OrderInfo;
 import com.ixratia.model.OrderModel;
 
 import java.util.ArrayList;
@@ -196,32 +206,123 @@ public class ActivityOrderComment extends BaseFragmentActivity implements
 		return value;
 	}
 
+	private Button submitButton;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_order_comment);
+		clearState();
+		initData();
 	}
 
 	protected void clearState() {
+		titleView = (TextView) findViewById(R.id.comment_title);
+		dateView = (TextView) findViewById(R.id.comment_date);
+		ratingBar = (ActivitySzRatingBar) findViewById(R.id.comment_rating);
+		scoreLabel = (TextView) findViewById(R.id.comment_score_label);
+		serviceFaceBar = (ActivitySzFaceBar) findViewById(R.id.comment_face_service);
+		cleanFaceBar = (ActivitySzFaceBar) findViewById(R.id.comment_face_clean);
+		driverFaceBar = (ActivitySzFaceBar) findViewById(R.id.comment_face_driver);
+		punctualFaceBar = (ActivitySzFaceBar) findViewById(R.id.comment_face_punctual);
+		attitudeLabel = (TextView) findViewById(R.id.comment_service_label);
+		cleanLabel = (TextView) findViewById(R.id.comment_clean_label);
+		driverLabel = (TextView) findViewById(R.id.comment_driver_label);
+		punctualLabel = (TextView) findViewById(R.id.comment_punctual_label);
+		tagLayout = findViewById(R.id.comment_tags);
+		commentEdit = (EditText) findViewById(R.id.comment_edit);
+		wordCountView = (TextView) findViewById(R.id.comment_word_count);
+		submitButton = (Button) findViewById(R.id.comment_submit);
+		ratingBar.bindListener(ratingBar, this, true);
+		for (ActivitySzFaceBar bar : new ActivitySzFaceBar[] { serviceFaceBar, cleanFaceBar, driverFaceBar, punctualFaceBar }) {
+			bar.bindListener(bar, this, true);
+		}
+		commentEdit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(maxLength) });
+		commentEdit.addTextChangedListener(textWatcher);
+		submitButton.setOnClickListener(this);
+		refreshSubmitState();
 	}
 
+	/** The order from the extras the detail screen and the order list send, then its comment tags from the server. */
 	protected void initData() {
+		Notification data = (Notification) getIntent().getSerializableExtra("CommentDataPass");
+		OrderInfo order = (OrderInfo) getIntent().getSerializableExtra("OrderEntry");
+		if (data != null && data.content != null) orderId = data.content;
+		if (order != null) {
+			if (orderId.length() == 0) orderId = order.orderId;
+			orderNo = order.orderNumber;
+			carModel = order.carModel;
+			pickupCity = order.takeCityName;
+			returnCity = order.returnCityName;
+		}
+		refreshViews();
+		ShopDetailTask task = new ShopDetailTask(this);
+		task.setKeyword(orderId);
+		task.request(new OrderCommentListener(this, task));
 	}
 
+	/** One checkable chip per tag the server offers. */
 	private void fillOrder(OrderModel order) {
+		LinearLayout tags = (LinearLayout) tagLayout;
+		tags.removeAllViews();
+		for (String tag : order.tags) {
+			CheckBox box = new CheckBox(this);
+			box.setText(tag);
+			tags.addView(box);
+		}
+		tagLayout.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onClick(View v) {
+		if (v == submitButton && checkInput()) submitComment();
 	}
 
 	@Override
 	public void onScoreChanged(View bar, int score) {
+		if (bar == ratingBar) {
+			totalScore = score;
+			setScoreLabel(score);
+		} else if (bar == serviceFaceBar) {
+			attitudeScore = score;
+			setScoreText(attitudeLabel, score);
+		} else if (bar == cleanFaceBar) {
+			cleanScore = score;
+			setScoreText(cleanLabel, score);
+		} else if (bar == driverFaceBar) {
+			driverScore = score;
+			setScoreText(driverLabel, score);
+		} else if (bar == punctualFaceBar) {
+			punctualScore = score;
+			setScoreText(punctualLabel, score);
+		}
 	}
 
 	@Override
 	public void onActionModeFinished(ActionMode mode) {
+		super.onActionModeFinished(mode);
 	}
 
+	/** Sends the stars, the four face scores, the text and the chosen tags. */
 	private void submitComment() {
+		commentTags = new ArrayList<String>();
+		LinearLayout tags = (LinearLayout) tagLayout;
+		for (int i = 0; i < tags.getChildCount(); i++) {
+			CheckBox box = (CheckBox) tags.getChildAt(i);
+			if (box.isChecked()) commentTags.add(box.getText().toString());
+		}
+		FilterParams comment = new FilterParams();
+		comment.orderId = orderId;
+		comment.score = totalScore;
+		comment.serviceScore = attitudeScore;
+		comment.cleanScore = cleanScore;
+		comment.carScore = driverScore;
+		comment.speedScore = punctualScore;
+		comment.content = commentEdit.getText().toString().trim();
+		comment.anonymous = anonymous;
+		CarListRequest request = new CarListRequest(this);
+		request.setFilter(commentTags, comment);
+		request.request(new OrderCommentSubmitListener(this, request));
 	}
 
 	private void selectPhoto() {
@@ -230,15 +331,18 @@ public class ActivityOrderComment extends BaseFragmentActivity implements
 	ImageView photoView;
 
 	private void setScoreLabel(int score) {
-
+		setScoreText(scoreLabel, score);
 	}
 
+	/** A rating needs at least one star. */
 	private boolean checkInput() {
+		if (totalScore > 0) return true;
+		showErrorMessage(getString(R.string.myself_comment_no_score));
 		return false;
 	}
 
 	private void setScoreText(TextView text, int score) {
-
+		text.setText(getResources().getStringArray(R.array.myself_comment_levels)[score]);
 	}
 
 	private void removePhoto(int index) {
@@ -290,15 +394,22 @@ public class ActivityOrderComment extends BaseFragmentActivity implements
 
 	@Override
 	protected void onDestroy() {
+		super.onDestroy();
 	}
 
+	/** The count of words typed against the limit. */
 	private void refreshSubmitState() {
+		wordCount = commentEdit.getText().length();
+		wordCountView.setText(getString(R.string.myself_comment_count, wordCount, maxLength));
 	}
 
 	void refreshViews() {
+		titleView.setText(carModel);
+		dateView.setText(getString(R.string.myself_order_num, orderNo));
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 }

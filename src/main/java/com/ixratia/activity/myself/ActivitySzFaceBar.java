@@ -78,22 +78,45 @@ public class ActivitySzFaceBar extends LinearLayout implements View.OnTouchListe
 	}
 
 	public int getScore() {
-		return 0;
+		return score;
 	}
 
+	/** The faces up to the score light up, angry for 1-2, sad for 3, happy for 4-5; the rest stay calm (grey). */
 	public void setScore(int value) {
+		score = value;
+		Drawable lit = value <= 2 ? angryDrawable : value == 3 ? sadDrawable : happyDrawable;
+		ImageView[] faces = { faceOne, faceTwo, faceThree, faceFour, faceFive };
+		for (int i = 0; i < faces.length; i++) {
+			faces[i].setImageDrawable(i < value ? lit : calmDrawable);
+		}
 	}
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		return false;
+		if (!touchEnabled) return false;
+		if (event.getAction() == MotionEvent.ACTION_UP) {
+			int value = v == faceOne ? 1 : v == faceTwo ? 2 : v == faceThree ? 3 : v == faceFour ? 4 : 5;
+			setScore(value);
+			if (listener != null) listener.onScoreChanged(this, value);
+		}
+		return true;
 	}
 
 	public void bindListener(View componentView, OnFaceChangeListener aListener,
 			boolean faceEnabled) {
+		ratingView = componentView;
+		listener = aListener;
+		touchEnabled = faceEnabled;
 	}
 
 	private void setupFaces() {
+		if (happyDrawable == null) {
+			happyDrawable = getResources().getDrawable(R.drawable.myself_face_happy);
+			calmDrawable = getResources().getDrawable(R.drawable.myself_face_calm);
+			sadDrawable = getResources().getDrawable(R.drawable.myself_face_sad);
+			angryDrawable = getResources().getDrawable(R.drawable.myself_face_angry);
+		}
+		setScore(0);
 	}
 
 }

@@ -78,23 +78,42 @@ public class ActivitySzRatingBar extends LinearLayout implements View.OnTouchLis
 	}
 
 	public int getRating() {
-		return 0;
+		return rating;
 	}
 
 	public void setRating(int value) {
-
+		rating = value;
+		ImageView[] stars = { starOne, starTwo, starThree, starFour, starFive };
+		for (int i = 0; i < stars.length; i++) {
+			stars[i].setImageDrawable(i < value ? fullStarDrawable : emptyStarDrawable);
+		}
 	}
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		return false;
+		if (!touchEnabled) return false;
+		if (event.getAction() == MotionEvent.ACTION_UP) {
+			int score = v == starOne ? 1 : v == starTwo ? 2 : v == starThree ? 3 : v == starFour ? 4 : 5;
+			setRating(score);
+			if (listener != null) listener.onScoreChanged(this, score);
+		}
+		return true;
 	}
 
 	public void bindListener(View componentView, RatingListener aListener,
 			boolean ravingEnabled) {
+		ratingView = componentView;
+		listener = aListener;
+		touchEnabled = ravingEnabled;
 	}
 
 	private void setupStars() {
+		if (fullStarDrawable == null) {
+			fullStarDrawable = getResources().getDrawable(R.drawable.myself_star_full);
+			emptyStarDrawable = getResources().getDrawable(R.drawable.myself_star_empty);
+			halfStarDrawable = getResources().getDrawable(R.drawable.myself_star_half);
+		}
+		setRating(0);
 	}
 
 }

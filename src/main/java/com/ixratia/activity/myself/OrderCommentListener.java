@@ -1,6 +1,7 @@
 package com.ixratia.activity.myself;
 
 import com.edog.ELibrary;
+import com.ixratia.model.OrderModel;
 import com.ixratia.api.ShopDetailTask;
 import com.ixratia.http.StatusListener;
 
@@ -23,8 +24,13 @@ class OrderCommentListener implements StatusListener {
     }
 
     @Override
-    public void onError(Object result) {}
+    public void onError(Object result) {
+        // the request has shown the server's message; the form works without tags
+    }
 
     @Override
-    public void onSuccess(Object result) {}
+    public void onSuccess(Object result) {
+        if (result == null || activity.isFinishing()) return;
+        activity.uiHandler.post(new OrderCommentLoadTask(this, (OrderModel) request.needsSession()));
+    }
 }

@@ -28,5 +28,7 @@ class OrderCommentTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence text, int start, int count, int after) {}
 
     @Override
-    public void afterTextChanged(Editable editable) {}
+    public void afterTextChanged(Editable editable) {
+        ActivityOrderComment.access$4400(activity);
+    }
 }
