@@ -15,6 +15,7 @@ import com.ixratia.activity.index.ActivitySplash;
 import com.ixratia.activity.longlease.ActivityLongLeaseMain;
 import com.ixratia.activity.myself.ActivityChinaCoin;
 import com.ixratia.activity.myself.ActivityDaiDrivingOrderDetail;
+import com.ixratia.activity.myself.ActivityFreeDrivingOrderDetail;
 import com.ixratia.activity.myself.ActivityMySelfHome;
 import com.ixratia.activity.myself.ActivityQuickLinkWeb;
 import com.ixratia.activity.myself.ActivityShortLeaseOrderList;
@@ -300,7 +301,7 @@ public class SchemeRouter {
                 return;
             }
             if (app.isLoggedIn()) {
-                intent.setClass(context, ActivityZiDrivingOrderDetail.class);
+                intent.setClass(context, ActivityFreeDrivingOrderDetail.class);
                 String orderId = extractJsonValue(param, "freeDriveOrderId")
                         .toString(); // 需要解析
                 // 订单详情接口需要得参数

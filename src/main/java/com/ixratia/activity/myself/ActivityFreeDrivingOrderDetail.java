@@ -60,7 +60,7 @@ public class ActivityFreeDrivingOrderDetail extends BaseFragmentActivity
 	private RelativeLayout priceDetailTipLayout; // 收费明细箭头小箭头
 	private LinearLayout addFeeLayout; // 添加费用收费明细
 	private LinearLayout creditPriceLayout;
-	private LinearLayout orderButtonLayout; // 取消和编辑按钮是否展示
+	private RelativeLayout orderButtonLayout; // 取消和编辑按钮是否展示
 
 	private TextView invoiceTipArrow; // 展开发票信息
 	private TextView invoiceTitleView;
@@ -88,7 +88,7 @@ public class ActivityFreeDrivingOrderDetail extends BaseFragmentActivity
 	private boolean freeDriveOrder = false;
 
 	private boolean invoiceExpanded = false; // 发票详情是否显示
-	private boolean orderChanged = false;
+	boolean orderChanged = false;
 
     BroadcastReceiver refreshReceiver = new FreeDrivingOrderDetailReceiver(this);
 
@@ -217,6 +217,8 @@ public class ActivityFreeDrivingOrderDetail extends BaseFragmentActivity
 					.parse(orderInfo.returnCarTime);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			finish();
+			return;
 		}
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(takeCarDate);
@@ -597,7 +599,7 @@ public class ActivityFreeDrivingOrderDetail extends BaseFragmentActivity
 		returnCarLocationLayout = (LinearLayout) findViewById(R.id.return_car_location);
 		totalFeeView = (TextView) findViewById(R.id.order_total_fee);
 
-		orderButtonLayout = (LinearLayout) findViewById(R.id.order_button_layout);
+		orderButtonLayout = (RelativeLayout) findViewById(R.id.order_button_layout);
 		addFeeLayout = (LinearLayout) findViewById(R.id.add_fee_layout);
 		creditPriceLayout = (LinearLayout) findViewById(R.id.credit_price_layout);
 
@@ -673,11 +675,10 @@ public class ActivityFreeDrivingOrderDetail extends BaseFragmentActivity
 	 * 请求订单状态接口
 	 *
 	 */
-	private void requestOrderStatus() {
+	void requestOrderStatus() {
 		OrderStatusRequest mOrderStatusRequest = new OrderStatusRequest(
 				ActivityFreeDrivingOrderDetail.this);
-		// Asks for the current status of this order. The result is handled by
-		// FreeDrivingOrderDetailCallback.
+		// Cancels this order. The result is handled by FreeDrivingOrderDetailCallback.
 		mOrderStatusRequest.setOrderId(orderInfo.orderId);
 		mOrderStatusRequest
 				.send(new FreeDrivingOrderDetailCallback(
@@ -715,7 +716,7 @@ public class ActivityFreeDrivingOrderDetail extends BaseFragmentActivity
      * Starts as an empty OrderInfo, so reads made before the order loads see default values rather
      * than null.
      */
-    private OrderInfo orderInfo = new OrderInfo();
+    OrderInfo orderInfo = new OrderInfo();
 
     @Override
 	public void onClick(View v) {

@@ -20,8 +20,15 @@ class FreeDrivingOrderDetailCallback implements StatusListener {
     }
 
     @Override
-    public void onSuccess(Object result) {}
+    public void onSuccess(Object result) {
+        if (result == null) return;
+        // onDestroy tells the order lists to reload
+        activity.orderChanged = true;
+        activity.uiHandler.post(new FreeDrivingOrderDetailFinishTask(this));
+    }
 
     @Override
-    public void onError(Object result) {}
+    public void onError(Object result) {
+        // the request has shown why the order cannot be cancelled
+    }
 }

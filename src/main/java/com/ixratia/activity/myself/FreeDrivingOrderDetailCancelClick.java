@@ -21,5 +21,7 @@ class FreeDrivingOrderDetailCancelClick implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {}
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 }

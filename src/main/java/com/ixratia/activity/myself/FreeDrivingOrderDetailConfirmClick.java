@@ -21,5 +21,8 @@ class FreeDrivingOrderDetailConfirmClick implements DialogInterface.OnClickListe
      * index for lists.
      */
     @Override
-    public void onClick(DialogInterface dialog, int which) {}
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        activity.requestOrderStatus();
+    }
 }

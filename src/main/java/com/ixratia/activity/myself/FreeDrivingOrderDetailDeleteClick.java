@@ -2,7 +2,11 @@ package com.ixratia.activity.myself;
 
 import android.content.DialogInterface;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.edog.ELibrary;
+import com.ixratia.R;
 
 class FreeDrivingOrderDetailDeleteClick implements DialogInterface.OnClickListener {
 
@@ -18,5 +22,9 @@ class FreeDrivingOrderDetailDeleteClick implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {}
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        activity.startActivity(new Intent(Intent.ACTION_DIAL,
+                Uri.parse("tel:" + activity.getString(R.string.myself_service_phone))));
+    }
 }

@@ -23,5 +23,7 @@ class FreeDrivingOrderDetailItemClick implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {}
+    public void onClick(View view) {
+        activity.showAlertDialog(car.explain);
+    }
 }

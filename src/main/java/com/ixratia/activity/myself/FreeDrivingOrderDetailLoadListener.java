@@ -22,8 +22,15 @@ class FreeDrivingOrderDetailLoadListener implements StatusListener {
     }
 
     @Override
-    public void onSuccess(Object result) {}
+    public void onSuccess(Object result) {
+        // null: nothing was sent (no network)
+        if (result == null || activity.isFinishing()) return;
+        activity.orderInfo = request.needsSession();
+        activity.uiHandler.post(new FreeDrivingOrderDetailRefreshTask(this));
+    }
 
     @Override
-    public void onError(Object result) {}
+    public void onError(Object result) {
+        // the request has shown the server's message
+    }
 }

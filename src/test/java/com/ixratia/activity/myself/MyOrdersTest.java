@@ -18,6 +18,10 @@ import com.ixratia.R;
 import com.ixratia.activity.index.HomeTest;
 import com.ixratia.paycenter.ActivityPayCenter;
 
+import com.ixratia.utils.SchemeRouter;
+
+import java.net.URLEncoder;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -104,6 +108,33 @@ public class MyOrdersTest extends AppTest {
         assertEquals("5", serverOrder("2002").optString("status"));
         waitFor("the list to reload", () -> "已取消".equals(
                 ((TextView) row(list, 0).findViewById(R.id.orderState)).getText().toString()));
+    }
+
+    @Test
+    public void aFreeRideOrderOpensItsOwnDetailFromItsListAndItsLinkAndIsCancelled() throws Exception {
+        ActivityShortLeaseOrderList screen = openList("freedrive");
+        ListView list = screen.findViewById(R.id.order_list);
+        waitFor("the free-ride orders", () -> list.getAdapter().getCount() == 1);
+        assertEquals("享自由订单(1)", ((TextView) screen.findViewById(R.id.order_list_count)).getText().toString());
+        row(list, 0).findViewById(R.id.relativeLayout_order).performClick();
+        Intent toDetail = next(screen);
+        assertEquals(ActivityFreeDrivingOrderDetail.class.getName(), toDetail.getComponent().getClassName());
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SchemeRouter.getInstance(from).handleDeepLink("zuche://action=free_drive_order_detail&param="
+                + URLEncoder.encode("{\"freeDriveOrderId\":3001}", "UTF-8"));
+        Intent linked = next(from);
+        assertEquals(ActivityFreeDrivingOrderDetail.class.getName(), linked.getComponent().getClassName());
+        assertEquals("3001", linked.getStringExtra("id"));
+
+        ActivityFreeDrivingOrderDetail detail = Robolectric.buildActivity(ActivityFreeDrivingOrderDetail.class, toDetail)
+                .setup().get();
+        TextView number = detail.findViewById(R.id.order_num);
+        waitFor("the order", () -> "FD20261214001".equals(number.getText().toString()));
+        detail.findViewById(R.id.cancel_order).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        waitFor("the detail to close", detail::isFinishing);
+        assertEquals("5", serverOrder("3001").optString("status"));
     }
 
     @Test
