@@ -27,6 +27,7 @@ public class AreaListTask extends ApiRequest {
 
     @Override
     public void beforeRequest() {
+        action = "driving/order/tabs";
 
     }
 
@@ -35,11 +36,8 @@ public class AreaListTask extends ApiRequest {
 
     }
 
-    /**
-     * Callers get null, not the items list, and must handle that.
-     */
     public ArrayList<LabelCount> needsSession() {
-        return null;
+        return items;
     }
 
     @Override
@@ -54,6 +52,12 @@ public class AreaListTask extends ApiRequest {
 
     @Override
     public void parseArray(JSONArray json) {
+        for (int i = 0; i < json.length(); i++) {
+            LabelCount tab = new LabelCount();
+            tab.label = json.optJSONObject(i).optString("label");
+            tab.count = json.optJSONObject(i).optInt("count");
+            items.add(tab);
+        }
 
     }
 }

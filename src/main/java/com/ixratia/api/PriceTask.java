@@ -30,11 +30,17 @@ public class PriceTask extends ApiRequest {
         super(context);
     }
 
+    /** The tab (0 all, 1 ongoing) and the page (from 1). */
     public void setPosition(int column, int row) {
+        this.column = column;
+        this.row = row;
     }
 
     @Override
     public void beforeRequest() {
+        action = "driving/order/list";
+        params.put("tab", String.valueOf(column));
+        params.put("page", String.valueOf(row));
 
     }
 
@@ -44,7 +50,7 @@ public class PriceTask extends ApiRequest {
     }
 
     public ArrayList<ChargeDetail> needsSession() {
-        return null;
+        return items;
     }
 
     @Override
@@ -54,6 +60,14 @@ public class PriceTask extends ApiRequest {
 
     @Override
     public void parseObject(JSONObject json) {
+        header = new CountedDetail();
+        header.count = json.optInt("count");
+        JSONArray list = json.optJSONArray("list");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            ChargeDetail order = new ChargeDetail();
+            fill(order, list.optJSONObject(i));
+            items.add(order);
+        }
 
     }
 
@@ -62,11 +76,22 @@ public class PriceTask extends ApiRequest {
 
     }
 
-    /**
-     * Unlike the int version in other tasks, this returns an object, so callers get null rather
-     * than 0.
-     */
     public CountedDetail requiresLogin() {
-        return null;
+        return header == null ? new CountedDetail() : header;
     }
+
+    /** A chauffeur order as the server sends it (driving/order/list, driving/order/detail). */
+    public static void fill(ChargeDetail d, JSONObject o) {
+        d.orderId = o.optString("orderId");
+        d.orderNumber = o.optString("orderNumber");
+        d.status = o.optString("status");
+        d.stateName = o.optString("stateName");
+        d.time = o.optString("time");
+        d.start = o.optString("start");
+        d.end = o.optString("end");
+        d.total = o.optString("total");
+        d.driverName = o.optString("driverName");
+        d.driverPhone = o.optString("driverPhone");
+    }
+
 }

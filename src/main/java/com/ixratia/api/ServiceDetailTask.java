@@ -13,6 +13,7 @@ public class ServiceDetailTask extends ApiRequest {
      * Built eagerly, so the field is non-null from construction.
      */
     private OrderDetail detail = new OrderDetail();
+    private String orderId = "";
 
     static {
         // Runs once per class initialization.
@@ -24,10 +25,13 @@ public class ServiceDetailTask extends ApiRequest {
     }
 
     public void setKeyword(String keyword) {
+        orderId = keyword;
     }
 
     @Override
     public void beforeRequest() {
+        action = "driving/order/detail";
+        params.put("orderId", orderId == null ? "" : orderId);
 
     }
 
@@ -36,11 +40,8 @@ public class ServiceDetailTask extends ApiRequest {
 
     }
 
-    /**
-     * Callers get null here, not the detail field.
-     */
     public OrderDetail needsSession() {
-        return null;
+        return detail;
     }
 
     @Override
@@ -50,6 +51,16 @@ public class ServiceDetailTask extends ApiRequest {
 
     @Override
     public void parseObject(JSONObject json) {
+        PriceTask.fill(detail, json);
+        detail.price = json.optString("price");
+        detail.distance = json.optString("distance");
+        detail.duration = json.optString("duration");
+        detail.baseFee = json.optString("baseFee");
+        detail.extraFee = json.optString("extraFee");
+        detail.coupon = json.optString("coupon");
+        detail.payed = json.optString("payed");
+        detail.plate = json.optString("plate");
+        detail.model = json.optString("model");
 
     }
 

@@ -9,10 +9,12 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.ixratia.R;
+import com.ixratia.api.OrderStatusRequest;
 import com.ixratia.api.ServiceDetailTask;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.FeeItem;
 import com.ixratia.model.OrderDetail;
+import com.ixratia.widget.CustomDialog;
 
 /**
  * orderDetail has no initializer, so access$3300 returns null until it is assigned.
@@ -121,11 +123,45 @@ public class ActivityDaiDrivingOrderDetail extends BaseFragmentActivity implemen
      /**
       * final, so subclasses cannot replace refreshOrder.
       */
-     final void refreshOrder() { }
-     private void cancelOrder() { }
+     final void refreshOrder() {
+         isLoaded = true;
+         statusText.setText(orderDetail.stateName);
+         orderNoText.setText(getString(R.string.myself_order_num, orderDetail.orderNumber));
+         timeText.setText(orderDetail.time);
+         startText.setText(orderDetail.start);
+         endText.setText(orderDetail.end);
+         priceText.setText(getString(R.string.RMB) + orderDetail.price);
+         boolean hasDriver = orderDetail.driverName.length() > 0;
+         driverNameText.setVisibility(hasDriver ? View.VISIBLE : View.GONE);
+         driverPhoneText.setVisibility(hasDriver ? View.VISIBLE : View.GONE);
+         driverNameText.setText(orderDetail.driverName);
+         driverPhoneText.setText(orderDetail.driverPhone);
+         distanceText.setText(getString(R.string.myself_drive_distance, orderDetail.distance));
+         durationText.setText(getString(R.string.myself_drive_duration, orderDetail.duration));
+         baseFeeText.setText(getString(R.string.myself_drive_base_fee, orderDetail.baseFee));
+         extraFeeText.setText(getString(R.string.myself_drive_extra_fee, orderDetail.extraFee));
+         couponText.setText(getString(R.string.myself_drive_coupon, orderDetail.coupon));
+         totalText.setText(getString(R.string.myself_drive_total, orderDetail.total));
+         payedText.setText(getString(R.string.myself_drive_payed, orderDetail.payed));
+         plateText.setText(getString(R.string.myself_drive_car, orderDetail.plate, orderDetail.model));
+         // only a booked order can still be cancelled
+         cancelButton.setVisibility("2".equals(orderDetail.status) ? View.VISIBLE : View.GONE);
+         confirmButton.setVisibility(View.GONE);
+     }
+     private void cancelOrder() {
+         OrderStatusRequest request = new OrderStatusRequest(this);
+         request.setOrderId(orderDetail.orderId);
+         request.request(new DaiDrivingOrderDetailListener(this));
+     }
      private void confirmOrder() { }
      
      @Override
-     public void onClick(View v) { }
+     public void onClick(View v) {
+         if (v == cancelButton && isLoaded) {
+             new CustomDialog.Builder(this).setMessageRes(R.string.driving_note_cancel_confirm)
+                     .setPositiveButtonRes(R.string.action_yes, new DaiDrivingOrderCancelClick(this))
+                     .setNegativeButtonRes(R.string.action_no, null).create().show();
+         }
+     }
 
 }

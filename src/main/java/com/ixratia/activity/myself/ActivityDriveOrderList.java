@@ -8,6 +8,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
+import com.ixratia.api.AreaListTask;
 import com.ixratia.api.PriceTask;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.base.Listener;
@@ -108,15 +110,53 @@ public class ActivityDriveOrderList extends BaseFragmentActivity implements View
      }
      
      @Override
-     public void onCreate(Bundle savedInstanceState) { }
-     protected void clearState() { }
-     protected void loadData() { }
+     public void onCreate(Bundle savedInstanceState) {
+         super.onCreate(savedInstanceState);
+         setContentView(R.layout.activity_drive_order_list);
+         clearState();
+         setupListeners();
+         loadData();
+     }
+     protected void clearState() {
+         orderList = (ListView) findViewById(R.id.drive_order_list);
+         emptyLayout = (LinearLayout) findViewById(R.id.drive_order_empty);
+         tabAll = (TextView) findViewById(R.id.drive_order_tab_all);
+         tabOngoing = (TextView) findViewById(R.id.drive_order_tab_ongoing);
+         orderCountText = (TextView) findViewById(R.id.drive_order_count);
+         loadingView = findViewById(R.id.drive_order_loading);
+         orderAdapter = new ItemListAdapter(this);
+         orderList.setAdapter(orderAdapter);
+     }
+     /** The tabs with their counts, then the orders of the chosen tab. */
+     protected void loadData() {
+         AreaListTask tabs = new AreaListTask(this);
+         tabs.request(new DriveOrderListLoadListener(this, tabs));
+     }
      @Override
-     public void onClick(View v) { }
-     private void filterOrders(int status, String search) { }
-     private void setupListeners() { }
-     private void requestOrders(String search, int bit, ArrayList<? extends BaseModel> items, final Listener callback) { }
+     public void onClick(View v) {
+         filterOrders(v == tabOngoing ? 1 : 0, keyword);
+     }
+     private void filterOrders(int status, String search) {
+         orderStatus = status;
+         pageIndex = 1;
+         requestOrders(search, status, null, null);
+     }
+     private void setupListeners() {
+         tabAll.setOnClickListener(this);
+         tabOngoing.setOnClickListener(this);
+     }
+     private void requestOrders(String search, int bit, ArrayList<? extends BaseModel> items, final Listener callback) {
+         loadingView.setVisibility(View.VISIBLE);
+         orderRequest = new PriceTask(this);
+         orderRequest.setPosition(bit, pageIndex);
+         Object label = (bit == 1 ? tabOngoing : tabAll).getTag();
+         orderRequest.request(new DriveOrderListListener(this, label == null ? getString(R.string.myself_drive_title) : label.toString()));
+     }
+     /** After a cancel (here or in the detail) the tabs and the list reload. */
 	 @Override
-	 protected void onActivityResult(int requestCode, int resultCode, Intent data) { }
+	 protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		 super.onActivityResult(requestCode, resultCode, data);
+		 if (resultCode == RESULT_OK) loadData();
+	 }
 
 }

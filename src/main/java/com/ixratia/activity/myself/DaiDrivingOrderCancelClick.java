@@ -22,5 +22,8 @@ class DaiDrivingOrderCancelClick implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {}
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        ActivityDaiDrivingOrderDetail.access$3400(activity);
+    }
 }

@@ -20,8 +20,13 @@ class DaiDrivingOrderDetailListener implements StatusListener {
     }
 
     @Override
-    public void onSuccess(Object result) {}
+    public void onSuccess(Object result) {
+        if (result == null) return;
+        activity.uiHandler.post(new DaiDrivingOrderDetailFinishTask(this));
+    }
 
     @Override
-    public void onError(Object result) {}
+    public void onError(Object result) {
+        // the request has shown why the order cannot be cancelled
+    }
 }

@@ -24,9 +24,14 @@ class DaiOrderDetailCallback implements StatusListener{
 	}
 
 	@Override
-	public void onSuccess(Object result) {}
+	public void onSuccess(Object result) {
+		if (result == null || activity.isFinishing()) return;
+		activity.uiHandler.post(new DaiOrderDetailTask(this));
+	}
 
 	@Override
-	public void onError(Object result) {}
+	public void onError(Object result) {
+		// the request has shown the server's message
+	}
 	
 }

@@ -1,5 +1,7 @@
 package com.ixratia.activity.myself;
 
+import android.view.View;
+
 import com.edog.ELibrary;
 import com.ixratia.http.StatusListener;
 
@@ -22,8 +24,13 @@ class DriveOrderListListener implements StatusListener {
     }
 
     @Override
-    public void onSuccess(Object result) {}
+    public void onSuccess(Object result) {
+        if (result == null || activity.isFinishing()) return;
+        activity.uiHandler.post(new DriveOrderListRefreshTask(this));
+    }
 
     @Override
-    public void onError(Object result) {}
+    public void onError(Object result) {
+        activity.loadingView.setVisibility(View.GONE);
+    }
 }

@@ -20,5 +20,7 @@ class ItemListClickListenerOne implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {}
+    public void onClick(View v) {
+        adapter.openDetail(position);
+    }
 }

@@ -20,5 +20,7 @@ class ItemListClickListenerTwo implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {}
+    public void onClick(View v) {
+        adapter.confirmCancel(position);
+    }
 }

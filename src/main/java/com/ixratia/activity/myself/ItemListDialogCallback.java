@@ -17,8 +17,13 @@ class ItemListDialogCallback implements StatusListener {
     }
 
     @Override
-    public void onSuccess(Object data) {}
+    public void onSuccess(Object data) {
+        if (data == null) return;
+        ((ActivityDriveOrderList) parent.adapter.getContext()).loadData();
+    }
 
     @Override
-    public void onError(Object data) {}
+    public void onError(Object data) {
+        // the request has shown why the order cannot be cancelled
+    }
 }

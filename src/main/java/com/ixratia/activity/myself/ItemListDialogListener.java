@@ -3,6 +3,7 @@ package com.ixratia.activity.myself;
 import android.content.DialogInterface;
 
 import com.edog.ELibrary;
+import com.ixratia.api.OrderStatusRequest;
 
 /**
  * Dialog button listener for the row at position in ItemListAdapter.
@@ -20,5 +21,10 @@ class ItemListDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {}
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        OrderStatusRequest request = new OrderStatusRequest(adapter.getContext());
+        request.setOrderId(adapter.getItem(position).orderId);
+        request.request(new ItemListDialogCallback(this));
+    }
 }
