@@ -22,6 +22,9 @@ final class MyselfActions {
         s.on("driving/order/tabs", true, MyselfActions::drivingTabs);
         s.on("driving/order/list", true, MyselfActions::drivingList);
         s.on("driving/order/detail", true, c -> driving(c, mine(c, c.need("orderId"))));
+        s.on("card/items", true, MyselfActions::cardItems);
+        s.on("coin/records", true, c -> account(c, "coins", new JSONObject().put("balance", 0)));
+        s.on("points/list", true, c -> account(c, "points", new JSONObject().put("total", 0).put("level", "普通会员")));
     }
 
     static String statusName(Call c, String code) {
@@ -106,6 +109,26 @@ final class MyselfActions {
     /** A chauffeur order as the screens read it, with its status name. */
     static JSONObject driving(Call c, JSONObject o) throws Exception {
         return new JSONObject(o.toString()).put("stateName", statusName(c, o.optString("status")));
+    }
+
+    /** The user's cards of one group (by its code). */
+    static Object cardItems(Call c) throws Exception {
+        String group = c.need("code");
+        JSONArray all = c.store().myself.optJSONArray("cards"), out = new JSONArray();
+        for (int i = 0; all != null && i < all.length(); i++) {
+            JSONObject card = all.getJSONObject(i);
+            if (card.optString("phone").equals(c.user.phone) && card.optString("group").equals(group)) out.put(card);
+        }
+        return out;
+    }
+
+    /** The user's entry of a per-user list ("coins": balance and records; "points"), or the given empty account. */
+    static Object account(Call c, String list, JSONObject none) {
+        JSONArray all = c.store().myself.optJSONArray(list);
+        for (int i = 0; all != null && i < all.length(); i++) {
+            if (all.optJSONObject(i).optString("phone").equals(c.user.phone)) return all.optJSONObject(i);
+        }
+        return none;
     }
 
     static boolean ongoing(JSONObject o) {

@@ -31,6 +31,7 @@ public class BrandListTask extends ApiRequest {
 
     @Override
     public void beforeRequest() {
+        action = "points/list";
 
     }
 
@@ -39,11 +40,8 @@ public class BrandListTask extends ApiRequest {
 
     }
 
-    /**
-     * Callers get null, not items, so they must check for null before use.
-     */
     public ArrayList<ContactCard> needsSession() {
-        return null;
+        return items;
     }
 
     @Override
@@ -52,7 +50,21 @@ public class BrandListTask extends ApiRequest {
     }
 
     @Override
+    /** The account: total (title), level (subtitle), expiring (note), used (contact.name); records as title (name), date (phone), points (email). */
     public void parseObject(JSONObject json) {
+        header = new ContactOrder();
+        header.title = json.optString("total", "0");
+        header.subtitle = json.optString("level");
+        header.note = json.optString("expiring", "0");
+        header.contact.name = json.optString("used", "0");
+        JSONArray records = json.optJSONArray("records");
+        for (int i = 0; records != null && i < records.length(); i++) {
+            ContactCard record = new ContactCard();
+            record.name = records.optJSONObject(i).optString("title");
+            record.phone = records.optJSONObject(i).optString("date");
+            record.email = records.optJSONObject(i).optString("points");
+            items.add(record);
+        }
 
     }
 
@@ -61,10 +73,7 @@ public class BrandListTask extends ApiRequest {
 
     }
 
-    /**
-     * Returns null, not the header field.
-     */
     public ContactOrder requiresLogin() {
-        return null;
+        return header == null ? new ContactOrder() : header;
     }
 }

@@ -30,12 +30,15 @@ public class CityListTask extends ApiRequest {
         items = new ArrayList<CityItem>();
     }
 
+    /** The page to fetch (from 1). */
     public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
     }
 
     @Override
     public void beforeRequest() {
         action = "coupon/list";
+        params.put("page", String.valueOf(Math.max(1, selectedIndex)));
     }
 
     @Override
@@ -59,7 +62,12 @@ public class CityListTask extends ApiRequest {
 
     @Override
     public void parseArray(JSONArray json) {
-        for (int i = 0; i < json.length(); i++) items.add(new CityItem());
+        for (int i = 0; i < json.length(); i++) {
+            CityItem voucher = new CityItem();
+            voucher.name = json.optJSONObject(i).optString("name");
+            voucher.amount = json.optJSONObject(i).optString("amount");
+            items.add(voucher);
+        }
     }
 
     public int requiresLogin() {

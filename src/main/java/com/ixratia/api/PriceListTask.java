@@ -16,6 +16,7 @@ public class PriceListTask extends ApiRequest {
      * Declared as List, so only List methods are visible through this field.
      */
     private List<CarModel2> items = new ArrayList<CarModel2>();
+    private String code = "";
 
     static {
         // Runs once per class initialization, before any instance exists.
@@ -26,11 +27,15 @@ public class PriceListTask extends ApiRequest {
         super(context);
     }
 
+    /** The card group's code. */
     public void setKeyword(String keyword) {
+        code = keyword;
     }
 
     @Override
     public void beforeRequest() {
+        action = "card/items";
+        params.put("code", code == null ? "" : code);
 
     }
 
@@ -39,11 +44,8 @@ public class PriceListTask extends ApiRequest {
 
     }
 
-    /**
-     * Callers get null here and must check before iterating.
-     */
     public List<CarModel2> needsSession() {
-        return null;
+        return items;
     }
 
     @Override
@@ -58,6 +60,12 @@ public class PriceListTask extends ApiRequest {
 
     @Override
     public void parseArray(JSONArray json) {
+        for (int i = 0; i < json.length(); i++) {
+            CarModel2 card = new CarModel2();
+            card.name = json.optJSONObject(i).optString("name");
+            card.validTo = json.optJSONObject(i).optString("validTo");
+            items.add(card);
+        }
 
     }
 

@@ -12,9 +12,6 @@ import org.json.JSONObject;
 
 public class VehicleListTask extends ApiRequest {
     private ArrayList<AddressInfo> items = new ArrayList<AddressInfo>();
-    /**
-     * Package-private and never assigned here, so it reads 0 unless code in com.ixratia.api sets it.
-     */
     int count;
 
     static {
@@ -29,6 +26,7 @@ public class VehicleListTask extends ApiRequest {
 
     @Override
     public void beforeRequest() {
+        action = "coin/records";
 
     }
 
@@ -37,12 +35,8 @@ public class VehicleListTask extends ApiRequest {
 
     }
 
-    /**
-     * Callers get null here, not the empty items list, so they must check for null before
-     * iterating.
-     */
     public ArrayList<AddressInfo> needsSession() {
-        return null;
+        return items;
     }
 
     @Override
@@ -51,7 +45,17 @@ public class VehicleListTask extends ApiRequest {
     }
 
     @Override
+    /** The balance, and each record as date (province), title (city) and amount (district). */
     public void parseObject(JSONObject json) {
+        count = json.optInt("balance");
+        JSONArray records = json.optJSONArray("records");
+        for (int i = 0; records != null && i < records.length(); i++) {
+            AddressInfo record = new AddressInfo();
+            record.province = records.optJSONObject(i).optString("date");
+            record.city = records.optJSONObject(i).optString("title");
+            record.district = records.optJSONObject(i).optString("amount");
+            items.add(record);
+        }
 
     }
 
@@ -61,7 +65,7 @@ public class VehicleListTask extends ApiRequest {
     }
 
     public int requiresLogin() {
-        return 0;
+        return count;
     }
 
     public ArrayList<AddressInfo> getRecords() {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.ixratia.R;
+import com.ixratia.api.CityListTask;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.CarConfig;
 import com.ixratia.model.CityItem;
@@ -30,6 +31,7 @@ implements AbsListView.OnScrollListener{
      int selectedPosition = -1;
      ShortLeaseOrderAdapter couponAdapter;
      private boolean hasMore = true;
+     static final int PAGE_SIZE = 10;
 	 private int pageIndex = 1;
 
 	 static {
@@ -71,9 +73,20 @@ implements AbsListView.OnScrollListener{
          couponAdapter = new ShortLeaseOrderAdapter(this, couponList);
          couponList.setAdapter(couponAdapter);
          couponAdapter.setData(coupons);
+         pageLoaded(coupons.size());
+         footerView.setVisibility(hasMore ? View.VISIBLE : View.GONE);
+         if (coupons.isEmpty()) {
+             couponList.setVisibility(View.GONE);
+             emptyLayout.setVisibility(View.VISIBLE);
+         }
          couponList.setOnScrollListener(this);
      }
-     protected void loadData() { }
+     /** Asks for the page pageIndex; the callback adds it to the list. */
+     protected void loadData() {
+         CityListTask task = new CityListTask(this);
+         task.setSelectedIndex(pageIndex);
+         task.request(new CouponsCallback(this, task));
+     }
      private void initFooter(Context context) {
          TextView footer = new TextView(context);
          footer.setText(R.string.myself_loading_more);
@@ -88,6 +101,16 @@ implements AbsListView.OnScrollListener{
 
 	 @Override
 	 public void onScroll(AbsListView view, int firstVisibleItem,
-			int visibleItemCount, int totalItemCount) { }
+			int visibleItemCount, int totalItemCount) {
+		 if (!hasMore || totalItemCount == 0 || firstVisibleItem + visibleItemCount < totalItemCount) return;
+		 hasMore = false;
+		 access$3500(this);
+		 loadData();
+	 }
+
+	 /** A page shorter than the server's page size is the last one. */
+	 void pageLoaded(int size) {
+		 hasMore = size >= PAGE_SIZE;
+	 }
 
 }

@@ -7,9 +7,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.api.BrandListTask;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.CarConfig;
+import com.ixratia.model.ContactOrder;
 
 /**
  * integralAccount and integralRequest have no initializers, so both are null until assigned.
@@ -31,11 +33,34 @@ public class ActivityIntegral extends BaseFragmentActivity implements View.OnCli
 	 }
 	 
      @Override
-     public void onCreate(Bundle savedInstanceState) { }
-     protected void clearState () { }
-     protected void loadData() { }
+     public void onCreate(Bundle savedInstanceState) {
+         super.onCreate(savedInstanceState);
+         setContentView(R.layout.activity_integral);
+         setHeaderTitle(R.string.myself_integral_title);
+         clearState();
+         loadData();
+     }
+     protected void clearState () {
+         totalText = (TextView) findViewById(R.id.integral_total);
+         levelText = (TextView) findViewById(R.id.integral_level);
+         usedText = (TextView) findViewById(R.id.integral_used);
+         expireText = (TextView) findViewById(R.id.integral_expire);
+         tipText = (TextView) findViewById(R.id.integral_tip);
+         integralList = (ListView) findViewById(R.id.integral_list);
+         integralList.setEmptyView(tipText);
+     }
+     protected void loadData() {
+         integralRequest = new BrandListTask(this);
+         integralRequest.request(new IntegralListener(this));
+     }
      @Override
      public void onClick(View v) { }
+     void showAccount(ContactOrder account) {
+         totalText.setText(account.title);
+         levelText.setText(account.subtitle);
+         usedText.setText(getString(R.string.myself_integral_used, account.contact.name));
+         expireText.setText(getString(R.string.myself_integral_expire, account.note));
+     }
 	 /**
 	  * final, so subclasses cannot replace showRules.
 	  */

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
+import com.ixratia.R;
 import com.ixratia.model.CarModel2;
 import com.ixratia.model.GroupItem;
 
@@ -77,7 +78,8 @@ class CardAdapter extends BaseExpandableListAdapter {
             ViewGroup parent) {
         TextView row = (TextView) (convertView != null ? convertView : LayoutInflater.from(context)
                 .inflate(android.R.layout.simple_list_item_1, parent, false));
-        row.setText(getChild(groupPosition, childPosition).toString());
+        CarModel2 card = getChild(groupPosition, childPosition);
+        row.setText(card.name + "  " + context.getString(R.string.myself_card_valid, card.validTo));
         return row;
     }
 

@@ -23,8 +23,13 @@ class ChinaCoinCallback implements StatusListener {
     }
 
     @Override
-    public void onSuccess(Object data) {}
+    public void onSuccess(Object data) {
+        if (data == null || activity.isFinishing()) return;
+        activity.uiHandler.post(new MyselfLoadTask(this));
+    }
 
     @Override
-    public void onError(Object data) {}
+    public void onError(Object data) {
+        // the request has shown the server's message
+    }
 }

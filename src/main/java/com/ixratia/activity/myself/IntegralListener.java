@@ -19,8 +19,14 @@ class IntegralListener implements StatusListener {
     }
 
     @Override
-    public void onSuccess(Object result) {}
+    public void onSuccess(Object result) {
+        if (result == null || activity.isFinishing()) return;
+        activity.showAccount(activity.integralRequest.requiresLogin());
+        activity.uiHandler.post(new IntegralAdapterTask(this));
+    }
 
     @Override
-    public void onError(Object result) {}
+    public void onError(Object result) {
+        // the request has shown the server's message
+    }
 }

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.model.CancelReason;
 import com.ixratia.model.CityItem;
 
@@ -44,9 +45,14 @@ public class ShortLeaseOrderAdapter extends ArrayAdapter<CityItem> {
         this.listView = listView;
     }
 
-    public void setData(ArrayList<CityItem> data) {}
+    public void setData(ArrayList<CityItem> data) {
+        clear();
+        if (data != null) addAll(data);
+    }
 
-    public void addItem(CityItem city) {}
+    public void addItem(CityItem city) {
+        add(city);
+    }
 
     @Override
     public long getItemId(int position) {
@@ -60,7 +66,20 @@ public class ShortLeaseOrderAdapter extends ArrayAdapter<CityItem> {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        ShortLeaseViewHolder holder;
+        if (convertView == null) {
+            convertView = View.inflate(context, R.layout.item_voucher, null);
+            holder = new ShortLeaseViewHolder();
+            holder.titleView = (TextView) convertView.findViewById(R.id.voucher_name);
+            holder.amountView = (TextView) convertView.findViewById(R.id.voucher_amount);
+            convertView.setTag(holder);
+        } else {
+            holder = (ShortLeaseViewHolder) convertView.getTag();
+        }
+        CityItem voucher = getItem(position);
+        holder.titleView.setText(voucher.name);
+        holder.amountView.setText(context.getString(R.string.RMB) + voucher.amount);
+        return convertView;
     }
 
     /**

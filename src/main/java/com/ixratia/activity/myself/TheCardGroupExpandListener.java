@@ -3,6 +3,7 @@ package com.ixratia.activity.myself;
 import android.widget.ExpandableListView;
 
 import com.edog.ELibrary;
+import com.ixratia.api.PriceListTask;
 
 /**
  * Group-expand listener bound to one ActivityTheCard.
@@ -21,5 +22,10 @@ class TheCardGroupExpandListener implements ExpandableListView.OnGroupExpandList
     }
 
     @Override
-    public void onGroupExpand(int groupPosition) {}
+    /** A group's cards are fetched when it opens. */
+    public void onGroupExpand(int groupPosition) {
+        PriceListTask task = new PriceListTask(activity);
+        task.setKeyword(activity.adapter.getGroup(groupPosition).code);
+        task.request(new TheCardIndexCallback(activity, groupPosition, task));
+    }
 }
