@@ -20,6 +20,7 @@ final class Actions {
         LeaseActions.register(s);
         DriveActions.register(s);
         ProfileActions.register(s);
+        MyselfActions.register(s);
     }
 
     /** The splash ad (image url, date window as yyyy-MM-dd, click url) and the server's clock. */

@@ -43,6 +43,8 @@ public class Store {
     public final JSONObject drive;
     /** The invoice pages' seed and state: the region tree (areas), titles and addresses (see InvoiceActions). */
     public final JSONObject invoice;
+    /** The profile area's seed: order statuses and orders of every kind, comment tags, vouchers, cards, coins, points. */
+    public final JSONObject myself;
 
     public Store(JSONObject seed) {
         JSONArray us = seed.optJSONArray("users");
@@ -65,6 +67,8 @@ public class Store {
         drive = d != null ? d : new JSONObject();
         JSONObject inv = seed.optJSONObject("invoice");
         invoice = inv != null ? inv : new JSONObject();
+        JSONObject m = seed.optJSONObject("myself");
+        myself = m != null ? m : new JSONObject();
     }
 
     public static Store load(String path) throws IOException, JSONException {

@@ -19,22 +19,28 @@ public class SpanUtils {
      * colorStart and colorEnd, for the color.
      */
     public static SpannableStringBuilder buildSpan(int postStart, int postEnd, int sizeInSp, String raw) {
-        SpannableStringBuilder span = new SpannableStringBuilder(raw);
-        span.setSpan(new AbsoluteSizeSpan(sizeInSp, true), postStart, postEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return span;
+        SpannableStringBuilder text = new SpannableStringBuilder(raw);
+        if (postStart >= 0 && postEnd > postStart) {
+            text.setSpan(new AbsoluteSizeSpan(sizeInSp, true), postStart, postEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
     }
 
-    /** colorResId is the resolved colour value, as every caller passes it. */
+    /** The callers pass the colour itself (Resources.getColor), not its id. */
     public static SpannableString buildColoredSpan(int postStart, int postEnd, int colorResId, String raw) {
-        SpannableString span = new SpannableString(raw);
-        span.setSpan(new ForegroundColorSpan(colorResId), postStart, postEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return span;
+        SpannableString text = new SpannableString(raw);
+        if (postStart >= 0 && postEnd > postStart) {
+            text.setSpan(new ForegroundColorSpan(colorResId), postStart, postEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
     }
 
     public static SpannableStringBuilder buildMultiSpan(int postStart, int postEnd, int sizeInSp, int colorStart, int colorEnd, int colorResId, String raw) {
-        SpannableStringBuilder span = buildSpan(postStart, postEnd, sizeInSp, raw);
-        span.setSpan(new ForegroundColorSpan(colorResId), colorStart, colorEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return span;
+        SpannableStringBuilder text = buildSpan(postStart, postEnd, sizeInSp, raw);
+        if (colorStart >= 0 && colorEnd > colorStart) {
+            text.setSpan(new ForegroundColorSpan(colorResId), colorStart, colorEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
     }
 
     public static SpannableStringBuilder getSizeSpan(int postStart, int postEnd, int sizeInSp, String raw) {
