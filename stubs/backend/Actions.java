@@ -14,6 +14,7 @@ final class Actions {
         HelpActions.register(s);
         AccountActions.register(s);
         HomeActions.register(s);
+        PayActions.register(s);
     }
 
     /** The splash ad (image url, date window as yyyy-MM-dd, click url) and the server's clock. */

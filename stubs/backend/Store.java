@@ -31,6 +31,8 @@ public class Store {
     private final List<JSONObject> messages = new ArrayList<>();
     /** The home's seed: banners {title, image, url, daysBefore, daysAfter}, orders {orderId, phone, orderType, state, rated, car}, vouchers and cards {phone, …}. */
     public final JSONObject home;
+    /** The pay area's seed: orders to pay {orderId, phone, orderType, amount, car}, banks {bin, bankName, bankBbr, icon}. */
+    public final JSONObject pay;
 
     public Store(JSONObject seed) {
         JSONArray us = seed.optJSONArray("users");
@@ -41,6 +43,8 @@ public class Store {
         messageTypes = types != null ? types : new JSONObject();
         JSONObject h = seed.optJSONObject("home");
         home = h != null ? h : new JSONObject();
+        JSONObject p = seed.optJSONObject("pay");
+        pay = p != null ? p : new JSONObject();
     }
 
     public static Store load(String path) throws IOException, JSONException {

@@ -30,7 +30,8 @@ public class Contact extends ApiRequest {
 
 	@Override
 	public void beforeRequest() {
-		
+		action = "bank/check";
+		params.put("cardNo", title == null ? "" : title);
 	}
 	
 	/**
@@ -38,6 +39,8 @@ public class Contact extends ApiRequest {
 	 */
 	public String title;
 	public void setTitle(String value) {
+		// the card number to check
+		title = value;
 	}
 	@Override
 	public void onResponse() {
@@ -49,7 +52,11 @@ public class Contact extends ApiRequest {
 	}
 	@Override
 	public void parseObject(JSONObject response) {
-		
+		// the card's bank: icon url, name, short name, last four digits
+		info.storeName = response.optString("bankIcon", "");
+		info.storeAddress = response.optString("bankName", "");
+		info.storeTel = response.optString("bankBbr", "");
+		info.storeCode = response.optString("bankNum", "");
 	}
 	@Override
 	public void parseArray(JSONArray response) {
@@ -59,8 +66,7 @@ public class Contact extends ApiRequest {
 	public StoreInfo2 info;
 	public BaseModel needsSession() 
 	{
-		// Returns null. info is reachable through the public field.
-		return null;
+		return info;
 
 	}
 

@@ -21,6 +21,8 @@ public class Message2 extends ApiRequest {
 	 */
 	private String text = "";
 	private Note note = new Note();
+	private String orderId = "";
+	private int businessType;
 
 	public Message2(Context context) {
 		super(context);
@@ -29,11 +31,17 @@ public class Message2 extends ApiRequest {
 	 * msgDate is an int, not a date object.
 	 */
 	public void sendMessage(String msgTitle, String msgBody, int msgDate) {
-		
+		// pay method ("aliSDK", "weixin", "kuaiqian"), order id, business type
+		text = msgTitle;
+		orderId = msgBody;
+		businessType = msgDate;
 	}
 	@Override
 	public void beforeRequest() {
-		
+		action = "pay/create";
+		params.put("payType", text);
+		params.put("orderId", orderId == null ? "" : orderId);
+		params.put("businessType", String.valueOf(businessType));
 	}
 	@Override
 	public void onResponse() {
@@ -45,7 +53,12 @@ public class Message2 extends ApiRequest {
 	}
 	@Override
 	public void parseObject(JSONObject response) {
-		
+		note.aliPayInfo = response.optString("aliPayInfo", "");
+		JSONObject wx = response.optJSONObject("wxParams");
+		if (wx != null) {
+			note.wxParams.appId = wx.optString("appId", "");
+			note.wxParams.prepayId = wx.optString("prepayId", "");
+		}
 	}
 	private void parseHeader(JSONObject header) {
 		
@@ -58,8 +71,7 @@ public class Message2 extends ApiRequest {
 		
 	}
 	public BaseModel needsSession() {
-		// Returns null.
-		return null;
+		return note;
 	}
 
 

@@ -1,5 +1,6 @@
 package com.ixratia.paycenter;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -60,6 +61,7 @@ public class ActivityPayCenter extends BaseFragmentActivity implements View.OnCl
 		payFragment = (FragmentPayCenter) getSupportFragmentManager().findFragmentById(R.id.pay_fragment);
 		payFragment.setOrderId(orderId);
 		payFragment.setCostFee(costFee);
+		payFragment.setBusinessType(getIntent().getBooleanExtra("isDrive", false) ? 1 : 0);
 
 		weixinLayout = (RelativeLayout) findViewById(R.id.pay_tencent_mm);
 		weixinBox = (CheckBox) findViewById(R.id.pay_tencent_mm_box);
@@ -69,11 +71,16 @@ public class ActivityPayCenter extends BaseFragmentActivity implements View.OnCl
 		quickPayBox = (CheckBox) findViewById(R.id.pay_quick_money_box);
 		creditLayout = (RelativeLayout) findViewById(R.id.pay_credit_card);
 		creditBox = (CheckBox) findViewById(R.id.pay_credit_card_box);
+		unionLayout = (RelativeLayout) findViewById(R.id.pay_union);
+		unionBox = (CheckBox) findViewById(R.id.pay_union_box);
 		confirmButton = (Button) findViewById(R.id.pay_confirm);
 		weixinLayout.setOnClickListener(this);
 		alipayLayout.setOnClickListener(this);
 		quickPayLayout.setOnClickListener(this);
 		creditLayout.setOnClickListener(this);
+		unionLayout.setOnClickListener(this);
+		findViewById(R.id.pay_link_btn).setOnClickListener(this);
+		selectedPayType = -1;
 		confirmButton.setOnClickListener(this);
 	}
 
@@ -88,5 +95,28 @@ public class ActivityPayCenter extends BaseFragmentActivity implements View.OnCl
 
 	@Override
 	public void onClick(View v) {
+		// a row picks its method (the pay types of FragmentPayCenter.startPay; 4 is the web pay)
+		int id = v.getId();
+		if (id == R.id.pay_link_btn) {
+			startActivity(new Intent(this, BankListActivity.class));
+			return;
+		}
+		if (id == R.id.pay_confirm) {
+			if (selectedPayType < 0) {
+				showToastResource(R.string.select_pay_type);
+			} else if (selectedPayType == 4) {
+				payFragment.openWebPay();
+			} else {
+				payFragment.startPay(selectedPayType);
+			}
+			return;
+		}
+		selectedPayType = id == R.id.pay_alipay ? 0 : id == R.id.pay_tencent_mm ? 1 : id == R.id.pay_quick_money ? 2
+				: id == R.id.pay_credit_card ? 3 : 4;
+		alipayBox.setChecked(selectedPayType == 0);
+		weixinBox.setChecked(selectedPayType == 1);
+		quickPayBox.setChecked(selectedPayType == 2);
+		creditBox.setChecked(selectedPayType == 3);
+		unionBox.setChecked(selectedPayType == 4);
 	}
 }

@@ -9,7 +9,11 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.api.OrderStatusRequest2;
+import com.ixratia.http.StatusListener;
 import com.ixratia.model.BookingDetail;
+import com.ixratia.model.ProfileInfo;
+import com.ixratia.utils.PreferenceUtils;
 
 public class ActivityPayResult extends BaseFragmentActivity implements
 		View.OnClickListener {
@@ -63,14 +67,41 @@ public class ActivityPayResult extends BaseFragmentActivity implements
 	}
 
 	private void parseIntent(Intent intent) {
+		// from the pay screens (orderId) or the web pay's zuche:// link, which names no order: the one being paid
+		orderId = intent.getStringExtra("orderId");
+		if (orderId == null) {
+			orderId = FragmentPayCenter.orderIdCache;
+		}
+		businessType = intent.getIntExtra("businessType", PreferenceUtils.getInt("businessType", 0));
+		amountView.setText(getString(R.string.pay_result_amount, FragmentPayCenter.costFeeCache));
+		final OrderStatusRequest2 request = new OrderStatusRequest2(this);
+		request.setOrderId(orderId);
+		request.request(new StatusListener() {
+			@Override
+			public void onSuccess(Object data) {
+				if (data == null) return;
+				paySuccess = "paid".equals(((ProfileInfo) request.getOrderStatus()).gender);
+				statusView.setText(paySuccess ? R.string.pay_result_paid : R.string.pay_result_unpaid);
+				messageView.setText(((ProfileInfo) request.getOrderStatus()).email);
+			}
+
+			@Override
+			public void onError(Object data) {
+			}
+		});
 	}
 
 	@Override
 	public void onBackPressed() {
+		isFinished = true;
+		super.onBackPressed();
 	}
 
 	@Override
 	public void onClick(View v) {
+		// both go back: the order detail is under the pay screens
+		isFinished = true;
+		finish();
 	}
 
 }

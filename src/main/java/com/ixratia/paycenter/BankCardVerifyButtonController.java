@@ -19,9 +19,11 @@ class BankCardVerifyButtonController implements ButtonStateListener {
 
 	@Override
 	public void enableButton() {
+		page.runOnUiThread(new BankCardVerifyEnableTask(this));
 	}
 
 	@Override
 	public void disableButton() {
+		page.runOnUiThread(new BankCardVerifyDisableTask(this));
 	}
 }

@@ -23,9 +23,15 @@ class BankCardVerifyCallback implements StatusListener {
 
 	@Override
 	public void onError(Object data) {
+		page.result = request.result;
+		page.runOnUiThread(new BankCardVerifyErrorTask(this));
 	}
 
 	@Override
 	public void onSuccess(Object data) {
+		if (data != null) {
+			page.result = request.result;
+			page.runOnUiThread(new BankCardVerifyResultTask(this));
+		}
 	}
 }

@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import com.edog.ELibrary;
 import com.ixratia.R;
+import com.ixratia.api.Contact;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.StoreInfo2;
 import com.ixratia.paycenter.View.BankIdentifyEditText;
@@ -55,9 +56,17 @@ public class BankCardVerifyPage extends BaseFragmentActivity implements
 
 	@Override
 	public void onClick(View v) {
+		if (v.getId() == R.id.bank_card_next) {
+			submitVerify();
+		}
 	}
 
 	private void submitVerify() {
+		// the card number as shown (groups of four); its bank comes from the server
+		phone = cardEdit.getText().toString();
+		Contact request = new Contact(this);
+		request.setTitle(phone.replace(" ", ""));
+		request.request(new BankCardVerifyCallback(this, request));
 	}
 
 }

@@ -1,6 +1,10 @@
 package com.ixratia.paycenter;
 
 import com.edog.ELibrary;
+import com.ixratia.utils.Md5Util;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 /**
  * Holder for a static helper; callers use encodeBytes without creating an instance.
@@ -12,6 +16,11 @@ public class ByteEncoder {
 	}
 
 	public static final String encodeBytes(byte[] bytes) {
-		return null;
+		// MD5 of the bytes as lower-case hex (WeChat's nonce string)
+		try {
+			return Md5Util.toHexString(MessageDigest.getInstance("MD5").digest(bytes));
+		} catch (NoSuchAlgorithmException e) {
+			return null;
+		}
 	}
 }

@@ -2,6 +2,7 @@ package com.ixratia.paycenter;
 
 import com.edog.ELibrary;
 import com.ixratia.api.Message2;
+import com.ixratia.model.Note;
 import com.ixratia.http.StatusListener;
 
 // 选择支付方式回调类
@@ -28,7 +29,10 @@ class FragmentPayCallback implements StatusListener {
 	@SuppressWarnings("unused")
 	@Override
 	public void onSuccess(Object data) {
-
+		// null: the request was not sent (no network)
+		if (data != null) {
+			activity.handler.post(new FragmentPayResultTask(this, (Note) request.needsSession()));
+		}
 	}
 
 	@Override

@@ -389,7 +389,7 @@ public class FragmentPayCenter extends Fragment implements View.OnClickListener 
 		new Thread(new AlipayTask(this, aliPayInfo)).start();
 	}
 	
-	private void showDialog(String content) {
+	void showDialog(String content) {
 		dialog = new CustomDialog.Builder(context);
 		dialog.setMessage(payCenterTitle);
 		dialog.setTitle(content);

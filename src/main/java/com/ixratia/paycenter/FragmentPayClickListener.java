@@ -23,6 +23,6 @@ class FragmentPayClickListener implements DialogInterface.OnClickListener {
 	@SuppressWarnings("unused")
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-
+		dialog.dismiss();
 	}
 }

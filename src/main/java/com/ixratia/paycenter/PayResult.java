@@ -38,18 +38,24 @@ public class PayResult {
 
 	@Override
 	public String toString() {
-		return null;
+		return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
 	}
 
 	private String extractValue(String content, String key) {
-		return null;
+		// key={value}
+		String prefix = key + "={";
+		return content.substring(content.indexOf(prefix) + prefix.length(), content.lastIndexOf("}"));
 	}
 
 	public int getResultStatus() {
-		return 0;
+		return resultStatus;
 	}
 
 	public String getResult() {
-		return null;
+		return result;
+	}
+
+	public String getMemo() {
+		return memo;
 	}
 }

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.edog.ELibrary;
+import com.ixratia.utils.SchemeRouter;
 
 // 网页回调
 class PayWebViewClient extends WebViewClient {
@@ -24,12 +25,18 @@ class PayWebViewClient extends WebViewClient {
 	@Override
 	public void onReceivedSslError(WebView view, SslErrorHandler handler,
 			SslError error) {
+		// a page whose certificate fails is not loaded
+		handler.cancel();
 	}
 
 	@SuppressWarnings("unused")
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		// Returning false lets the WebView load every URL itself instead of the app handling it.
+		// the pay page ends with a zuche:// link (action=payresult); other URLs load in the WebView
+		if (url.startsWith("zuche://")) {
+			SchemeRouter.getInstance(activity).handleDeepLink(url);
+			return true;
+		}
 		return false;
 	}
 }

@@ -40,14 +40,45 @@ class BankCardTextWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable editable) {
+		if (isFormatting) {
+			return;
+		}
+		// the digits in groups of four, then the page's button: usable for a card number of 16 to 19 digits
+		String text = editable.toString();
+		String digits = text.replaceAll("\\D", "");
+		digitBuffer = digits.toCharArray();
+		digitCount = digitBuffer.length;
+		formattedText.setLength(0);
+		for (int i = 0; i < digitCount; i++) {
+			if (i > 0 && i % 4 == 0) {
+				formattedText.append(' ');
+			}
+			formattedText.append(digitBuffer[i]);
+		}
+		if (!formattedText.toString().equals(text)) {
+			isFormatting = true;
+			editText.setText(formattedText.toString());
+			editText.setSelection(formattedText.length());
+			isFormatting = false;
+		}
+		if (editText.validator != null) {
+			if (digitCount >= 16 && digitCount <= 19) {
+				editText.validator.enableButton();
+			} else {
+				editText.validator.disableButton();
+			}
+		}
 	}
 
 	@Override
 	public void beforeTextChanged(CharSequence charSequence, int start, int count,
 			int after) {
+		beforeLength = charSequence.length();
 	}
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		afterLength = s.length();
+		cursorPosition = start + count;
 	}
 }

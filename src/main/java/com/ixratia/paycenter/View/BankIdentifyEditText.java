@@ -11,7 +11,7 @@ import com.ixratia.paycenter.ButtonStateListener;
  * 银行卡号识别输入框
  */
 public class BankIdentifyEditText extends EditText{
-	private ButtonStateListener validator;
+	ButtonStateListener validator;
 	/**
 	 * The two-argument constructor is the one the layout inflater calls; the card watcher is
 	 * attached on every construction.

@@ -1,0 +1,132 @@
+package com.ixratia.paycenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.b;
+import com.ixratia.AppTest;
+import com.ixratia.R;
+import com.ixratia.activity.index.HomeTest;
+import com.ixratia.paycenter.View.BankIdentifyEditText;
+import com.ixratia.wxapi.WXPayEntryActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** From an order's detail into the pay center: each method, its answer, and the result page the server decides. */
+@RunWith(RobolectricTestRunner.class)
+public class PayCenterTest extends AppTest {
+
+    @After
+    public void billingUnpaidAgain() {
+        b.paid = false;
+    }
+
+    /** Signed in, the pay center as the order detail screens start it. */
+    private ActivityPayCenter payCenter(String orderId, String fee) {
+        HomeTest.signIn();
+        return Robolectric.buildActivity(ActivityPayCenter.class, new Intent(app, ActivityPayCenter.class)
+                .putExtra("order_id", orderId).putExtra("cost_fee", fee).putExtra("isDrive", true)).setup().get();
+    }
+
+    private static void pay(Activity center, int row) {
+        center.findViewById(row).performClick();
+        center.findViewById(R.id.pay_confirm).performClick();
+    }
+
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent[] next = new Intent[1];
+        waitFor(screen.getSimpleName(), () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    private static String status(Intent toResult) {
+        ActivityPayResult result = Robolectric.buildActivity(ActivityPayResult.class, toResult).setup().get();
+        TextView status = result.findViewById(R.id.pay_result_status);
+        waitFor("the order's state", () -> status.getText().length() > 0);
+        return status.getText().toString();
+    }
+
+    @Test
+    public void alipayAnswersUnpaidWithItsMessageAndWeChatComesBackToAnUnpaidResult() {
+        ActivityPayCenter center = payCenter("P2001", "300.00");
+        center.findViewById(R.id.pay_confirm).performClick();
+        waitFor("the pick-a-method hint", () -> "选择支付方式".equals(ShadowToast.getTextOfLatestToast()));
+
+        pay(center, R.id.pay_alipay);
+        waitFor("Alipay's message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("用户中途取消", ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
+        dialog.findViewById(R.id.dialog_positive).performClick();
+        assertFalse(dialog.isShowing());
+
+        pay(center, R.id.pay_tencent_mm);
+        Intent back = started(center, WXPayEntryActivity.class);
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, back).setup().get();
+        assertEquals("订单未支付", status(started(entry, ActivityPayResult.class)));
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void anOrderTheTestPaysThroughAlipayShowsPaidAndCannotBePaidAgain() {
+        b.paid = true;
+        ActivityPayCenter center = payCenter("P2002", "450.00");
+        pay(center, R.id.pay_alipay);
+        Intent toResult = started(center, ActivityPayResult.class);
+        assertEquals("支付成功", status(toResult));
+
+        pay(center, R.id.pay_alipay);
+        waitFor("the server's message", () -> "订单已支付".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theWebPayOpensThePaymentPageWhoseEndLinkShowsTheResult() {
+        ActivityPayCenter center = payCenter("P2001", "300.00");
+        pay(center, R.id.pay_union);
+        Intent toWeb = started(center, ActivityPayCenterWeb.class);
+        assertTrue(toWeb.getStringExtra("web_url").startsWith(server.webHost() + "payment/payment4Mobile.do?q="));
+
+        ActivityPayCenterWeb web = Robolectric.buildActivity(ActivityPayCenterWeb.class, toWeb).setup().get();
+        WebView page = web.findViewById(R.id.web);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "zuche://action=payresult"));
+        Intent toResult = started(web, ActivityPayResult.class);
+        assertTrue(web.isFinishing());
+        ActivityPayResult result = Robolectric.buildActivity(ActivityPayResult.class, toResult).setup().get();
+        assertEquals("支付金额：¥300.00", ((TextView) result.findViewById(R.id.pay_result_amount)).getText().toString());
+        assertEquals("订单未支付", status(toResult));
+    }
+
+    @Test
+    public void theQuickPayChecksTheCardWhoseNumberMustHaveItsLength() {
+        ActivityPayCenter center = payCenter("P2001", "300.00");
+        pay(center, R.id.pay_quick_money);
+        BankCardVerifyPage verify = Robolectric.buildActivity(BankCardVerifyPage.class,
+                started(center, BankCardVerifyPage.class)).setup().get();
+        BankIdentifyEditText card = verify.findViewById(R.id.bank_card_number);
+        card.setText("622202001234567");
+        assertEquals("6222 0200 1234 567", card.getText().toString());
+        verify.findViewById(R.id.bank_card_next).performClick();
+        assertEquals(null, shadowOf(verify).getNextStartedActivity());
+
+        card.setText("6222020012345678");
+        verify.findViewById(R.id.bank_card_next).performClick();
+        Intent toPay = started(verify, BankCardPayPage.class);
+        assertEquals("工商银行", toPay.getStringExtra("bankName"));
+        assertEquals("**** **** **** 5678", toPay.getStringExtra("formatStr"));
+        assertEquals("1", toPay.getStringExtra("pageFlag"));
+    }
+}
