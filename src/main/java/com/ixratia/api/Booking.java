@@ -23,7 +23,15 @@ public class Booking extends ApiRequest {
 	@Override
 	public void beforeRequest() 
 	{
-		
+		// bank card quick pay: bind the card with the SMS code and pay the order
+		action = "bank/pay";
+		params.put("cardNo", address);
+		params.put("idNo", remark);
+		params.put("orderId", startDate);
+		params.put("code", endDate);
+		params.put("name", name);
+		params.put("phone", phone);
+		params.put("businessType", String.valueOf(people));
 	}
 	
 	/**
@@ -41,7 +49,13 @@ public class Booking extends ApiRequest {
 	 */
 	public void submitBooking(String P_StartAdress, String endAdress, String startdate, String endDate, String p_name, String p_phone) 
 	{
-		
+		// card number, holder's ID number, order id, SMS code, holder's name, bank phone
+		address = P_StartAdress;
+		remark = endAdress;
+		startDate = startdate;
+		this.endDate = endDate;
+		name = p_name;
+		phone = p_phone;
 	}
 
 	@Override
@@ -59,7 +73,8 @@ public class Booking extends ApiRequest {
 	@Override
 	public void parseObject(JSONObject response) 
 	{
-
+		option.key = response.optString("key", "");
+		option.value = response.optString("value", "");
 	}
 
 	@Override
@@ -70,8 +85,7 @@ public class Booking extends ApiRequest {
 
 	public BaseModel needsSession() 
 	{
-		// Returns null.
-		return null;
+		return option;
 
 	}
 	
@@ -81,6 +95,6 @@ public class Booking extends ApiRequest {
 	public KeyValue option = new KeyValue();
 
 	public void setPeople(int pepleNum) {
-		
+		people = pepleNum;
 	}
 }

@@ -19,9 +19,12 @@ class BankCardPayButtonController implements ButtonStateListener {
 
 	@Override
 	public void enableButton() {
+		// another card number: a new code is needed
+		page.runOnUiThread(new BankCardPayUpdateTask(this));
 	}
 
 	@Override
 	public void disableButton() {
+		page.runOnUiThread(new BankCardPayDisableTask(this));
 	}
 }

@@ -1,5 +1,7 @@
 package com.ixratia.paycenter;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
 import com.ixratia.api.Booking;
 import com.ixratia.http.StatusListener;
@@ -24,9 +26,22 @@ class BankCardPayCallback implements StatusListener {
 
 	@Override
 	public void onError(Object data) {
+		page.verifyResult = request.result;
+		page.runOnUiThread(new BankCardPayErrorTask(new BankCardPayResponseHandler(page), request.getMessage()));
 	}
 
 	@Override
 	public void onSuccess(Object data) {
+		if (data == null) {
+			return;
+		}
+		page.verifyResult = request.result;
+		page.runOnUiThread(new BankCardPayResultTask(this));
+		// the bank has the payment: the result page asks the server for the order's state
+		Intent intent = new Intent(page, ActivityPayResult.class);
+		intent.putExtra("orderId", page.getIntent().getStringExtra("orderId"));
+		intent.putExtra("businessType", page.getIntent().getIntExtra("businessType", 0));
+		page.startActivity(intent);
+		page.finish();
 	}
 }

@@ -1,6 +1,7 @@
 package com.ixratia.paycenter;
 
 import com.edog.ELibrary;
+import com.ixratia.api.ApiRequest;
 import com.ixratia.http.StatusListener;
 
 /**
@@ -21,9 +22,16 @@ class BankCardPayResponseHandler implements StatusListener {
 	@SuppressWarnings("unused")
 	@Override
 	public void onSuccess(Object data) {
+		// null: not sent (no network), the button comes back
+		if (data == null) {
+			page.runOnUiThread(new BankCardPayUpdateTask(new BankCardPayButtonController(page)));
+		}
 	}
 
 	@Override
 	public void onError(Object data) {
+		// the code was not sent: the message, and the button back
+		page.runOnUiThread(new BankCardPayErrorTask(this, data instanceof ApiRequest ? ((ApiRequest) data).getMessage() : String.valueOf(data)));
+		page.runOnUiThread(new BankCardPayUpdateTask(new BankCardPayButtonController(page)));
 	}
 }

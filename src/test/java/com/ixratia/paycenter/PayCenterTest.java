@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -111,7 +112,7 @@ public class PayCenterTest extends AppTest {
     }
 
     @Test
-    public void theQuickPayChecksTheCardWhoseNumberMustHaveItsLength() {
+    public void theQuickPayChecksTheCardThenBindsItWithTheSmsCodeAndTheBankLeavesTheOrderUnpaid() {
         ActivityPayCenter center = payCenter("P2001", "300.00");
         pay(center, R.id.pay_quick_money);
         BankCardVerifyPage verify = Robolectric.buildActivity(BankCardVerifyPage.class,
@@ -128,5 +129,32 @@ public class PayCenterTest extends AppTest {
         assertEquals("工商银行", toPay.getStringExtra("bankName"));
         assertEquals("**** **** **** 5678", toPay.getStringExtra("formatStr"));
         assertEquals("1", toPay.getStringExtra("pageFlag"));
+
+        BankCardPayPage pay = Robolectric.buildActivity(BankCardPayPage.class, toPay).setup().get();
+        assertEquals("**** **** **** 5678", text(pay, R.id.bank_pay_card));
+        assertEquals(View.GONE, pay.findViewById(R.id.bank_pay_card_layout).getVisibility());
+        type(pay, R.id.bank_pay_holder, "张三");
+        type(pay, R.id.bank_pay_id, "110101199001011234");
+        type(pay, R.id.bank_pay_phone, "13900001111");
+        pay.findViewById(R.id.bank_pay_send_code).performClick();
+        waitFor("the countdown", () -> text(pay, R.id.bank_pay_send_code).endsWith("秒后重新获取"));
+        waitFor("the code", () -> server.store().smsCode("13900001111", "bindingCard") != null);
+
+        type(pay, R.id.bank_pay_code, "000000".equals(server.store().smsCode("13900001111", "bindingCard")) ? "111111" : "000000");
+        pay.findViewById(R.id.bank_pay_next).performClick();
+        waitFor("the wrong code's message", () -> "验证码错误".equals(text(pay, R.id.bank_pay_error)));
+
+        type(pay, R.id.bank_pay_code, server.store().smsCode("13900001111", "bindingCard"));
+        pay.findViewById(R.id.bank_pay_next).performClick();
+        assertEquals("订单未支付", status(started(pay, ActivityPayResult.class)));
+        assertEquals("5678", server.store().pay.optJSONArray("orders").optJSONObject(0).optString("card"));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
     }
 }
