@@ -33,6 +33,9 @@ public class Store {
     public final JSONObject home;
     /** The pay area's seed: orders to pay {orderId, phone, orderType, amount, car}, banks {bin, bankName, bankBbr, icon}. */
     public final JSONObject pay;
+    /** The share area's seed: what a shared page or store says {title, text, url, image}; and the shares made. */
+    public final JSONObject share;
+    public final List<JSONObject> shares = new ArrayList<>();
 
     public Store(JSONObject seed) {
         JSONArray us = seed.optJSONArray("users");
@@ -45,6 +48,8 @@ public class Store {
         home = h != null ? h : new JSONObject();
         JSONObject p = seed.optJSONObject("pay");
         pay = p != null ? p : new JSONObject();
+        JSONObject sh = seed.optJSONObject("share");
+        share = sh != null ? sh : new JSONObject();
     }
 
     public static Store load(String path) throws IOException, JSONException {

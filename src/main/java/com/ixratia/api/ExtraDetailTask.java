@@ -14,6 +14,7 @@ public class ExtraDetailTask extends ApiRequest {
      * Built eagerly, so the field is non-null.
      */
     private ServiceInfo detail = new ServiceInfo();
+    private String keyword;
 
     static {
         // Runs once per class initialization.
@@ -26,10 +27,13 @@ public class ExtraDetailTask extends ApiRequest {
 
     @Override
     public void beforeRequest() {
-
+        // what is shared ("store:<id>", "page"), with "@<channel>" once it was shared there
+        action = "share/content";
+        params.put("keyword", keyword == null ? "" : keyword);
     }
 
     public void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
     @Override
@@ -44,7 +48,11 @@ public class ExtraDetailTask extends ApiRequest {
 
     @Override
     public void parseObject(JSONObject json) {
-
+        // the share: title, link, text, image url
+        detail.serviceName = json.optString("title", "");
+        detail.serviceCode = json.optString("url", "");
+        detail.contact.street = json.optString("text", "");
+        detail.billing.street = json.optString("image", "");
     }
 
     @Override
@@ -53,9 +61,9 @@ public class ExtraDetailTask extends ApiRequest {
     }
 
     /**
-     * Declared as BaseModel, and it returns null, not the ServiceInfo field.
+     * Declared as BaseModel; the ServiceInfo field.
      */
     public BaseModel needsSession() {
-        return null;
+        return detail;
     }
 }

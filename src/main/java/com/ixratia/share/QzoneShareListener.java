@@ -1,8 +1,11 @@
 package com.ixratia.share;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
+
+import java.util.ArrayList;
 
 /**
  * Receives cancel, complete or error for the Qzone share started by one StoreQzoneShareTask.
@@ -18,14 +21,18 @@ class QzoneShareListener implements IUiListener{
 
 	@Override
 	public void onCancel() {
+		task.activity.showToastResource(R.string.share_cancel);
 	}
 
+	/** Qzone takes a list of images, QQ one. */
 	@Override
 	public void onComplete(Object response) {
+		new StoreShareHandler(task.activity).obtainMessage(0, task.bundle.get("imageUrl") instanceof ArrayList ? "qzone" : "qq").sendToTarget();
 	}
 
 	@Override
 	public void onError(UiError e) {
+		task.activity.showToastResource(R.string.share_fail);
 	}
 
 }

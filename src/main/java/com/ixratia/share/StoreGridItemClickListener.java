@@ -22,6 +22,18 @@ class StoreGridItemClickListener implements AdapterView.OnItemClickListener{
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
+		// WeChat friends, WeChat moments, QQ, Qzone, Weibo
+		if (position == 0) {
+			activity.runOnUiThread(new StoreShareFirstChannelTask(this));
+		} else if (position == 1) {
+			activity.runOnUiThread(new StoreShareSecondChannelTask(this));
+		} else if (position == 2) {
+			activity.runOnUiThread(new StoreShareQQTask(this));
+		} else if (position == 3) {
+			activity.shareToQzone();
+		} else {
+			activity.sendWeiboShare();
+		}
 	}
 
 }

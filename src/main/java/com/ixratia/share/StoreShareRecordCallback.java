@@ -2,6 +2,7 @@ package com.ixratia.share;
 
 import com.edog.ELibrary;
 import com.ixratia.api.ExtraDetailTask;
+import com.ixratia.model.ServiceInfo;
 import com.ixratia.http.StatusListener;
 
 /**
@@ -21,6 +22,10 @@ class StoreShareRecordCallback implements StatusListener{
 
 	@Override
 	public void onSuccess(Object data) {
+		if (data != null) {
+			activity.shareModel = (ServiceInfo) task.needsSession();
+			activity.refreshShareData();
+		}
 	}
 
 	@Override

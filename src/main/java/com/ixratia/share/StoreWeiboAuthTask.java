@@ -9,8 +9,8 @@ class StoreWeiboAuthTask implements Runnable{
 
 	@Override
 	public void run() {
-		// Always Qzone, unlike WeiboAuthRunnable, which picks WeChat or QQ.
-		callback.outer.shareToQzone();
+		// signed in to Weibo: the Weibo share goes on
+		callback.outer.sendWeiboShare();
 	}
 	
 }

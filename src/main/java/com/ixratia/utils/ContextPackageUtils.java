@@ -1,6 +1,7 @@
 package com.ixratia.utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.edog.ELibrary;
 
@@ -11,7 +12,13 @@ public class ContextPackageUtils {
     }
 
     public static boolean checkPackage(Context c, String packageName) {
-        return false;
+        // true when the app of that package is installed
+        try {
+            c.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 }

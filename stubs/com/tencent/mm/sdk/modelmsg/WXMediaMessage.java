@@ -2,4 +2,17 @@
 package com.tencent.mm.sdk.modelmsg;
 
 public class WXMediaMessage {
+    public String title, description;
+    public byte[] thumbData;
+    public IMediaObject mediaObject;
+
+    public WXMediaMessage() {
+    }
+
+    public WXMediaMessage(IMediaObject object) {
+        mediaObject = object;
+    }
+
+    public interface IMediaObject {
+    }
 }

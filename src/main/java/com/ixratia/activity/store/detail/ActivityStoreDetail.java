@@ -1,5 +1,6 @@
 package com.ixratia.activity.store.detail;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
@@ -18,6 +19,7 @@ import com.ixratia.http.StatusListener;
 import com.ixratia.model.RouteRequest;
 import com.ixratia.model.StopPoint;
 import com.ixratia.contextref.ContextHolder;
+import com.ixratia.share.StoreShareActivity;
 
 import java.util.ArrayList;
 
@@ -144,6 +146,9 @@ public class ActivityStoreDetail extends BaseFragmentActivity implements View.On
 
     @Override
     public void onClick(View v) {
+        if (v.getId() == R.id.store_detail_share) {
+            startActivity(new Intent(this, StoreShareActivity.class).putExtra("store_info", detail));
+        }
     }
 
     private void loadDetail() {

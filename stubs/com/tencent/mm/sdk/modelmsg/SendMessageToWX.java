@@ -1,0 +1,17 @@
+// Stand-in for the WeChat SDK's share request com.tencent.mm.sdk.modelmsg.SendMessageToWX (outside code).
+package com.tencent.mm.sdk.modelmsg;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public final class SendMessageToWX {
+    private SendMessageToWX() {
+    }
+
+    public static class Req extends BaseReq {
+        public static final int WXSceneSession = 0;
+        public static final int WXSceneTimeline = 1;
+        public String transaction;
+        public WXMediaMessage message;
+        public int scene;
+    }
+}
