@@ -20,6 +20,7 @@ final class PayActions {
         s.on("pay/notify", false, PayActions::notifyPaid);
         s.on("bank/check", true, PayActions::checkCard);
         s.on("bank/pay", true, PayActions::payByCard);
+        s.on("bank/list", false, PayActions::banks);
     }
 
     /** The user's unpaid order by id; a paid or unknown one is an error reply. */
@@ -78,6 +79,17 @@ final class PayActions {
             }
         }
         return new JSONObject();
+    }
+
+    /** The banks quick pay supports: name, short name, icon url. */
+    static Object banks(Call c) throws Exception {
+        JSONArray out = new JSONArray(), banks = c.store().pay.optJSONArray("banks");
+        for (int i = 0; banks != null && i < banks.length(); i++) {
+            JSONObject b = banks.getJSONObject(i);
+            out.put(new JSONObject().put("name", b.optString("bankName")).put("code", b.optString("bankBbr"))
+                    .put("remark", c.server.fileUrl(b.optString("icon"))));
+        }
+        return out;
     }
 
     /** Binds the card with the SMS code sent to its phone and hands the payment to the bank, which answers later (the order stays unpaid). */

@@ -36,7 +36,8 @@ public class StoreListRequest extends ApiRequest {
 
 	@Override
 	public void beforeRequest() {
-		
+		// the banks quick pay supports
+		action = "bank/list";
 	}
 
 	@Override
@@ -59,12 +60,19 @@ public class StoreListRequest extends ApiRequest {
 
 	@Override
 	public void parseArray(JSONArray result) {
-	
+		stores.clear();
+		for (int i = 0; i < result.length(); i++) {
+			stores.add(parseStore(result.optJSONObject(i)));
+		}
 	}
 	
 	@SuppressWarnings("unused")
 	private Tag parseStore(JSONObject result){
 		Tag store = new Tag();
+		// a bank: name, short name, icon url
+		store.name = result.optString("name", "");
+		store.code = result.optString("code", "");
+		store.remark = result.optString("remark", "");
 		return store;
 	}
 

@@ -2,6 +2,7 @@ package com.ixratia.paycenter;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -10,7 +11,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
+import com.ixratia.api.StoreListRequest;
 import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.image.GlobalImageLoader;
 import com.ixratia.model.Tag;
 
 import java.util.ArrayList;
@@ -30,13 +34,25 @@ public class BankListActivity extends BaseFragmentActivity {
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.bank_list_layout);
+		setHeaderTitle(R.string.pay_bank_list);
+		clearState();
+		initList();
 	}
 
 	private void clearState() {
+		orderId = getIntent().getStringExtra("orderId");
+		costFee = getIntent().getStringExtra("costFee");
+		bankListView = (ListView) findViewById(R.id.bank_list);
+		bankListView.setOnItemClickListener(new BankListItemClickListener(this));
 	}
 	
 
 	private void initList() {
+		// the banks quick pay supports
+		StoreListRequest request = new StoreListRequest(this);
+		request.request(new BankListRequestCallback(this, request));
 	}
 
 	static class BankListAdapter extends BaseAdapter {
@@ -55,7 +71,7 @@ public class BankListActivity extends BaseFragmentActivity {
 
 		@Override
 		public int getCount() {
-			return 0;
+			return banks == null ? 0 : banks.size();
 		}
 
 		@Override
@@ -64,7 +80,7 @@ public class BankListActivity extends BaseFragmentActivity {
 		}
 		
 		public Tag getBank(int position) {
-			return null;
+			return banks.get(position);
 		}
 
 		@Override
@@ -74,7 +90,15 @@ public class BankListActivity extends BaseFragmentActivity {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup viewGroup) {
-			return null;
+			// a row: the bank's icon and name
+			if (convertView == null) {
+				convertView = LayoutInflater.from(context).inflate(R.layout.bank_list_item, viewGroup, false);
+			}
+			Tag bank = getBank(position);
+			((TextView) convertView.findViewById(R.id.bank_list_name)).setText(bank.name);
+			GlobalImageLoader.getInstance().loadUrlWithContext(context, bank.remark, R.drawable.un_click_btn_bg,
+					R.drawable.un_click_btn_bg, (ImageView) convertView.findViewById(R.id.bank_list_icon));
+			return convertView;
 		}
 	}
 

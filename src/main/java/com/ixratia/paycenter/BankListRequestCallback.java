@@ -26,7 +26,9 @@ class BankListRequestCallback implements StatusListener {
 	@SuppressWarnings("unused")
 	@Override
 	public void onSuccess(Object data) {
-
+		if (data != null) {
+			activity.runOnUiThread(new BankListLoadTask(this));
+		}
 	}
 
 	@Override

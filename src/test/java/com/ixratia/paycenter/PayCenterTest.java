@@ -10,13 +10,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.b;
 import com.ixratia.AppTest;
 import com.ixratia.R;
 import com.ixratia.activity.index.HomeTest;
+import com.ixratia.activity.myself.ActivityQuickLinkWeb;
 import com.ixratia.paycenter.View.BankIdentifyEditText;
+import com.ixratia.utils.SchemeRouter;
 import com.ixratia.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
@@ -148,6 +151,38 @@ public class PayCenterTest extends AppTest {
         pay.findViewById(R.id.bank_pay_next).performClick();
         assertEquals("订单未支付", status(started(pay, ActivityPayResult.class)));
         assertEquals("5678", server.store().pay.optJSONArray("orders").optJSONObject(0).optString("card"));
+    }
+
+    @Test
+    public void theQuickPayLinkOpensItsPageWhoseEndLinkShowsTheResult() {
+        HomeTest.signIn();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SchemeRouter.getInstance(from).handleDeepLink("zuche://action=quickly");
+        Intent toLink = started(from, ActivityQuickLinkWeb.class);
+        assertTrue(toLink.getStringExtra("web_url").startsWith(server.webHost() + "quickPay/quickpay4Mobile.do?q="));
+
+        ActivityQuickLinkWeb link = Robolectric.buildActivity(ActivityQuickLinkWeb.class, toLink).setup().get();
+        WebView page = link.findViewById(R.id.quick_link_web);
+        assertEquals(toLink.getStringExtra("web_url"), shadowOf(page).getLastLoadedUrl());
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.webHost() + "quickPay/next"));
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "zuche://action=payresult"));
+        started(link, ActivityPayResult.class);
+        assertTrue(link.isFinishing());
+    }
+
+    @Test
+    public void theSupportedBanksComeFromTheServerAndAPickedOneGoesBack() {
+        ActivityPayCenter center = payCenter("P2001", "300.00");
+        center.findViewById(R.id.pay_link_btn).performClick();
+        BankListActivity list = Robolectric.buildActivity(BankListActivity.class, started(center, BankListActivity.class)).setup().get();
+        ListView banks = list.findViewById(R.id.bank_list);
+        waitFor("the banks", () -> banks.getAdapter() != null);
+        assertEquals(2, banks.getAdapter().getCount());
+        View row = banks.getAdapter().getView(1, null, banks);
+        assertEquals("建设银行", ((TextView) row.findViewById(R.id.bank_list_name)).getText().toString());
+        banks.performItemClick(row, 1, 1);
+        assertTrue(list.isFinishing());
+        assertEquals("CCB", shadowOf(list).getResultIntent().getStringExtra("bankCode"));
     }
 
     private static String text(Activity a, int id) {

@@ -4,6 +4,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.edog.ELibrary;
+import com.ixratia.utils.SchemeRouter;
 
 class QuickLinkWebWebViewClient extends WebViewClient {
 
@@ -19,7 +20,11 @@ class QuickLinkWebWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // Returning false means the WebView, not another app, loads the requested URL.
+        // the page's zuche:// links (payresult, close_last) go to the router; others load here
+        if (url.startsWith("zuche://")) {
+            SchemeRouter.getInstance(activity).handleDeepLink(url);
+            return true;
+        }
         return false;
     }
 }
