@@ -25,14 +25,15 @@ public class PolicyDetailTask extends ApiRequest {
 
     @Override
     public void beforeRequest() {
-
+        // what the share screen shares
+        action = "share/page";
     }
 
     /**
-     * Callers get null here, not the detail field.
+     * The detail field.
      */
     public Policy needsSession() {
-        return null;
+        return detail;
     }
 
     @Override
@@ -47,7 +48,10 @@ public class PolicyDetailTask extends ApiRequest {
 
     @Override
     public void parseObject(JSONObject json) {
-
+        detail.title = json.optString("title", "");
+        detail.content = json.optString("text", "");
+        detail.url = json.optString("url", "");
+        detail.image = json.optString("image", "");
     }
 
     @Override

@@ -24,6 +24,9 @@ class ActivityShareDataCallback implements StatusListener{
 	 */
 	@Override
 	public void onSuccess(final Object data) {
+		if (data != null) {
+			new ActivityShareHandler(activity).obtainMessage(0, task).sendToTarget();
+		}
 	}
 
 	@Override

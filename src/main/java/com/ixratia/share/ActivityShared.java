@@ -2,27 +2,40 @@ package com.ixratia.share;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.GridView;
 
 import com.edog.ELibrary;
 import com.ixratia.R;
+import com.ixratia.api.ExtraDetailTask;
 import com.ixratia.api.PolicyDetailTask;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.CityInfo;
 import com.ixratia.model.Policy;
 import com.ixratia.model.ServiceInfo;
+import com.ixratia.utils.ContextPackageUtils;
+import com.ixratia.utils.WeiboAuthHelper;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 import com.tencent.weibo.sdk.android.api.WeiboAPI;
 import com.tencent.weibo.sdk.android.network.HttpCallback;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 
 /**
  * Share screen with channels in a grid; it implements the Sina Weibo, WeChat and Tencent Weibo
@@ -39,10 +52,8 @@ public class ActivityShared extends BaseFragmentActivity implements
 	private ServiceInfo shareModel;
 	private ServiceInfo storeModel = new ServiceInfo();
 	private ProgressDialog progressDialog;
-	/**
-	 * Read by WeiboAuthRunnable: true sends it to shareWeixin, false to shareToQQ.
-	 */
 	boolean shareStarted = false;
+	private int wxScene;
 	private String title = "";
 	private String shareUrl;
 	private IWXAPI wxApi;
@@ -70,6 +81,12 @@ public class ActivityShared extends BaseFragmentActivity implements
 	 */
 	boolean useAltShare;
 
+	// the apps' keys at WeChat, QQ and Weibo
+	private static final String WX_APP_ID = "wx-standin";
+	private static final String QQ_APP_ID = "qq-standin";
+	private static final String WEIBO_APP_KEY = "weibo-standin";
+	private static final int THUMB_SIZE = 100;
+
 	static {ELibrary.getLibrary().i1("MjkxNA==");}
 
 	@Override
@@ -78,41 +95,72 @@ public class ActivityShared extends BaseFragmentActivity implements
 		setContentView(R.layout.activity_share_layout);
 		setHeaderTitle(R.string.share_header);
 		clearState();
+		initWeixin();
+		initTencent();
+		initWeiboSdk();
+		initData();
 	}
 
 	private void clearState() {
 		gridView = (GridView) findViewById(R.id.share_grid);
 		gridView.setOnItemClickListener(this);
+		// WeChat friends, WeChat moments, QQ, Qzone, Weibo
+		gridView.setAdapter(new ArrayAdapter<String>(this, R.layout.share_grid_item,
+				getResources().getStringArray(R.array.share_channels)));
 	}
 
 	private void initData() {
+		PolicyDetailTask task = new PolicyDetailTask(this);
+		task.request(new ActivityShareDataCallback(this, task));
 	}
 
 	/**
 	 * Package-private so the channel tasks can call it; they pass index 0 or 1.
 	 */
 	void shareByChannel(int index) {
+		// 0 WeChat friends, 1 WeChat moments
+		if (TextUtils.isEmpty(shareUrl)) {
+			showToastResource(R.string.share_loading);
+			return;
+		}
+		if (!isWeixinInstalled()) {
+			showToastResource(R.string.share_notice_not_installed_wx);
+			return;
+		}
+		WXWebpageObject page = new WXWebpageObject();
+		page.webpageUrl = encodeUrl(shareUrl);
+		WXMediaMessage msg = new WXMediaMessage(page);
+		msg.title = title;
+		msg.description = shareInfo.content;
+		wxScene = index == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
+		sendWeixinMessage(loadBitmap(shareInfo.image), msg);
 	}
 
 	private void initWeibo() {
 	}
 
 	private void initWeixin() {
+		wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID);
+		wxApi.registerApp(WX_APP_ID);
 	}
 
-	/**
-	 * Called by WeiboAuthRunnable when shareStarted is true.
-	 */
 	final void shareWeixin() {
 	}
 
 	private void initTencent() {
+		tencent = Tencent.createInstance(QQ_APP_ID, getApplicationContext());
 	}
 
 	private void initWeiboSdk() {
+		weiboApi = com.sina.weibo.sdk.api.a.g.a(WEIBO_APP_KEY, this);
+		weiboSsoHandler = new com.sina.weibo.sdk.a.a.a_2(this);
+		weiboAuthHelper = WeiboAuthHelper.getWeiboAuth(this);
 	}
 
-	private void handleShareResult(PolicyDetailTask response) {
+	void handleShareResult(PolicyDetailTask response) {
+		shareInfo = response.needsSession();
+		title = shareInfo.title;
+		shareUrl = shareInfo.url;
 	}
 
 	private void saveShareImage(final String url) {
@@ -121,24 +169,50 @@ public class ActivityShared extends BaseFragmentActivity implements
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		// WeChat and Weibo come back here with the share's answer
+		wxApi.handleIntent(intent, this);
+		weiboApi.a(intent, this);
 	}
 
 	private void initWeiboApi() {
 	}
 
-	/**
-	 * Called by WeiboAuthRunnable when shareStarted is false.
-	 */
 	final void shareToQQ() {
+		if (!TextUtils.isEmpty(shareUrl)) {
+			Bundle params = buildQQParams();
+			params.putString("imageUrl", shareInfo.image);
+			runOnUiThread(new QQShareTask(this, params));
+		}
+	}
+
+	private Bundle buildQQParams() {
+		Bundle params = new Bundle();
+		params.putString("title", title);
+		params.putString("summary", shareInfo.content);
+		params.putString("targetUrl", encodeUrl(shareUrl));
+		return params;
 	}
 
 	/**
 	 * Called by ActivityQzoneTask, which catches and drops any Exception thrown from here.
 	 */
 	final void shareToQzone() {
+		if (!TextUtils.isEmpty(shareUrl)) {
+			ArrayList<String> images = new ArrayList<String>();
+			images.add(shareInfo.image);
+			Bundle params = buildQQParams();
+			params.putStringArrayList("imageUrl", images);
+			tencent.shareToQzone(this, params, new QQShareActionListener(new QQShareAction(this, params)));
+		}
 	}
 
 	private void sendWeixinMessage(Bitmap bThumb, WXMediaMessage msg) {
+		msg.thumbData = compressBitmap(bThumb, true);
+		SendMessageToWX.Req req = new SendMessageToWX.Req();
+		req.transaction = "webpage" + System.currentTimeMillis();
+		req.message = msg;
+		req.scene = wxScene;
+		wxApi.sendReq(req);
 	}
 
 	/**
@@ -148,30 +222,49 @@ public class ActivityShared extends BaseFragmentActivity implements
 	}
 
 	private boolean isWeixinInstalled() {
-		return false;
+		return ContextPackageUtils.checkPackage(this, "com.tencent.mm");
 	}
 
 	private Bitmap getDefaultBitmap() {
-		return null;
+		Bitmap thumb = Bitmap.createBitmap(THUMB_SIZE, THUMB_SIZE, Bitmap.Config.ARGB_8888);
+		thumb.eraseColor(getResources().getColor(R.color.gold_text));
+		return thumb;
 	}
 
 	private Bitmap loadBitmap(String image) {
-		return null;
+		// the image when it is on the device, else a plain thumb
+		Bitmap bitmap = image == null ? null : BitmapFactory.decodeFile(image);
+		return bitmap != null ? bitmap : getDefaultBitmap();
 	}
 
 	private byte[] compressBitmap(Bitmap bmp, boolean needRecycle) {
-		return null;
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+		if (needRecycle) {
+			bmp.recycle();
+		}
+		return out.toByteArray();
 	}
 
 	private String encodeUrl(String url) {
-		return null;
+		// non-ASCII characters of the link percent-encoded
+		return Uri.encode(url, ":/?&=#%");
 	}
 
 	private boolean isWeiboInstalled() {
-		return false;
+		return weiboApi.a();
 	}
 
-	private void sendWeiboShare() {
+	void sendWeiboShare() {
+		if (TextUtils.isEmpty(shareUrl)) {
+			return;
+		}
+		// through the Weibo app, or on the web once signed in to Weibo
+		if (isWeiboInstalled() || weiboAuthHelper != null) {
+			shareWeiboText();
+		} else {
+			weiboSsoHandler.a(new WeiboAuthCallback());
+		}
 	}
 
 	private void refreshShareData() {
@@ -198,14 +291,20 @@ public class ActivityShared extends BaseFragmentActivity implements
 
 		@Override
 		public void a(Bundle values) {
+			// signed in to Weibo: keep the token and share
+			weiboAuthHelper = new com.sina.weibo.sdk.a.a_2();
+			WeiboAuthHelper.setWeiboAuth(outer, weiboAuthHelper);
+			runOnUiThread(new WeiboAuthRunnable(this));
 		}
 
 		@Override
 		public void a() {
+			showToastResource(R.string.share_auth_cancel);
 		}
 
 		@Override
 		public void a(com.sina.weibo.sdk.b.c e) {
+			showToastResource(R.string.share_fail);
 		}
 
 		static {ELibrary.getLibrary().i1("MjkxMw==");}
@@ -215,6 +314,7 @@ public class ActivityShared extends BaseFragmentActivity implements
 	}
 
 	private void shareWeiboText() {
+		weiboApi.a(this, title + " " + shareInfo.content + " " + encodeUrl(shareUrl));
 	}
 
 	private void shareWeiboImage() {
@@ -223,13 +323,34 @@ public class ActivityShared extends BaseFragmentActivity implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		// WeChat friends, WeChat moments, QQ, Qzone, Weibo
+		if (position == 0) {
+			runOnUiThread(new ShareFirstChannelTask(this));
+		} else if (position == 1) {
+			runOnUiThread(new ShareSecondChannelTask(this));
+		} else if (position == 2) {
+			shareToQQ();
+		} else if (position == 3) {
+			runOnUiThread(new ActivityQzoneTask(this));
+		} else {
+			sendWeiboShare();
+		}
 	}
 
-	private void logShareEvent(long branchId, String channel) {
+	void logShareEvent(long branchId, String channel) {
+		ExtraDetailTask task = new ExtraDetailTask(this);
+		task.setKeyword("page:" + branchId + "@" + channel);
+		task.request(new ActivityShareRecordCallback(this, task));
 	}
 
 	@Override
 	public void a(com.sina.weibo.sdk.api.a.d response) {
+		// Weibo's answer: 0 sent, 1 cancelled, else failed
+		if (response.b == 0) {
+			new ActivityShareHandler(this).obtainMessage(0, "weibo").sendToTarget();
+		} else {
+			showToastResource(response.b == 1 ? R.string.share_cancel : R.string.share_fail);
+		}
 	}
 
 	@Override
@@ -242,6 +363,12 @@ public class ActivityShared extends BaseFragmentActivity implements
 
 	@Override
 	public void onResp(BaseResp resp) {
+		// WeChat's answer
+		if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+			new ActivityShareHandler(this).obtainMessage(0, "weixin").sendToTarget();
+		} else {
+			showToastResource(resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL ? R.string.share_cancel : R.string.share_fail);
+		}
 	}
 
 	@Override

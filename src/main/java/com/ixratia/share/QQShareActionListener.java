@@ -1,6 +1,7 @@
 package com.ixratia.share;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
@@ -18,14 +19,17 @@ class QQShareActionListener implements IUiListener{
 
 	@Override
 	public void onCancel() {
+		action.activity.showToastResource(R.string.share_cancel);
 	}
 
 	@Override
 	public void onComplete(Object response) {
+		new ActivityShareHandler(action.activity).obtainMessage(0, "qzone").sendToTarget();
 	}
 
 	@Override
 	public void onError(UiError e) {
+		action.activity.showToastResource(R.string.share_fail);
 	}
 
 }

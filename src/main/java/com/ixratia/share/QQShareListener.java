@@ -1,6 +1,7 @@
 package com.ixratia.share;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
@@ -19,14 +20,17 @@ class QQShareListener implements IUiListener {
 
 	@Override
 	public void onCancel() {
+		task.activity.showToastResource(R.string.share_cancel);
 	}
 
 	@Override
 	public void onComplete(Object response) {
+		new ActivityShareHandler(task.activity).obtainMessage(0, "qq").sendToTarget();
 	}
 
 	@Override
 	public void onError(UiError e) {
+		task.activity.showToastResource(R.string.share_fail);
 	}
 
 }

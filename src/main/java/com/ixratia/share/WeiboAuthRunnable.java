@@ -9,11 +9,7 @@ class WeiboAuthRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// The flag picks the follow-up: WeChat share when true, QQ otherwise.
-		if (callback.outer.shareStarted) {
-			callback.outer.shareWeixin();
-		} else {
-			callback.outer.shareToQQ();
-		}
+		// signed in to Weibo: the Weibo share goes on
+		callback.outer.sendWeiboShare();
 	}
 }

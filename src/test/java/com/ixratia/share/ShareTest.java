@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -27,9 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** From a store's detail to its share screen: each channel, the share's record on the server, and the shares that do not happen. */
+/** From a store's detail to its share screen, and the share screen: each channel, the share's record on the server, and the shares that do not happen. */
 @RunWith(RobolectricTestRunner.class)
-public class StoreShareTest extends AppTest {
+public class ShareTest extends AppTest {
 
     @After
     public void sharesCompleteAgain() {
@@ -60,7 +61,7 @@ public class StoreShareTest extends AppTest {
     }
 
     /** Taps a channel; WeChat and Weibo come back to the screen with their answer. */
-    private static void shareOn(ActivityController<StoreShareActivity> share, int channel) {
+    private static void shareOn(ActivityController<? extends Activity> share, int channel) {
         GridView grid = share.get().findViewById(R.id.share_grid);
         grid.performItemClick(null, channel, channel);
         Intent back = shadowOf(share.get()).getNextStartedActivity();
@@ -84,7 +85,28 @@ public class StoreShareTest extends AppTest {
             assertEquals(channels[i], record.optString("channel"));
             assertEquals("store", record.optString("item"));
             assertEquals("12", record.optString("id"));
-            assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+            waitFor("the done message", () -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        }
+    }
+
+    @Test
+    public void theShareScreenSharesItsPageOnEachChannelAndRecordsEachShare() {
+        install("com.tencent.mm");
+        install("com.sina.weibo");
+        ActivityController<ActivityShared> share = Robolectric.buildActivity(ActivityShared.class,
+                new Intent(app, ActivityShared.class).putExtra("branchId", 7L)).setup();
+        waitFor("the share content", () -> server.log().contains("share/page"));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<JSONObject> shares = server.store().shares;
+        int before = shares.size();
+        String[] channels = {"weixin", "weixin", "qq", "qzone", "weibo"};
+        for (int i = 0; i < channels.length; i++) {
+            shareOn(share, i);
+            int made = before + i + 1;
+            waitFor("the record of share " + i, () -> shares.size() == made);
+            assertEquals(channels[i], shares.get(made - 1).optString("channel"));
+            assertEquals("page", shares.get(made - 1).optString("item"));
+            assertEquals("7", shares.get(made - 1).optString("id"));
         }
     }
 
