@@ -21,6 +21,8 @@ final class Actions {
         DriveActions.register(s);
         ProfileActions.register(s);
         MyselfActions.register(s);
+        PayActions.register(s);
+        ShareActions.register(s);
     }
 
     /** The splash ad (image url, date window as yyyy-MM-dd, click url) and the server's clock. */

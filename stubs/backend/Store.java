@@ -45,6 +45,11 @@ public class Store {
     public final JSONObject invoice;
     /** The profile area's seed: order statuses and orders of every kind, comment tags, vouchers, cards, coins, points. */
     public final JSONObject myself;
+    /** The pay area's seed: orders to pay {orderId, phone, orderType, amount, car}, banks {bin, bankName, bankBbr, icon}. */
+    public final JSONObject pay;
+    /** The share area's seed: what a shared page or store says {title, text, url, image}; and the shares made. */
+    public final JSONObject share;
+    public final List<JSONObject> shares = new ArrayList<>();
 
     public Store(JSONObject seed) {
         JSONArray us = seed.optJSONArray("users");
@@ -69,6 +74,10 @@ public class Store {
         invoice = inv != null ? inv : new JSONObject();
         JSONObject m = seed.optJSONObject("myself");
         myself = m != null ? m : new JSONObject();
+        JSONObject p = seed.optJSONObject("pay");
+        pay = p != null ? p : new JSONObject();
+        JSONObject sh = seed.optJSONObject("share");
+        share = sh != null ? sh : new JSONObject();
     }
 
     public static Store load(String path) throws IOException, JSONException {

@@ -26,6 +26,7 @@ import com.ixratia.http.StatusListener;
 import com.ixratia.model.RouteRequest;
 import com.ixratia.model.StopPoint;
 import com.ixratia.contextref.ContextHolder;
+import com.ixratia.share.StoreShareActivity;
 
 import java.util.ArrayList;
 
@@ -170,13 +171,12 @@ public class ActivityStoreDetail extends BaseFragmentActivity implements View.On
         if (v == actionButton) {
             // book at this store
             intent = new Intent(this, ShortleaseMainActivity.class);
-            intent.putExtra("store_info", detail);
         } else if (v == shareButton) {
             intent = new Intent(this, StoreShareActivity.class);
         } else {
             intent = new Intent(this, EvaluateList.class);
-            intent.putExtra("store_info", detail);
         }
+        intent.putExtra("store_info", detail);
         startActivity(intent);
     }
 
