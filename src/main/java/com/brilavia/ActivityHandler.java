@@ -22,7 +22,7 @@ class ActivityHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-
+        owner.onMessage(message);
     }
 
 }

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 
 import com.edog.ELibrary;
 import com.brilavia.transport.BaseRequestHandler;
@@ -32,12 +33,17 @@ public abstract class BaseActivity extends Activity{
         super.onCreate(savedInstanceState);
     }
 
+    /**
+     * Shows message as progress and runs onTaskComplete(result, state) on a worker thread.
+     */
     public void onServiceResult(Object result, String message, int state) {
-
+        showMessage(message);
+        workerThread = new DelayedCallbackThread(this, result, state);
+        workerThread.start();
     }
 
     protected void onTaskFinished() {
-
+        dismissProgress();
     }
 
     /**
@@ -47,8 +53,9 @@ public abstract class BaseActivity extends Activity{
 
     public abstract void onMessage(Message message);
 
+    /** Hands message from a worker thread to onMessage on the UI thread. */
     public void processMessage(Message message) {
-
+        activityHandler.sendMessage(Message.obtain(message));
     }
 
     public void onProgressChanged(int value) {
@@ -56,15 +63,26 @@ public abstract class BaseActivity extends Activity{
     }
 
     public void dismissProgress() {
-
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     protected void showError(String str) {
-
+        dismissProgress();
+        new android.app.AlertDialog.Builder(this).setTitle("错误提示").setMessage(str)
+                .setPositiveButton("确定", null).show();
     }
 
     protected void showMessage(String msg) {
-
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.setMessage(TextUtils.isEmpty(msg) ? "请稍候..." : msg);
+        if (!isFinishing() && !progressDialog.isShowing()) {
+            progressDialog.show();
+        }
     }
 
 }

@@ -4,6 +4,7 @@ import com.edog.ELibrary;
 
 import java.io.ByteArrayInputStream;
 import java.io.FilterInputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigInteger;
@@ -47,17 +48,34 @@ public class BerInputStream extends FilterInputStream {
         this.length = length;
     }
 
-    protected void readSequence(Vector<BigInteger> t) throws IOException { }
+    /** Reads a SEQUENCE of INTEGERs into t, in order. */
+    protected void readSequence(Vector<BigInteger> t) throws IOException {
+        if (readTag() != 0x30) {
+            throw new IOException("not a sequence");
+        }
+        readDefiniteSegment(new DefiniteLengthInputStream(in, readLength(in)), t);
+    }
 
     private int readTag() throws IOException {
-        return 0;
+        int tag = in.read();
+        if (tag < 0) {
+            throw new EOFException("no tag");
+        }
+        return tag;
     }
 
     private BigInteger readIntegerSegment(int tag, int offset, int upperLimit, Vector<BigInteger> t) throws IOException {
         return null;
     }
 
-    private void readDefiniteSegment(DefiniteLengthInputStream base, Vector<BigInteger> t) throws IOException { }
+    private void readDefiniteSegment(DefiniteLengthInputStream base, Vector<BigInteger> t) throws IOException {
+        while (base.remainingLength() > 0) {
+            if (base.read() != 0x02) {
+                throw new IOException("not an integer");
+            }
+            t.add(new BigInteger(new DefiniteLengthInputStream(base, readLength(base)).readAll()));
+        }
+    }
 
     private BigInteger readBigInteger(Vector<BigInteger> t) throws IOException {
         return null;
@@ -67,7 +85,28 @@ public class BerInputStream extends FilterInputStream {
      * The one-argument constructor calls this static method before the superclass exists, so it
      * can read only from the stream it is given and must touch no instance state.
      */
-    static int readLength(InputStream base) { return 0; }
+    static int readLength(InputStream base) {
+        try {
+            int length = base.read();
+            if (length < 0) {
+                throw new EOFException("no length");
+            }
+            if (length > 0x80) {
+                int count = length & 0x7f;
+                length = 0;
+                for (int i = 0; i < count; i++) {
+                    int b = base.read();
+                    if (b < 0) {
+                        throw new EOFException("length truncated");
+                    }
+                    length = (length << 8) | b;
+                }
+            }
+            return length;
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
 
     private int readLengthBytes(InputStream baseInputStream, int network) throws IOException {
         return 0;

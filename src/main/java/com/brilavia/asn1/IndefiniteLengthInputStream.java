@@ -14,7 +14,7 @@ public class IndefiniteLengthInputStream extends LimitedInputStream {
     public int read(byte[] b, int off, int len) throws IOException { return 0; }
     @Override
     public int read() throws IOException { return 0; }
-    void setEofReached(boolean eofReached) { }
+    void setEofReached(boolean eofReached) { this.eofReached = eofReached; }
     private boolean isEndOfContents() { return false; }
     /**
      * The superclass receives a null source and a zero limit. source is final, so it stays null

@@ -24,5 +24,9 @@ public abstract class LimitedInputStream extends InputStream {
      */
     int remainingLength() { return 0; }
 
-    protected void setParentEofDetect(boolean on) { }
+    protected void setParentEofDetect(boolean on) {
+        if (source instanceof IndefiniteLengthInputStream) {
+            ((IndefiniteLengthInputStream) source).setEofReached(on);
+        }
+    }
 }

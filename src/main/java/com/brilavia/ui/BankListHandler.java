@@ -3,6 +3,8 @@ package com.brilavia.ui;
 import android.os.Handler;
 import android.os.Message;
 
+import com.brilavia.invoice.core.InvoiceItem;
+
 import com.edog.ELibrary;
 
 /**
@@ -21,5 +23,19 @@ class BankListHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 1:
+			loader.startTask(null, 1);
+			break;
+		case 3:
+			loader.deliver((InvoiceItem) msg.obj);
+			break;
+		case 1110:
+			BankListLoader.accessShowError(loader, "网络不可用，请检查网络设置");
+			break;
+		default:
+			BankListLoader.accessShowError(loader, (String) msg.obj);
+			break;
+		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.brilavia.ui;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Message;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.edog.ELibrary;
 import com.brilavia.BaseActivity;
 import com.brilavia.model.KeyValueRecord;
+import com.brilavia.util.GlobalData;
 import com.brilavia.ui.banners.BannerListHost;
 import com.brilavia.ui.overlays.OverlayListHost;
 import com.brilavia.ui.panels.PanelListHost;
@@ -42,21 +44,35 @@ public class BrilaviaChooseCardActivity extends BaseActivity
     private TextView cardNameView;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) { }
-    private void initViews() { }
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initViews();
+    }
+    /** The supported banks of the current payment, credit cards first. */
+    private void initViews() {
+        setContentView(new SlotOneBinder().createLayout(this, GlobalData.creditBanks, GlobalData.debitBanks, this));
+        titleView = (TextView) findViewById(150000);
+        titleView.setOnClickListener(this);
+    }
     private void initData() { }
     private void loadCards() { }
     @Override
-    public void onClick(View v) { }
+    public void onClick(View v) {
+        finish();
+    }
     private void selectCard(int index) { }
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) { return false; }
+    public boolean onKeyDown(int keyCode, KeyEvent event) { return super.onKeyDown(keyCode, event); }
     /**
      * One method serves every implemented interface that declares this signature, so a change here
      * affects all of them.
      */
     @Override
-    public void onBindItem(LinearLayout itemLayout, KeyValueRecord data) { }
+    public void onBindItem(LinearLayout itemLayout, KeyValueRecord data) {
+        // The order form reads the chosen bank from result 0 (its only case).
+        setResult(0, new Intent().putExtra("bankInfo", data));
+        finish();
+    }
     private void refreshCards() { }
     @Override
     public void onTaskComplete(Object result, int requestId) { }

@@ -135,7 +135,7 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 		
 		case 1110:
 			onTaskFinished();
-			CommonUtils.createDialog(BrilaviaOrderFormActivity.this, "", "", null).show();
+			CommonUtils.createDialog(BrilaviaOrderFormActivity.this, "", "网络不可用，请检查网络设置", null).show();
 			break;
 
 		default:
@@ -384,7 +384,7 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 	    	cardNo = cardNumberInput.getText().toString().replace(" ", "");
 	    }
 	    transfer.setName(cardNo);
-	    CommonUtils.prepareRequest(BrilaviaOrderFormActivity.this, "", transfer);
+	    CommonUtils.prepareRequest(BrilaviaOrderFormActivity.this, "M057", transfer);
 	    TransferItem item = itemMapper.execute(transfer, GlobalData.serverUrl);
 	    Message msg = new Message();
 	    Bundle b = new Bundle();
@@ -438,20 +438,21 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 			Intent data) {
 		switch (resultCode) {
 		case 0:
-			KeyValueRecord bankInfo = (KeyValueRecord) data.getSerializableExtra("bankInfo");
+			// Back from the picker gives no data.
+			KeyValueRecord bankInfo = data == null ? null : (KeyValueRecord) data.getSerializableExtra("bankInfo");
 			if (bankInfo != null) {
 				String script = null;
 				if (!TextUtils.isEmpty(bankInfo.getKind())) {
 					if ("1".equals(bankInfo.getKind())) {
-						script = "";
+						script = " 信用卡";
 					} else {
-						script = "";
+						script = " 借记卡";
 					}
 				}
 				if (!TextUtils.isEmpty(bankInfo.getValue()) && !TextUtils.isEmpty(script)) {
 					Bitmap mBitmap = BitmapLoader.getBitmap(this, GlobalData.imagePath + "bank_" + bankInfo.getKey().toLowerCase());
 					bankLogo.setImageBitmap(mBitmap);
-					bankLogo.setVisibility(View.GONE);
+					bankLogo.setVisibility(View.VISIBLE);
 					bankNameView.setText(bankInfo.getValue() + script);
 				}
 				this.selectedBank = bankInfo;
@@ -490,13 +491,13 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 							|| !selectedBank.getKind().equals(cardType)) {
 						Bitmap mBitmap = BitmapLoader.getBitmap(this, GlobalData.imagePath + "bank_" + bankInfo.getKey().toLowerCase());
 						bankLogo.setImageBitmap(mBitmap);
-						bankLogo.setVisibility(View.GONE);
+						bankLogo.setVisibility(View.VISIBLE);
 						bankNameView.setText(bankInfo.getValue() + mark);
 					}
 				} else {
 					Bitmap mBitmap = BitmapLoader.getBitmap(this, GlobalData.imagePath + "bank_" + bankInfo.getKey().toLowerCase());
 					bankLogo.setImageBitmap(mBitmap);
-					bankLogo.setVisibility(View.GONE);
+					bankLogo.setVisibility(View.VISIBLE);
 					bankNameView.setText(bankInfo.getValue() + mark);
 				}
 				
@@ -508,7 +509,7 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 				mCardInfo.setBody(cardType);
 				mCardInfo.setNotifyUrl(bankInfo.getRemark());
 				mCardInfo.setMerchantNo(cardNumberInput.getText().toString().replace(" ", "").trim());
-				if(bankId.equals("")&&cardType.equals("2")&&("0".equals(noticeFlag) || noticeFlag == null)){
+				if(bankId.equals("ICBC")&&cardType.equals("2")&&("0".equals(noticeFlag) || noticeFlag == null)){
 					bn.putBoolean("gongshangFaq", true);
 				}
 				bn.putSerializable("cardInfo", mCardInfo);
@@ -583,4 +584,23 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements View.OnCl
 		}
 	}
 
+
+	/** The card field changed: group its digits in fours, keep it encrypted, allow paying past 13 digits. */
+	void onCardNumberEdited() {
+		String text = cardNumberInput.getText().toString();
+		String digits = text.replace(" ", "");
+		String spaced = digits.replaceAll("(\\d{4})(?=\\d)", "$1 ");
+		if (!spaced.equals(text)) {
+			cardNumberInput.setText(spaced);
+			cardNumberInput.setSelection(spaced.length());
+			return;
+		}
+		encryptedCardNumber = StringCodec.transform(digits, GlobalData.cardKey);
+		payButton.setEnabled(digits.length() > 13);
+	}
+
+	/** Keeps the card field above the number keyboard while it shows. */
+	void scrollForKeyboard(boolean shown) {
+		scrollView.smoothScrollTo(0, shown ? cardLayout.getTop() : 0);
+	}
 }

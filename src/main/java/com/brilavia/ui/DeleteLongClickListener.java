@@ -16,10 +16,11 @@ class DeleteLongClickListener implements View.OnLongClickListener {
 	}
 	
 	/**
-	 * Returning false reports the long click as not handled.
+	 * A long press on backspace empties the field.
 	 */
 	@Override
 	public boolean onLongClick(View v) {
-		return false;
+		outer.clear();
+		return true;
 	}
 }

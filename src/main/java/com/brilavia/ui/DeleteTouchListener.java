@@ -28,6 +28,12 @@ class DeleteTouchListener implements View.OnTouchListener {
 	
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			button.setPressed(true);
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			button.setPressed(false);
+			outer.backspace();
+		}
 		return false;
 	}
 }

@@ -22,5 +22,6 @@ class DigitClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
+		outer.press(label);
 	}
 }

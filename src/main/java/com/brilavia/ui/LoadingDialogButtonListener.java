@@ -24,5 +24,6 @@ class LoadingDialogButtonListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		dialog.dismiss();
 	}
 }

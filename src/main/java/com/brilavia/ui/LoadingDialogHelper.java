@@ -3,6 +3,7 @@ package com.brilavia.ui;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
@@ -24,9 +25,22 @@ public class LoadingDialogHelper {
 	}
 
 	public void setMessage(String message) {
+		messageView.setText(message);
 	}
 
+	/** A dialog with a message and one "确定" button that closes it. */
 	public AlertDialog createDialog() {
-		return null;
+		LinearLayout layout = new LinearLayout(context);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		layout.setPadding(30, 30, 30, 20);
+		messageView = new TextView(context);
+		messageView.setTextSize(16);
+		button = new Button(context);
+		button.setText("确定");
+		layout.addView(messageView);
+		layout.addView(button);
+		AlertDialog dialog = new AlertDialog.Builder(context).setView(layout).create();
+		button.setOnClickListener(new LoadingDialogButtonListener(this, dialog));
+		return dialog;
 	}
 }

@@ -100,6 +100,8 @@ public class NumberKeyboard {
 	private void shuffleLabels() {
 		this.keyLabels = new String[10];
 		int[] keys = new int[10];
+		// -1 marks an empty slot, so 0 can be drawn like any other digit.
+		java.util.Arrays.fill(keys, -1);
 		Random r = new Random();
 		for (int i = 0; i < 10; i++) {
 			int next;
@@ -201,5 +203,27 @@ public class NumberKeyboard {
 		textBuffer.append(label);
 		input.setText(textBuffer.toString());
 		input.setSelection(input.getText().length());
+	}
+
+	/** A digit key: a short vibration, then the digit is appended. */
+	void press(String label) {
+		if (vib != null) {
+			vib.vibrate(20);
+		}
+		appendDigit(label);
+	}
+
+	/** The clear key: empties the field. */
+	void clear() {
+		input.setText("");
+	}
+
+	/** The backspace key: drops the last character. */
+	void backspace() {
+		String text = input.getText().toString();
+		if (text.length() > 0) {
+			input.setText(text.substring(0, text.length() - 1));
+			input.setSelection(input.getText().length());
+		}
 	}
 }

@@ -18,9 +18,11 @@ class OrderFormCallback implements NumberKeyboard.KeyboardListener {
 
 	@Override
 	public void onHide() {
+		activity.scrollForKeyboard(false);
 	}
 
 	@Override
 	public void onShow() {
+		activity.scrollForKeyboard(true);
 	}
 }

@@ -22,6 +22,7 @@ class OrderFormTextWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
+		activity.onCardNumberEdited();
 	}
 
 	@Override

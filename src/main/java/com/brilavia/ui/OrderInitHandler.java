@@ -3,6 +3,9 @@ package com.brilavia.ui;
 import android.os.Handler;
 import android.os.Message;
 
+import com.brilavia.invoice.core.InvoiceItem;
+import com.brilavia.util.CommonUtils;
+
 import com.edog.ELibrary;
 
 /**
@@ -21,5 +24,21 @@ class OrderInitHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 1: // M056: session opened; keep it and list the bound cards
+			OrderInitializer.accessSaveOrderResult(orderInitializer);
+			orderInitializer.startWorker(null, 1);
+			break;
+		case 3: // M007
+			OrderInitializer.accessDismissProgressDialog(orderInitializer);
+			CommonUtils.loadCards((InvoiceItem) msg.obj);
+			OrderInitializer.accessShowBoundCards(orderInitializer);
+			break;
+		default: // 2, 4 with the server's message; 1110 no network
+			OrderInitializer.accessDismissProgressDialog(orderInitializer);
+			OrderInitializer.accessShowLoadingDialog(orderInitializer,
+					msg.what == 1110 ? "网络不可用，请检查网络设置" : (String) msg.obj);
+			break;
+		}
 	}
 }

@@ -759,24 +759,8 @@ public class OrderPayController {
 		final PaymentOrder cardInfo = new PaymentOrder();
 		String bankTag = "";
 
-		// 按卡类型("1"/"2")查找银行
+		// 按卡类型("1"信用卡/"2"借记卡)查找银行
 		if (cardType.equals("1")) {
-			bankTag = Config.debitBankMap.get(bankName);
-
-			if ("".equals(bankTag) || bankTag == null) {
-				showError("您填写的银行卡不在受理范围内");
-				return;
-			} else {
-				cardInfo.setCurrency(bankName);
-				cardInfo.setOrderNo(Config.debitBankMap.get(bankName));
-				cardInfo.setMerchantNo(OrderPayController.this.cardInfo.getMerchantNo());
-				cardInfo.setBody(cardType);
-
-				Config.bindFlag = true;
-			}
-		}
-
-		if (cardType.equals("2")) {
 			bankTag = Config.creditBankMap.get(bankName);
 
 			if ("".equals(bankTag) || bankTag == null) {
@@ -789,6 +773,22 @@ public class OrderPayController {
 				cardInfo.setBody(cardType);
 
 				Config.bindFlag = false;
+			}
+		}
+
+		if (cardType.equals("2")) {
+			bankTag = Config.debitBankMap.get(bankName);
+
+			if ("".equals(bankTag) || bankTag == null) {
+				showError("您填写的银行卡不在受理范围内");
+				return;
+			} else {
+				cardInfo.setCurrency(bankName);
+				cardInfo.setOrderNo(Config.debitBankMap.get(bankName));
+				cardInfo.setMerchantNo(OrderPayController.this.cardInfo.getMerchantNo());
+				cardInfo.setBody(cardType);
+
+				Config.bindFlag = true;
 			}
 		}
 
@@ -830,7 +830,7 @@ public class OrderPayController {
 				bundle.putSerializable("orderInfo", orderInfo);
 				if (bankName.equals("ICBC")
 						&& cardType.equals("2")
-						&& (payType == "0" || payType == null)) {
+						&& ("0".equals(payType) || payType == null)) {
 					bundle.putBoolean("gongshangFaq", true);
 				}
 				intent.putExtras(bundle);
@@ -843,7 +843,7 @@ public class OrderPayController {
 			bundle.putSerializable("orderInfo", orderInfo);
 			bundle.putSerializable("cardInfo", cardInfo);
 			if (bankName.equals("ICBC") && cardType.equals("2")
-					&& (payType == "0" || payType == null)) {
+					&& ("0".equals(payType) || payType == null)) {
 				bundle.putBoolean("gongshangFaq", true);
 			}
 			intent.putExtras(bundle);
@@ -867,5 +867,36 @@ public class OrderPayController {
 		if (!errorDialog.isShowing()) {
 			errorDialog.show();
 		}
+	}
+
+	// Accessors used by MessageHandler
+
+	PayOrder accessOrder() {
+		return orderInfo;
+	}
+
+	void accessSaveBinding() {
+		showPayDialog();
+	}
+
+	void accessHideProgress() {
+		hideProgress();
+	}
+
+	void accessShowError(String message) {
+		hideProgress();
+		showError(message);
+	}
+
+	void accessRouteByCard() {
+		hideProgress();
+		routeByCard();
+	}
+
+	/** noticeFlag is the M057 notice flag: "0" or none asks for the ICBC help note. */
+	void accessRouteToCardPay(String cardType, String bankId, String noticeFlag) {
+		hideProgress();
+		payType = noticeFlag;
+		routeToCardPay(cardType, bankId);
 	}
 }

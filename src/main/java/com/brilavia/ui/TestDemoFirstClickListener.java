@@ -20,5 +20,6 @@ class TestDemoFirstClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
+		demoActivity.startPayment();
 	}
 }

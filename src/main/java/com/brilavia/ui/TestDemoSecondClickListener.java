@@ -20,5 +20,6 @@ class TestDemoSecondClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
+		demoActivity.queryBanks();
 	}
 }

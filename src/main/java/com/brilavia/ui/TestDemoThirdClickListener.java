@@ -20,5 +20,6 @@ class TestDemoThirdClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
+		demoActivity.clearBinding();
 	}
 }

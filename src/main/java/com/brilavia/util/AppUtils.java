@@ -14,6 +14,7 @@ import com.brilavia.ActivityStack;
 import com.brilavia.BaseActivity;
 import com.brilavia.OrderInfo;
 import com.brilavia.c.transfer.TransferInfo;
+import com.brilavia.invoice.core.InvoiceItem;
 import com.brilavia.model.AddressInfo;
 
 /**
@@ -22,7 +23,7 @@ import com.brilavia.model.AddressInfo;
 public class AppUtils {
 
 	/** 绑定信息保存在此文件中，键为商户号+商户密钥 */
-	private static final String BIND_PREFS = "brilavia_bind";
+	public static final String BIND_PREFS = "brilavia_bind";
 
 	public static boolean isNetworkAvailable(Activity activity) {
 		ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -92,5 +93,22 @@ public class AppUtils {
 			DialogInterface.OnClickListener listener) {
 		return new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
 				.setPositiveButton("确定", listener).create();
+	}
+
+	/**
+	 * Keeps the M007 reply: the bound cards, the bank maps and the supported bank ids
+	 * (A and debitBankIds: debit; B and creditBankIds: credit).
+	 */
+	public static void loadCards(InvoiceItem item) {
+		Config.savedCards.clear();
+		Config.savedCards.addAll(item.getCards());
+		Config.debitBankMap.clear();
+		Config.debitBankMap.putAll(item.getDebitBanks());
+		Config.creditBankMap.clear();
+		Config.creditBankMap.putAll(item.getCreditBanks());
+		Config.supportedBanksA = Config.debitBankMap.keySet().toArray(new String[0]);
+		Config.supportedBanksB = Config.creditBankMap.keySet().toArray(new String[0]);
+		GlobalData.debitBankIds = Config.supportedBanksA;
+		GlobalData.creditBankIds = Config.supportedBanksB;
 	}
 }

@@ -21,7 +21,7 @@ public class GlobalData extends Config {
 	public static String merchantNo;
 	public static String orderSignature;
 	/** 卡号加密密钥 */
-	public static String cardKey;
+	public static String cardKey = String.format("%016x", new java.security.SecureRandom().nextLong());
 	/** 银行图标在 assets 中的路径前缀 */
 	public static String imagePath = "";
 	public static String requestMode;

@@ -17,7 +17,7 @@ public class PaymentFactory {
      * Failures reach the caller as the checked ApiException.
      */
     public static PaymentResponse create(PaymentRequest request, String token) throws ApiException {
-        return null;
+        return new PaymentHandler().execute(request, token);
     } 
 
 }

@@ -28,14 +28,15 @@ public class PaymentHandler extends BaseRequestHandler {
     }
 
     public PaymentResponse execute(PaymentRequest request, String token) {
-        return null;
+        this.request = request;
+        return (PaymentResponse) super.execute(request, token);
     }
 
     protected String serializeRequest(PaymentRequest request) {
-        return null;
+        return toJson(request);
     }
 
     protected PaymentResponse parseResponse(String response) throws ApiException {
-        return null;
+        return fill(response, new PaymentResponse());
     }
 }

@@ -27,57 +27,57 @@ public class PaymentRequest extends OrderInfo {
     }
 
     public String getOrderNo() {
-        return null;
+        return orderNo;
     }
 
-    public void setOrderNo(String value) {}
+    public void setOrderNo(String value) { this.orderNo = value; }
 
     public String getPayerName() {
-        return null;
+        return payerName;
     }
 
-    public void setPayerName(String value) {}
+    public void setPayerName(String value) { this.payerName = value; }
 
     public String getPayerPhone() {
-        return null;
+        return payerPhone;
     }
 
-    public void setPayerPhone(String value) {}
+    public void setPayerPhone(String value) { this.payerPhone = value; }
 
     public int getPayType2() {
-        return 0;
+        return payType;
     }
 
-    public void setPayType(int value) {}
+    public void setPayType(int value) { this.payType = value; }
 
     public String getProductName() {
-        return null;
+        return productName;
     }
 
-    public void setProductName(String value) {}
+    public void setProductName(String value) { this.productName = value; }
 
     public String getNotifyUrl2() {
-        return null;
+        return notifyUrl2;
     }
 
-    public void setNotifyUrl2(String value) {}
+    public void setNotifyUrl2(String value) { this.notifyUrl2 = value; }
 
     public String getReturnUrl2() {
-        return null;
+        return returnUrl2;
     }
 
-    public void setReturnUrl2(String value) {}
+    public void setReturnUrl2(String value) { this.returnUrl2 = value; }
 
     public String getRemark() {
-        return null;
+        return remark;
     }
 
-    public void setRemark(String value) {}
+    public void setRemark(String value) { this.remark = value; }
 
     public int getQuantity() {
-        return 0;
+        return quantity;
     }
 
-    public void setQuantity(int value) {}
+    public void setQuantity(int value) { this.quantity = value; }
 
 }

@@ -28,15 +28,16 @@ public class SettlementHandler extends BaseRequestHandler {
     }
 
     public SettlementResponse execute(SettlementRequest request, String token) {
-        return null;
+        this.request = request;
+        return (SettlementResponse) super.execute(request, token);
     }
 
     protected String serializeRequest(SettlementRequest request) {
-        return null;
+        return toJson(request);
     }
 
     protected SettlementResponse parseResponse(String response) throws ApiException {
-        return null;
+        return fill(response, new SettlementResponse());
     }
 
 }

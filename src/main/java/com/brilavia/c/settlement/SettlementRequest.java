@@ -25,51 +25,51 @@ public class SettlementRequest extends OrderInfo {
     }
 
     public String getSettleDate() {
-        return null;
+        return settleDate;
     }
 
-    public void setSettleDate(String value) {}
+    public void setSettleDate(String value) { this.settleDate = value; }
 
     public String getBatchNo() {
-        return null;
+        return batchNo;
     }
 
-    public void setBatchNo(String value) {}
+    public void setBatchNo(String value) { this.batchNo = value; }
 
     public String getTotalAmount() {
-        return null;
+        return totalAmount;
     }
 
-    public void setTotalAmount(String value) {}
+    public void setTotalAmount(String value) { this.totalAmount = value; }
 
     public String getTotalCount() {
-        return null;
+        return totalCount;
     }
 
-    public void setTotalCount(String value) {}
+    public void setTotalCount(String value) { this.totalCount = value; }
 
     public String getMerchantNo() {
-        return null;
+        return merchantNo;
     }
 
-    public void setMerchantNo(String value) {}
+    public void setMerchantNo(String value) { this.merchantNo = value; }
 
     public String getTerminalNo() {
-        return null;
+        return terminalNo;
     }
 
-    public void setTerminalNo(String value) {}
+    public void setTerminalNo(String value) { this.terminalNo = value; }
 
     public String getBankCode() {
-        return null;
+        return bankCode;
     }
 
-    public void setBankCode(String value) {}
+    public void setBankCode(String value) { this.bankCode = value; }
 
     public String getAccountNo() {
-        return null;
+        return accountNo;
     }
 
-    public void setAccountNo(String value) {}
+    public void setAccountNo(String value) { this.accountNo = value; }
 
 }

@@ -15,9 +15,9 @@ public class SettlementResponse extends AccountInfo {
     }
 
     public String getResultCode() {
-        return null;
+        return resultCode;
     }
 
-    public void setResultCode(String value) {}
+    public void setResultCode(String value) { this.resultCode = value; }
 
 }

@@ -28,5 +28,7 @@ class SlotOneRowClickHandler implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {}
+    public void onClick(View v) {
+        owner.bindRow(container, rowData);
+    }
 }
