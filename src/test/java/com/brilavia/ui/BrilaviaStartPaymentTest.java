@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.brilavia.asn1.Signer;
 import com.brilavia.model.KeyValueRecord;
 import com.brilavia.model.PaymentOrder;
 import com.brilavia.pay.PayParams;
@@ -61,5 +62,104 @@ public class BrilaviaStartPaymentTest extends BrilaviaTest {
             }
         }
         throw new AssertionError("no key " + digit);
+    }
+
+    @Test
+    public void bankPickerReturnsTheChosenBankToTheOrderFormAndBackKeepsIt() {
+        TestDemoActivity demo = startDemo();
+        demo.findViewById(900010).performClick();
+        BrilaviaOrderFormActivity form = next(demo, BrilaviaOrderFormActivity.class);
+        form.findViewById(700006).performClick();
+        Intent toPicker = shadowOf(form).getNextStartedActivityForResult().intent;
+        BrilaviaChooseCardActivity picker = org.robolectric.Robolectric.buildActivity(BrilaviaChooseCardActivity.class, toPicker).setup().get();
+        assertTrue(texts(picker.getWindow().getDecorView()).contains("招商银行"));
+        clickText(picker.getWindow().getDecorView(), "招商银行");
+        assertTrue(picker.isFinishing());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals("CMB", ((KeyValueRecord) result.getSerializableExtra("bankInfo")).getKey());
+
+        shadowOf(form).receiveResult(toPicker, shadowOf(picker).getResultCode(), result);
+        assertEquals("招商银行 信用卡", text(form, 700009));
+        shadowOf(form).receiveResult(toPicker, Activity.RESULT_CANCELED, null);
+        assertEquals("招商银行 信用卡", text(form, 700009));
+    }
+
+    @Test
+    public void demoCardNumberIsLookedUpAndACreditCardGoesToTheCardPayScreen() {
+        TestDemoActivity demo = startDemo();
+        type(demo, 900003, "6225750000112233449");
+        demo.findViewById(900010).performClick();
+        BrilaviaCreditCardPayActivity pay = next(demo, BrilaviaCreditCardPayActivity.class);
+        PaymentOrder card = (PaymentOrder) pay.getIntent().getSerializableExtra("cardInfo");
+        assertEquals("CMB", card.getCurrency());
+        assertEquals("招商银行", card.getOrderNo());
+        assertEquals("1", card.getCardType());
+        assertFalse(pay.getIntent().hasExtra("gongshangFaq"));
+    }
+
+    @Test
+    public void supportedBankListsReachTheCallersCallback() {
+        TestDemoActivity demo = startDemo();
+        demo.findViewById(900011).performClick();
+        waitForDialog("信用卡：");
+        assertTrue(dialogText().contains("招商银行"));
+        assertTrue(dialogText().contains("农业银行"));
+    }
+
+    @Test
+    public void wrongOrdersAreRefused() {
+        TestDemoActivity demo = startDemo();
+        PayParams noMerchant = demo.buildParams();
+        noMerchant.getOrder().setMerchantName("");
+        PayUtils.prepareOrder(noMerchant);
+        assertTrue(dialogText().contains("商户名为空!"));
+        assertTrue(shadowOf(demo).getNextStartedActivity() == null);
+
+        type(demo, 900001, "");
+        demo.findViewById(900010).performClick();
+        assertTrue(dialogText().contains("商品单价为空!"));
+
+        type(demo, 900001, "0.01");
+        PayParams forged = demo.buildParams();
+        forged.getOrder().setSign(Signer.verify("amount=999")); // a sign, but not of this order
+        int before = payServer.log().size();
+        PayUtils.prepareOrder(forged);
+        waitForDialog("签名验证失败");
+        assertEquals("M056", payServer.log().get(before));
+    }
+
+    @Test
+    public void shuffledKeypadPutsZeroAnywhereAndClearEmptiesTheField() {
+        TestDemoActivity demo = startDemo();
+        demo.findViewById(900010).performClick();
+        BrilaviaOrderFormActivity form = next(demo, BrilaviaOrderFormActivity.class);
+        EditText input = (EditText) form.findViewById(700007);
+        java.util.Set<String> lastKeys = new java.util.HashSet<>();
+        for (int i = 0; i < 30; i++) {
+            NumberKeyboard keyboard = new NumberKeyboard();
+            keyboard.setup(form, input, new OrderFormCallback(form), true);
+            lastKeys.add(text(form, R.id.bt_9));
+            keyboard.hide();
+        }
+        assertTrue(lastKeys.size() > 1);
+        input.setText("6222");
+        View clear = form.findViewById(R.id.bt_qingkong);
+        clear.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        clear.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("", input.getText().toString());
+    }
+
+    private static void clickText(View view, String text) {
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child.hasOnClickListeners() && texts(child).contains(text)) {
+                    child.performClick();
+                    return;
+                }
+                clickText(child, text);
+            }
+        }
     }
 }
