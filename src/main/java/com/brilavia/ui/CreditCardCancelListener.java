@@ -15,5 +15,6 @@ class CreditCardCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-    }
+		dialog.dismiss();
+	}
 }

@@ -22,5 +22,6 @@ class CreditCardCheckedListener implements
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		activity.onAgreeChanged(isChecked);
 	}
 }

@@ -15,5 +15,6 @@ class CreditCardExitListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+		activity.finish();
 	}
 }

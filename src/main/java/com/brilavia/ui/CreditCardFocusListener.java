@@ -20,5 +20,6 @@ class CreditCardFocusListener implements View.OnFocusChangeListener {
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
+		activity.onFieldFocus(activity.cardNoField(), hasFocus);
 	}
 }

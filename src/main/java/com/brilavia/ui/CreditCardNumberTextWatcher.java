@@ -22,6 +22,7 @@ class CreditCardNumberTextWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
+		activity.onFieldEdited();
 	}
 
 	@Override

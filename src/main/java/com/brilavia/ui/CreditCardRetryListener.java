@@ -16,5 +16,6 @@ class CreditCardRetryListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-    }
+		activity.retryExpire();
+	}
 }

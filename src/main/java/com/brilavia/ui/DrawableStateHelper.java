@@ -21,11 +21,28 @@ public class DrawableStateHelper {
 	public DrawableStateHelper() {
 	}
 
+	/** Drawables for normal, pressed, focused and disabled, in that order; a null one is left out. */
 	public static StateListDrawable buildStateList(Context context, Drawable drawable1, Drawable drawable2, Drawable drawable3, Drawable drawable4) {
-		return null;
+		StateListDrawable states = new StateListDrawable();
+		if (drawable2 != null) {
+			states.addState(new int[] { android.R.attr.state_pressed, android.R.attr.state_enabled }, drawable2);
+		}
+		if (drawable3 != null) {
+			states.addState(new int[] { android.R.attr.state_focused, android.R.attr.state_enabled }, drawable3);
+		}
+		if (drawable4 != null) {
+			states.addState(new int[] { -android.R.attr.state_enabled }, drawable4);
+		}
+		if (drawable1 != null) {
+			states.addState(new int[] {}, drawable1);
+		}
+		return states;
 	}
 
+	/** Colours for normal, pressed, focused and disabled, in that order. */
 	public static ColorStateList buildColorStateList(int color1, int color2, int color3, int color4) {
-		return null;
+		return new ColorStateList(new int[][] { { android.R.attr.state_pressed, android.R.attr.state_enabled },
+				{ android.R.attr.state_focused, android.R.attr.state_enabled }, { -android.R.attr.state_enabled }, {} },
+				new int[] { color2, color3, color4, color1 });
 	}
 }

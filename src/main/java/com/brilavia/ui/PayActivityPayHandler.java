@@ -21,5 +21,8 @@ class PayActivityPayHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message message) {
+		if (message.what == 7) {
+			activity.pollStatus();
+		}
 	}
 }

@@ -21,5 +21,6 @@ class PayActivityResultHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message message) {
+		activity.onStatus(message);
 	}
 }

@@ -21,5 +21,7 @@ class PayActivityTimerHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
+		// 1000: a second has passed (arg1 = seconds before it); 1001: the countdown is over
+		activity.onCountdown(msg.arg1);
 	}
 }

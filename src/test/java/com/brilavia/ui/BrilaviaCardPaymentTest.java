@@ -1,0 +1,67 @@
+package com.brilavia.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.brilavia.order.PayOrder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrilaviaCardPaymentTest extends BrilaviaTest {
+
+    @Test
+    public void newCreditCardGoesThroughTheSmsStepToAResultThatSaysNotPaid() {
+        ActivityController<TestDemoActivity> demoController = Robolectric.buildActivity(TestDemoActivity.class).setup();
+        TestDemoActivity demo = demoController.get();
+        type(demo, 900003, "6225750000112233449");
+        demo.findViewById(900010).performClick();
+        BrilaviaCreditCardPayActivity card = next(demo, BrilaviaCreditCardPayActivity.class);
+        assertEquals("招商银行 信用卡", text(card, 800001));
+        assertEquals(View.VISIBLE, card.findViewById(800020).getVisibility());
+
+        type(card, 800022, "0120");
+        type(card, 800032, "123");
+        type(card, 800042, "张三");
+        type(card, 800052, "13800000000");
+        ((CheckBox) card.findViewById(800060)).setChecked(true);
+        card.findViewById(800070).performClick();
+        assertTrue(dialogText().contains("有效期不正确"));
+        type(card, 800022, "1230");
+        type(card, 800032, "12");
+        card.findViewById(800070).performClick();
+        assertTrue(dialogText().contains("三位CVV2"));
+        type(card, 800032, "123");
+
+        card.findViewById(800061).performClick();
+        BrilaviaAgreementActivity agreement = next(card, BrilaviaAgreementActivity.class);
+        waitFor("agreement text", () -> text(agreement, 850001).contains("快捷支付服务协议"));
+
+        card.findViewById(800070).performClick();
+        BrilaviaPayActivity sms = next(card, BrilaviaPayActivity.class);
+        assertEquals("验证码已发送至手机 13800000000", text(sms, 820004));
+        assertTrue(!sms.findViewById(820020).isEnabled());
+        type(sms, 820012, payServer.lastSmsCode());
+        sms.findViewById(820030).performClick();
+
+        BrilaviaPayResultActivity result = next(sms, BrilaviaPayResultActivity.class);
+        assertEquals("支付未完成", text(result, 830001));
+        assertEquals("未支付", text(result, 830003));
+        result.findViewById(830010).performClick();
+        Intent back = shadowOf(result).getNextStartedActivity();
+        assertEquals(TestDemoActivity.class.getName(), back.getComponent().getClassName());
+        demoController.newIntent(back);
+        assertTrue(dialogText().contains("未支付"));
+        PayOrder order = (PayOrder) result.getIntent().getSerializableExtra("orderInfo");
+        assertEquals("[CMB 6225 **** **** 3449]", payServer.boundCards(order.getOrderId()).toString());
+    }
+}
