@@ -97,7 +97,17 @@ public class PaymentOrder implements Serializable {
 
     @Override
     public boolean equals(Object other) {
-        return false;
+        if (!(other instanceof PaymentOrder)) {
+            return false;
+        }
+        PaymentOrder o = (PaymentOrder) other;
+        return java.util.Objects.equals(merchantNo, o.merchantNo) && java.util.Objects.equals(amount, o.amount)
+                && java.util.Objects.equals(currency, o.currency) && java.util.Objects.equals(body, o.body);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(merchantNo, amount, currency, body);
     }
 
     @Override

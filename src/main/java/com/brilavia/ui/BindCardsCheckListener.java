@@ -23,5 +23,6 @@ class BindCardsCheckListener implements
 
 	@Override
 	public void onCheckedChanged(CompoundButton view, boolean checked) {
+		outer.onCardChecked(view, checked);
 	}
 }

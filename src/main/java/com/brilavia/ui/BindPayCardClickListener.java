@@ -17,5 +17,6 @@ class BindPayCardClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
+		activity.chooseCard(card);
 	}
 }

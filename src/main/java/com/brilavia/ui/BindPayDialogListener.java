@@ -22,5 +22,6 @@ class BindPayDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
+		outer.retryInput();
 	}
 }

@@ -23,5 +23,6 @@ class BindPayFocusListener implements View.OnFocusChangeListener {
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
+		outer.onFieldFocus(v, hasFocus);
 	}
 }

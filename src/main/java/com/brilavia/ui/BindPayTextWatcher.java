@@ -31,5 +31,6 @@ class BindPayTextWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable editable) {
+		outer.onFieldEdited();
 	}
 }

@@ -91,4 +91,14 @@ final class ScreenBuilder {
 		parent.addView(button);
 		return button;
 	}
+
+	/** A text right of the row's label. */
+	static TextView value(RelativeLayout row, int id, CharSequence text) {
+		TextView view = text(row, id, text);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT);
+		params.addRule(RelativeLayout.RIGHT_OF, row.getChildAt(0).getId());
+		view.setLayoutParams(params);
+		return view;
+	}
 }

@@ -64,4 +64,49 @@ public class BrilaviaCardPaymentTest extends BrilaviaTest {
         PayOrder order = (PayOrder) result.getIntent().getSerializableExtra("orderInfo");
         assertEquals("[CMB 6225 **** **** 3449]", payServer.boundCards(order.getOrderId()).toString());
     }
+
+    @Test
+    public void savedCardPaysAfterTheTestSetsItPaidAndCanBeUnbound() {
+        TestDemoActivity demo = startDemo();
+        type(demo, 900003, "6222020200112233446");
+        demo.findViewById(900010).performClick();
+        BrilaviaCreditCardPayActivity card = next(demo, BrilaviaCreditCardPayActivity.class);
+        assertEquals(View.GONE, card.findViewById(800020).getVisibility());
+        type(card, 800042, "李四");
+        type(card, 800052, "13900000000");
+        ((CheckBox) card.findViewById(800060)).setChecked(true);
+        card.findViewById(800070).performClick();
+        BrilaviaPayActivity sms = next(card, BrilaviaPayActivity.class);
+        type(sms, 820012, payServer.lastSmsCode());
+        sms.findViewById(820030).performClick();
+        next(sms, BrilaviaPayResultActivity.class);
+
+        type(demo, 900003, "");
+        demo.findViewById(900010).performClick();
+        BrilaviaBindPayActivity saved = next(demo, BrilaviaBindPayActivity.class);
+        assertEquals("工商银行 借记卡 6222 **** **** 3446", text(saved, 810013));
+        assertEquals("139****0000", text(saved, 810018));
+        assertEquals(View.GONE, saved.findViewById(810020).getVisibility());
+        saved.findViewById(810070).performClick();
+        assertTrue(dialogText().contains("请阅读并同意"));
+        saved.findViewById(810062).performClick();
+        Intent toAgreement = shadowOf(saved).getNextStartedActivityForResult().intent;
+        shadowOf(saved).receiveResult(toAgreement, android.app.Activity.RESULT_OK, null);
+        saved.findViewById(810070).performClick();
+
+        sms = next(saved, BrilaviaPayActivity.class);
+        PayOrder order = (PayOrder) sms.getIntent().getSerializableExtra("orderInfo");
+        payServer.setPaid(order.getOrderId());
+        type(sms, 820012, payServer.lastSmsCode());
+        sms.findViewById(820030).performClick();
+        BrilaviaPayResultActivity result = next(sms, BrilaviaPayResultActivity.class);
+        assertEquals("支付成功", text(result, 830001));
+
+        BrilaviaBindCardsActivity cards = Robolectric.buildActivity(BrilaviaBindCardsActivity.class).setup().get();
+        assertEquals("工商银行 借记卡 6222 **** **** 3446", text(cards, 840100));
+        cards.findViewById(840011).performClick();
+        waitForDialog("银行卡已解除绑定");
+        assertEquals(View.VISIBLE, cards.findViewById(840001).getVisibility());
+        assertTrue(payServer.boundCards(order.getOrderId()).isEmpty());
+    }
 }
