@@ -23,5 +23,6 @@ class MemChooseBankItemClickListener implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		activity.choose(position);
 	}
 }

@@ -104,6 +104,40 @@ public class BrilaviaStartPaymentTest extends BrilaviaTest {
         waitForDialog("信用卡：");
         assertTrue(dialogText().contains("招商银行"));
         assertTrue(dialogText().contains("农业银行"));
+
+        MemChooseBankActivity member = org.robolectric.Robolectric.buildActivity(MemChooseBankActivity.class).setup().get();
+        android.widget.ListView list = (android.widget.ListView) member.findViewById(860001);
+        int cmb = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            cmb = "招商银行".equals(list.getAdapter().getItem(i)) ? i : cmb;
+        }
+        shadowOf(list).performItemClick(cmb);
+        member.findViewById(860002).performClick();
+        assertEquals("CMB", shadowOf(member).getResultIntent().getStringExtra("bankCode"));
+    }
+
+    @Test
+    public void orderInitializerOpensASessionAndListsTheBoundCards() {
+        TestDemoActivity demo = startDemo();
+        com.brilavia.entity.PayOrder order = new com.brilavia.entity.PayOrder();
+        order.setOrderId("S1");
+        order.setAmount("5.00");
+        order.setPrice("5.00");
+        order.setQuantity("1");
+        order.setOrderName("押金");
+        order.setMerchantName("测试商户");
+        order.setOrderDate("20240501");
+        com.brilavia.entity.PayRequest request = new com.brilavia.entity.PayRequest();
+        request.setActivity(demo);
+        request.setCallbackClass(TestDemoActivity.class);
+        request.setPayOrder(order);
+        request.setMerchantNo("BRILAVIA-DEMO");
+        request.setMerchantUrl(payServer.url());
+        request.setFirstKey("12346");
+        request.setSecondKey("");
+        new OrderInitializer(request);
+        waitForDialog("没有绑定银行卡");
+        assertTrue(dialogText().contains("绑定的银行卡"));
     }
 
     @Test
