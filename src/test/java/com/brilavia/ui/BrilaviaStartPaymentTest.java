@@ -80,6 +80,8 @@ public class BrilaviaStartPaymentTest extends BrilaviaTest {
 
         shadowOf(form).receiveResult(toPicker, shadowOf(picker).getResultCode(), result);
         assertEquals("招商银行 信用卡", text(form, 700009));
+        assertEquals(View.VISIBLE, form.findViewById(700011).getVisibility());
+        assertTrue(((android.widget.ImageView) form.findViewById(700011)).getDrawable() != null);
         shadowOf(form).receiveResult(toPicker, Activity.RESULT_CANCELED, null);
         assertEquals("招商银行 信用卡", text(form, 700009));
     }
