@@ -248,7 +248,7 @@ public class ActivityMySelfHome extends BaseFragmentActivity implements View.OnC
          versionText = (TextView) findViewById(R.id.home_version);
          for (View v : new View[] { settingIcon, messageIcon, loginLayout, vipLayout, couponLayout, integralLayout,
                  cardLayout, orderLayout, driveLayout, carLayout, addressLayout, invoiceLayout, settingLayout,
-                 feedbackLayout, helpLayout, aboutLayout }) {
+                 feedbackLayout, helpLayout, aboutLayout, findViewById(R.id.home_violation_layout) }) {
              v.setOnClickListener(this);
          }
      }
@@ -277,7 +277,8 @@ public class ActivityMySelfHome extends BaseFragmentActivity implements View.OnC
              Class<?> page = v == driveLayout ? ActivityDriveOrderList.class : v == carLayout ? ActivityChinaCoin.class
                      : v == integralLayout ? ActivityIntegral.class : v == invoiceLayout ? MyselfInvoiceActivity.class
                      : v == feedbackLayout ? ActivityFeedback.class : v == helpLayout ? ActivityHelpCenter.class
-                     : v == aboutLayout ? ActivityAbout.class : null;
+                     : v == aboutLayout ? ActivityAbout.class
+                     : v.getId() == R.id.home_violation_layout ? ViolationCredenceActivity.class : null;
              if (page != null) startActivity(new Intent(this, page));
          }
      }

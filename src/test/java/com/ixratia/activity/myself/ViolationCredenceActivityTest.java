@@ -40,10 +40,12 @@ import com.ixratia.utils.PreferenceUtils;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,8 +101,20 @@ public class ViolationCredenceActivityTest extends AppTest {
         ZuCheApp.getInstance().saveLoginUser(user);
     }
 
+    /** From the profile home's violation row. */
     private ViolationCredenceActivity open() {
-        return Robolectric.buildActivity(ViolationCredenceActivity.class, new Intent(app, ViolationCredenceActivity.class)).setup().get();
+        ActivityMySelfHome home = Robolectric.buildActivity(ActivityMySelfHome.class).setup().get();
+        home.findViewById(R.id.home_violation_layout).performClick();
+        screen = Robolectric.buildActivity(ViolationCredenceActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        return screen.get();
+    }
+
+    private ActivityController<ViolationCredenceActivity> screen;
+
+    /** A screen left open would hear the next test's uploads too. */
+    @After
+    public void closeScreen() {
+        if (screen != null) screen.destroy();
     }
 
     private static boolean toastIs(String text) {
