@@ -1,5 +1,7 @@
 package com.ixratia.activity.myself;
 
+import android.app.Activity;
+
 import com.edog.ELibrary;
 import com.ixratia.api.Charge;
 import com.ixratia.http.StatusListener;
@@ -42,12 +44,12 @@ class AddInvoiceAddressListener implements StatusListener {
     public void onSuccess(Object result) {
         // saved: the list reads it again
         if (result == null) return;
-        activity.setResult(android.app.Activity.RESULT_OK);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 
     @Override
     public void onError(Object result) {
-        // the request has shown the server\'s message
+        // the request has shown the server's message
     }
 }

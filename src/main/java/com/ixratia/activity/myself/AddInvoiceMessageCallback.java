@@ -1,5 +1,7 @@
 package com.ixratia.activity.myself;
 
+import android.app.Activity;
+
 import com.edog.ELibrary;
 import com.ixratia.api.Notice;
 import com.ixratia.http.StatusListener;
@@ -27,14 +29,14 @@ class AddInvoiceMessageCallback implements StatusListener {
 
     @Override
     public void onError(Object msg) {
-        // the request has shown the server\'s message
+        // the request has shown the server's message
     }
 
     @Override
     public void onSuccess(Object task) {
         // saved: the list reads it again
         if (task == null) return;
-        activity.setResult(android.app.Activity.RESULT_OK);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

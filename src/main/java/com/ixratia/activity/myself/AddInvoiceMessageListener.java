@@ -1,5 +1,7 @@
 package com.ixratia.activity.myself;
 
+import android.app.Activity;
+
 import com.edog.ELibrary;
 import com.ixratia.api.Notice;
 import com.ixratia.http.StatusListener;
@@ -26,14 +28,14 @@ class AddInvoiceMessageListener implements StatusListener {
 
     @Override
     public void onError(Object result) {
-        // the request has shown the server\'s message
+        // the request has shown the server's message
     }
 
     @Override
     public void onSuccess(Object result) {
         // saved: the list reads it again
         if (result == null) return;
-        activity.setResult(android.app.Activity.RESULT_OK);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

@@ -1,5 +1,7 @@
 package com.ixratia.activity.myself;
 
+import android.app.Activity;
+
 import com.edog.ELibrary;
 import com.ixratia.api.Charge;
 import com.ixratia.http.StatusListener;
@@ -41,14 +43,14 @@ class InvoiceAddressCallback implements StatusListener {
 
 	@Override
 	public void onError(Object tag) {
-        // the request has shown the server\'s message
-    }
+		// the request has shown the server's message
+	}
 
 	@Override
 	public void onSuccess(Object tag) {
-        // saved: the list reads it again
-        if (tag == null) return;
-        address.setResult(android.app.Activity.RESULT_OK);
-        address.finish();
-    }
+		// saved: the list reads it again
+		if (tag == null) return;
+		address.setResult(Activity.RESULT_OK);
+		address.finish();
+	}
 }

@@ -22,11 +22,16 @@ class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public boolean onDown(MotionEvent e) {
-        return false;
+        layout.isFling = false;
+        return true;
     }
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-       return false;
+        // a quick flick to the left opens the menu, to the right closes it
+        if (e1 != null && Math.abs(e1.getX() - e2.getX()) > layout.snapThreshold && Math.abs(velocityX) > 500) {
+            layout.isFling = true;
+        }
+        return false;
     }
 }

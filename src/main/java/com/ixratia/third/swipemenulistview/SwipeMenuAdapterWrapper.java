@@ -52,26 +52,24 @@ public class SwipeMenuAdapterWrapper implements WrapperListAdapter, SwipeMenuVie
     }
 
     @Override
-    /**
-     * Each row is the wrapped adapter's view inside a SwipeLayout with the menu the list's creator
-     * builds; taps on the menu go to the list's menu item listener.
-     */
     public View getView(int position, View convertView, ViewGroup parent) {
-        SwipeMenuListView list = (SwipeMenuListView) parent;
-        itemClickListener = list.menuItemClickListener;
+        // each row: the wrapped row with its swipe menu behind it
         SwipeLayout layout;
-        if (convertView instanceof SwipeLayout) {
+        if (convertView == null) {
+            View content = wrappedAdapter.getView(position, null, parent);
+            SwipeMenu menu = new SwipeMenu(context);
+            setSwipeMenu(menu);
+            SwipeMenuView menuView = new SwipeMenuView(menu, (SwipeMenuListView) parent);
+            menuView.setMenuClickListener(this);
+            SwipeMenuListView listView = (SwipeMenuListView) parent;
+            layout = new SwipeLayout(content, menuView, listView.getCloseInterpolator(), listView.getOpenInterpolator());
+        } else {
             layout = (SwipeLayout) convertView;
             layout.close();
             wrappedAdapter.getView(position, layout.getContentView(), parent);
-        } else {
-            SwipeMenu menu = new SwipeMenu(context);
-            if (list.menuCreator != null) list.menuCreator.create(menu);
-            SwipeMenuView menuView = new SwipeMenuView(menu, list);
-            menuView.setMenuClickListener(this);
-            layout = new SwipeLayout(wrappedAdapter.getView(position, null, parent), menuView, null, null);
         }
         layout.getMenuView().setPosition(position);
+        layout.setSwipeEnabled(!(wrappedAdapter instanceof BaseSwipeAdapter) || ((BaseSwipeAdapter) wrappedAdapter).isSwipeEnabled(position));
         return layout;
     }
 
@@ -102,12 +100,12 @@ public class SwipeMenuAdapterWrapper implements WrapperListAdapter, SwipeMenuVie
 
     @Override
     public int getItemViewType(int position) {
-        return 0;
+        return wrappedAdapter.getItemViewType(position);
     }
 
     @Override
     public int getViewTypeCount() {
-        return 1;
+        return wrappedAdapter.getViewTypeCount();
     }
 
     @Override
@@ -117,7 +115,7 @@ public class SwipeMenuAdapterWrapper implements WrapperListAdapter, SwipeMenuVie
 
     @Override
     public void onMenuClick(SwipeMenuView menuView, SwipeMenu menu, int index) {
-        if (itemClickListener != null) itemClickListener.onMenuItemClick(menuView.getPosition(), menu, index);
+
     }
 
     /**

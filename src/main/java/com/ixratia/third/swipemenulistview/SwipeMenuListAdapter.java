@@ -24,11 +24,19 @@ class SwipeMenuListAdapter extends SwipeMenuAdapterWrapper {
 
     @Override
     public void setSwipeMenu(SwipeMenu swipeMenu) {
-
+        if (listView.menuCreator != null) {
+            listView.menuCreator.create(swipeMenu);
+        }
     }
 
     @Override
     public void onMenuClick(SwipeMenuView menuView, SwipeMenu menu, int index) {
-
+        boolean keepOpen = false;
+        if (listView.menuItemClickListener != null) {
+            keepOpen = listView.menuItemClickListener.onMenuItemClick(menuView.getPosition(), menu, index);
+        }
+        if (listView.touchedLayout != null && !keepOpen) {
+            listView.touchedLayout.close();
+        }
     }
 }

@@ -3,8 +3,8 @@ package com.ixratia.third.swipemenulistview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.animation.Interpolator;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -58,6 +58,7 @@ public class SwipeMenuListView extends ListView {
 
     private void initView() {
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        state = 0;
     }
 
     public SwipeMenuListView(Context context, AttributeSet attrs) {
@@ -73,7 +74,7 @@ public class SwipeMenuListView extends ListView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
-        super.setAdapter(new SwipeMenuAdapterWrapper(getContext(), adapter));
+        super.setAdapter(new SwipeMenuListAdapter(this, getContext(), adapter));
     }
 
     public void setMenuCreator(OnMenuCreator menuCreator) {
@@ -82,29 +83,35 @@ public class SwipeMenuListView extends ListView {
 
     public void setOnMenuItemClickListener(
             OnMenuItemClickListener onMenuItemClickListener) {
-        menuItemClickListener = onMenuItemClickListener;
+        this.menuItemClickListener = onMenuItemClickListener;
     }
 
 
     public Interpolator getOpenInterpolator() {
-        return null;
+        return openInterpolator;
     }
 
     public Interpolator getCloseInterpolator() {
-        return null;
+        return closeInterpolator;
     }
 
     private int getValidPosition(int position) {
-        return 0;
+        // the row under the finger among the rows on screen, or -1
+        int index = position - getFirstVisiblePosition();
+        return position == INVALID_POSITION || index < 0 || index >= getChildCount() ? -1 : index;
     }
 
-    private SwipeLayout touchedLayout;
+    SwipeLayout touchedLayout;
 
     private float downX;
     private float downY;
 
     public static boolean isViewTouched(View view, MotionEvent event) {
-        return false;
+        if (view == null) return false;
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = event.getRawX(), y = event.getRawY();
+        return x >= at[0] && x < at[0] + view.getWidth() && y >= at[1] && y < at[1] + view.getHeight();
     }
 
     private int touchSlop;
@@ -114,30 +121,66 @@ public class SwipeMenuListView extends ListView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                boolean handled = super.onInterceptTouchEvent(ev);
+                downX = ev.getX();
+                downY = ev.getY();
+                state = 0;
+                int index = getValidPosition(pointToPosition((int) downX, (int) downY));
+                View row = index < 0 ? null : getChildAt(index);
+                // a tap beside an open menu only closes it
+                if (touchedLayout != null && touchedLayout.isOpen() && row != touchedLayout) {
+                    touchedLayout.close();
+                    touchedLayout = null;
+                    return true;
+                }
+                if (row instanceof SwipeLayout) {
+                    touchedPosition = index + getFirstVisiblePosition();
+                    touchedLayout = (SwipeLayout) row;
+                    touchedLayout.onSwipe(ev);
+                }
+                return handled || (touchedLayout != null && touchedLayout.isOpen());
+            case MotionEvent.ACTION_MOVE:
+                float dx = Math.abs(ev.getX() - downX), dy = Math.abs(ev.getY() - downY);
+                if (dx > touchSlop && dx > dy && touchedLayout != null && touchedLayout.canSwipe()) {
+                    state = 1;
+                    if (swipeListener != null) swipeListener.onSwipeStart(touchedPosition);
+                    return true;
+                }
+                break;
+            default:
+                break;
+        }
         return super.onInterceptTouchEvent(ev);
     }
 
     @Override
-    /**
-     * A row swiped towards the start opens its menu; swiped back, it closes.
-     */
     public boolean onTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            downX = ev.getX();
-            downY = ev.getY();
-            touchedPosition = pointToPosition((int) downX, (int) downY);
-            View row = getChildAt(touchedPosition - getFirstVisiblePosition());
-            touchedLayout = row instanceof SwipeLayout ? (SwipeLayout) row : null;
-        } else if (ev.getAction() == MotionEvent.ACTION_UP && touchedLayout != null) {
-            float dx = downX - ev.getX();
-            if (Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(ev.getY() - downY)) {
-                if (dx > 0) {
-                    touchedLayout.open();
-                } else {
-                    touchedLayout.close();
+        if (ev.getAction() != MotionEvent.ACTION_DOWN && touchedLayout == null) return super.onTouchEvent(ev);
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_MOVE:
+                float dx = Math.abs(ev.getX() - downX), dy = Math.abs(ev.getY() - downY);
+                if (state == 0 && dx > touchSlop && dx > dy && touchedLayout.canSwipe()) state = 1;
+                if (state == 1) {
+                    touchedLayout.onSwipe(ev);
+                    return true;
                 }
-                return true;
-            }
+                break;
+            case MotionEvent.ACTION_UP:
+                if (state == 1) {
+                    touchedLayout.onSwipe(ev);
+                    if (swipeListener != null) swipeListener.onSwipeEnd(touchedPosition);
+                    state = 0;
+                    // the list sees a cancel, not a tap
+                    MotionEvent cancel = MotionEvent.obtain(ev);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    return true;
+                }
+                break;
+            default:
+                break;
         }
         return super.onTouchEvent(ev);
     }

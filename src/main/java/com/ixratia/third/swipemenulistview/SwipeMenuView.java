@@ -51,14 +51,17 @@ public class SwipeMenuView extends LinearLayout implements View.OnClickListener 
         }
     }
 
-    /**
-     * One button per item: its title on its background, as wide as the item says.
-     */
     private void addItem(SwipeMenuItem item, int id) {
-        TextView title = createTitleView(item);
-        title.setId(id);
-        title.setOnClickListener(this);
-        addView(title, new LayoutParams(item.getWidth() > 0 ? item.getWidth() : LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        LinearLayout button = new LinearLayout(getContext());
+        button.setLayoutParams(new LinearLayout.LayoutParams(item.getWidth(), LinearLayout.LayoutParams.MATCH_PARENT));
+        button.setId(id);
+        button.setGravity(Gravity.CENTER);
+        button.setOrientation(LinearLayout.VERTICAL);
+        if (item.getBackground() != null) button.setBackground(item.getBackground());
+        button.setOnClickListener(this);
+        addView(button);
+        if (item.getIcon() != null) button.addView(createIconView(item));
+        if (item.getTitle() != null) button.addView(createTitleView(item));
     }
 
     public void setLayout(SwipeLayout layout) {
@@ -66,26 +69,29 @@ public class SwipeMenuView extends LinearLayout implements View.OnClickListener 
     }
 
     private ImageView createIconView(SwipeMenuItem item) {
-        return null;
+        ImageView icon = new ImageView(getContext());
+        icon.setImageDrawable(item.getIcon());
+        return icon;
     }
 
     private TextView createTitleView(SwipeMenuItem item) {
         TextView title = new TextView(getContext());
         title.setText(item.getTitle());
-        title.setTextColor(item.getTitleColor());
         title.setGravity(Gravity.CENTER);
-        title.setBackgroundColor(0xFFE04040);
+        title.setTextColor(item.getTitleColor());
         return title;
     }
 
     @Override
     public void onClick(View v) {
-        if (menuClickListener != null) menuClickListener.onMenuClick(this, menu, v.getId());
-        layout.close();
+        // only an open menu takes taps
+        if (menuClickListener != null && layout.isOpen()) {
+            menuClickListener.onMenuClick(this, menu, v.getId());
+        }
     }
 
     public void setMenuClickListener(OnMenuClickListener onMenuClickListener) {
-        menuClickListener = onMenuClickListener;
+        this.menuClickListener = onMenuClickListener;
     }
 
 }

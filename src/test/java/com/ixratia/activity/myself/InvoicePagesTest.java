@@ -104,8 +104,9 @@ public class InvoicePagesTest extends AppTest {
         SwipeLayout swiped = (SwipeLayout) row(titles, 0);
         long t = SystemClock.uptimeMillis();
         float y = swiped.getTop() + swiped.getHeight() / 2f;
-        titles.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, titles.getWidth() - 10, y, 0));
-        titles.onTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 10, y, 0));
+        titles.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, titles.getWidth() - 10, y, 0));
+        titles.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 10, y, 0));
+        titles.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 10, y, 0));
         assertTrue(swiped.isOpen());
         swiped.getMenuView().getChildAt(0).performClick();
         confirm();
