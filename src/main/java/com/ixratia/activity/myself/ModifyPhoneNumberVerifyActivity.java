@@ -98,16 +98,16 @@ public class ModifyPhoneNumberVerifyActivity extends BaseFragmentActivity implem
 	}
 	
 	/**
-	 * Called by the code button on each tick with the seconds value; the button turns back into
-	 * "resend" by itself when the count ends.
+	 * Called by the code button on each tick with the seconds value; the timer writes the count on
+	 * the button and turns it back into "resend" when the count ends.
 	 */
 	@Override
 	public void onTick(int seconds) {
-		codeButton.setEnabled(seconds <= 0);
+		codeButton.setContentDescription(getString(R.string.code_countdown, seconds));
 	}
 	
 	private void requestCode() {
-		codeButton.setEnabled(false);
+		if (!countdownTimer.isClickable()) return;
 		Account account = new Account(this);
 		account.sendCode(phone, Account.Action.updateInfo);
 		account.request(new VerifyPhoneCallback(this, account));

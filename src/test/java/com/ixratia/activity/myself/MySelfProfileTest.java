@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.ixratia.model.GroupItem;
 import com.ixratia.model.LoginUser;
 import com.ixratia.utils.PreferenceUtils;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.UUID;
 
@@ -177,9 +179,14 @@ public class MySelfProfileTest extends AppTest {
         assertEquals("13700000033", toVerify.getStringExtra("phone"));
         ModifyPhoneNumberVerifyActivity verify = open(ModifyPhoneNumberVerifyActivity.class, toVerify);
         assertFalse(verify.findViewById(R.id.verify_phone_resend).isClickable());
+        String first = server.store().smsCode("13700000033", "updateInfo");
+        // after the minute a new code can be asked for
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        verify.findViewById(R.id.verify_phone_resend).performClick();
+        waitFor("a new code", () -> !first.equals(server.store().smsCode("13700000033", "updateInfo")));
         String code = server.store().smsCode("13700000033", "updateInfo");
 
-        type(verify, R.id.verify_phone_code, code.equals("000000") ? "000001" : "000000");
+        type(verify, R.id.verify_phone_code, first);
         verify.findViewById(R.id.verify_phone_submit).performClick();
         toast("验证码错误");
         assertEquals("13700000003", held.phone);
