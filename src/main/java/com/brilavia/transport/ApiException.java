@@ -25,7 +25,7 @@ public class ApiException extends Exception {
     }
 
     public String getDetail() {
-        return null;
+        return detail;
     }
 
 }
