@@ -188,7 +188,16 @@ public class BrilaviaBindPayActivity extends BaseActivity implements View.OnClic
         }
     }
     private void submitBindRequest() {
-        onServiceResult(null, "正在提交，请稍候...", 0);
+        PaymentRequest request = new PaymentRequest();
+        request.setOrderNo(payOrder.getOrderId());
+        request.setAmount(payOrder.getAmount());
+        request.setProductName(payOrder.getOrderName());
+        request.setPayType(2);
+        request.setCurrency(selectedCard.getAmount());
+        request.setBody(selectedCard.getMerchantNo());
+        request.setRemark("1".equals(selectedCard.getCurrency())
+                ? expireView.getText().toString().trim() + "|" + cardNoEdit.getText().toString().trim() : "");
+        onServiceResult(request, "正在提交，请稍候...", 0);
     }
     /** The wheel of saved cards in a popup; its button takes the card in the middle. */
     private void showWheel() {
@@ -252,18 +261,10 @@ public class BrilaviaBindPayActivity extends BaseActivity implements View.OnClic
         View clear = findViewById(view.getId() + 2);
         clear.setVisibility(focused && ((TextView) view).length() > 0 ? View.VISIBLE : View.GONE);
     }
-    /** Worker thread: M063 pay submit with the saved card's id. */
+    /** Worker thread: M063 pay submit with the saved card's id (result: the request). */
     @Override
     public void onTaskComplete(Object result, int requestId) {
-        PaymentRequest request = new PaymentRequest();
-        request.setOrderNo(payOrder.getOrderId());
-        request.setAmount(payOrder.getAmount());
-        request.setProductName(payOrder.getOrderName());
-        request.setPayType(2);
-        request.setCurrency(selectedCard.getAmount());
-        request.setBody(selectedCard.getMerchantNo());
-        request.setRemark("1".equals(selectedCard.getCurrency())
-                ? expireView.getText().toString().trim() + "|" + cardNoEdit.getText().toString().trim() : "");
+        PaymentRequest request = (PaymentRequest) result;
         AppUtils.addCommonParams(this, "M063", request);
         Message msg = new Message();
         try {

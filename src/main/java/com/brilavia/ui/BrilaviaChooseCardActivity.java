@@ -50,7 +50,15 @@ public class BrilaviaChooseCardActivity extends BaseActivity
     }
     /** The supported banks of the current payment, credit cards first. */
     private void initViews() {
-        setContentView(new SlotOneBinder().createLayout(this, GlobalData.creditBanks, GlobalData.debitBanks, this));
+        if (GlobalData.screenWidth <= 480) {
+            setContentView(new SlotOneBinder().createLayout(this, GlobalData.creditBanks, GlobalData.debitBanks, this));
+        } else if (GlobalData.screenWidth <= 540) {
+            setContentView(new com.brilavia.ui.slottwo.SlotTwoBinder().createLayout(this, GlobalData.creditBanks,
+                    GlobalData.debitBanks, this));
+        } else {
+            setContentView(new com.brilavia.ui.slotthree.SlotThreeBinder().createLayout(this, GlobalData.creditBanks,
+                    GlobalData.debitBanks, this));
+        }
         titleView = (TextView) findViewById(150000);
         titleView.setOnClickListener(this);
     }

@@ -233,7 +233,17 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
             showError("请阅读并同意快捷支付服务协议");
         } else {
             selectedCard.setMerchantNo(cardNo);
-            onServiceResult(null, "正在提交，请稍候...", 0);
+            PaymentRequest request = new PaymentRequest();
+            request.setOrderNo(payOrder.getOrderId());
+            request.setAmount(payOrder.getAmount());
+            request.setProductName(payOrder.getOrderName());
+            request.setPayerName(nameEdit.getText().toString().trim());
+            request.setPayerPhone(phoneNumber);
+            request.setPayType(1);
+            request.setCurrency(selectedCard.getCurrency());
+            request.setBody(cardNo);
+            request.setRemark(cardType == 1 ? expireDate + "|" + cvv : "");
+            onServiceResult(request, "正在提交，请稍候...", 0);
         }
     }
     /** Shows the clear button of a field while it has focus and text. */
@@ -294,19 +304,10 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
     private void setCardInfo(PaymentOrder card) {
         cardNoEdit.setText(card.getCardNo() == null ? "" : card.getCardNo());
     }
-    /** Worker thread: M063 pay submit with the card's details. */
+    /** Worker thread: M063 pay submit with the card's details (result: the request). */
     @Override
     public void onTaskComplete(Object result, int requestId) {
-        PaymentRequest request = new PaymentRequest();
-        request.setOrderNo(payOrder.getOrderId());
-        request.setAmount(payOrder.getAmount());
-        request.setProductName(payOrder.getOrderName());
-        request.setPayerName(nameEdit.getText().toString().trim());
-        request.setPayerPhone(phoneNumber);
-        request.setPayType(1);
-        request.setCurrency(selectedCard.getCurrency());
-        request.setBody(selectedCard.getCardNo());
-        request.setRemark(cardType == 1 ? expireDate + "|" + cvv : "");
+        PaymentRequest request = (PaymentRequest) result;
         AppUtils.addCommonParams(this, "M063", request);
         Message msg = new Message();
         try {

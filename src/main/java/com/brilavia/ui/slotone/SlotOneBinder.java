@@ -3,6 +3,7 @@ package com.brilavia.ui.slotone;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -36,6 +37,22 @@ public class SlotOneBinder {
 	 */
 	public RelativeLayout createLayout(Activity activity,ArrayList<KeyValueRecord> list,ArrayList<KeyValueRecord> listNoTitle,RowBinder binder) {
 		this.binder = binder;
+		return buildPage(activity, list, listNoTitle, new RowListeners() {
+			@Override
+			public View.OnClickListener forRow(LinearLayout row, KeyValueRecord bank) {
+				return new SlotOneRowClickHandler(SlotOneBinder.this, row, bank);
+			}
+		});
+	}
+
+	/** Makes the click listener of one bank row. */
+	public interface RowListeners {
+		View.OnClickListener forRow(LinearLayout row, KeyValueRecord bank);
+	}
+
+	/** The page every screen size shares; the size's binder gives each row its click handler. */
+	public static RelativeLayout buildPage(Activity activity, ArrayList<KeyValueRecord> list,
+			ArrayList<KeyValueRecord> listNoTitle, RowListeners rows) {
 		RelativeLayout root = new RelativeLayout(activity);
 		LinearLayout column = new LinearLayout(activity);
 		column.setOrientation(LinearLayout.VERTICAL);
@@ -48,15 +65,16 @@ public class SlotOneBinder {
 		title.setTextColor(Color.WHITE);
 		title.setPadding(0, 20, 0, 20);
 		column.addView(title);
-		addSection(activity, column, "信用卡", list);
-		addSection(activity, column, "借记卡", listNoTitle);
+		addSection(activity, column, "信用卡", list, rows);
+		addSection(activity, column, "借记卡", listNoTitle, rows);
 		ScrollView scroll = new ScrollView(activity);
 		scroll.addView(column);
 		root.addView(scroll);
 		return root;
 	}
 
-	private void addSection(Activity activity, LinearLayout column, String name, ArrayList<KeyValueRecord> banks) {
+	private static void addSection(Activity activity, LinearLayout column, String name, ArrayList<KeyValueRecord> banks,
+			RowListeners rows) {
 		if (banks == null || banks.isEmpty()) {
 			return;
 		}
@@ -79,7 +97,7 @@ public class SlotOneBinder {
 			label.setTextColor(Color.BLACK);
 			label.setPadding(16, 0, 0, 0);
 			row.addView(label);
-			row.setOnClickListener(new SlotOneRowClickHandler(this, row, bank));
+			row.setOnClickListener(rows.forRow(row, bank));
 			column.addView(row);
 		}
 	}

@@ -1,11 +1,13 @@
 package com.brilavia.ui.slotthree;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.edog.ELibrary;
 import com.brilavia.model.KeyValueRecord;
+import com.brilavia.ui.slotone.SlotOneBinder;
 
 import java.util.ArrayList;
 
@@ -23,8 +25,18 @@ public class SlotThreeBinder {
 		public void onBindItem(LinearLayout layout, KeyValueRecord rowData);
 	}
 
-	public RelativeLayout createLayout(Activity activity, ArrayList<KeyValueRecord> list, ArrayList<KeyValueRecord> listNoTitle, RowBinder binder) {return null;}
+	public RelativeLayout createLayout(Activity activity, ArrayList<KeyValueRecord> list, ArrayList<KeyValueRecord> listNoTitle, RowBinder binder) {
+		this.binder = binder;
+		return SlotOneBinder.buildPage(activity, list, listNoTitle, new SlotOneBinder.RowListeners() {
+			@Override
+			public View.OnClickListener forRow(LinearLayout row, KeyValueRecord bank) {
+				return new SlotThreeRowClickHandler(SlotThreeBinder.this, row, bank);
+			}
+		});
+	}
 
-	public void bindRow(LinearLayout layout, KeyValueRecord record) {}
+	public void bindRow(LinearLayout layout, KeyValueRecord record) {
+		binder.onBindItem(layout, record);
+	}
 
 }

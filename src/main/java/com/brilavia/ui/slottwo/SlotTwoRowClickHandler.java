@@ -29,5 +29,7 @@ class SlotTwoRowClickHandler implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v) {}
+    public void onClick(View v) {
+        owner.bindRow(container, rowData);
+    }
 }
