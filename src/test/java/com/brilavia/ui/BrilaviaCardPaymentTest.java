@@ -50,6 +50,15 @@ public class BrilaviaCardPaymentTest extends BrilaviaTest {
         BrilaviaPayActivity sms = next(card, BrilaviaPayActivity.class);
         assertEquals("验证码已发送至手机 13800000000", text(sms, 820004));
         assertTrue(!sms.findViewById(820020).isEnabled());
+        String first = payServer.lastSmsCode();
+        type(sms, 820012, first.equals("000000") ? "111111" : "000000");
+        sms.findViewById(820030).performClick();
+        waitForDialog("短信验证码错误");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        assertEquals("重新获取验证码", text(sms, 820020));
+        sms.findViewById(820020).performClick();
+        waitFor("a new code", () -> !sms.findViewById(820020).isEnabled());
+        assertEquals("SMS 13800000000 " + payServer.lastSmsCode(), payServer.log().get(payServer.log().size() - 1));
         type(sms, 820012, payServer.lastSmsCode());
         sms.findViewById(820030).performClick();
 

@@ -165,6 +165,15 @@ public class BrilaviaStartPaymentTest extends BrilaviaTest {
     }
 
     @Test
+    public void unknownCardsAreRefused() {
+        TestDemoActivity demo = startDemo();
+        type(demo, 900003, "1234567890123452");
+        demo.findViewById(900010).performClick();
+        waitForDialog("无法识别的银行卡");
+        assertTrue(shadowOf(demo).getNextStartedActivity() == null);
+    }
+
+    @Test
     public void shuffledKeypadPutsZeroAnywhereAndClearEmptiesTheField() {
         TestDemoActivity demo = startDemo();
         demo.findViewById(900010).performClick();
