@@ -772,7 +772,7 @@ public class OrderPayController {
 				cardInfo.setMerchantNo(OrderPayController.this.cardInfo.getMerchantNo());
 				cardInfo.setBody(cardType);
 
-				Config.bindFlag = false;
+				Config.bindFlag = true;
 			}
 		}
 
@@ -788,7 +788,7 @@ public class OrderPayController {
 				cardInfo.setMerchantNo(OrderPayController.this.cardInfo.getMerchantNo());
 				cardInfo.setBody(cardType);
 
-				Config.bindFlag = true;
+				Config.bindFlag = false;
 			}
 		}
 
@@ -877,10 +877,6 @@ public class OrderPayController {
 
 	void accessSaveBinding() {
 		showPayDialog();
-	}
-
-	void accessHideProgress() {
-		hideProgress();
 	}
 
 	void accessShowError(String message) {

@@ -19,7 +19,7 @@ public class Config {
 	public static String serverUrl;
 	/** 订单签名 */
 	public static String sign;
-	/** true when the chosen card is a debit card to be bound */
+	/** set by the card routing: true for card type "1", false for "2" */
 	public static boolean bindFlag;
 	/** 已绑定的银行卡 */
 	public static List<PaymentOrder> savedCards = new ArrayList<PaymentOrder>();
