@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import android.content.Intent;
 import com.ixratia.R;
 import com.ixratia.api.Tags;
+import com.ixratia.download.DownloadUtils;
 
 /**
  * Location search with a suggestion adapter and a result list.
@@ -66,6 +67,14 @@ public class ActivitySearchLocation extends BaseFragmentActivity implements View
 		resultListView.setOnItemClickListener(this);
 		searchButton.setOnClickListener(this);
 		searchInput.setOnEditorActionListener(new SearchLocationEditorListener(this));
+		// The places searched before are offered as the box gets the focus.
+		historyList = DownloadUtils.list("key_drive_location");
+		suggestionAdapter = new StringListAdapter(this, historyList);
+		searchInput.setAdapter(suggestionAdapter);
+		searchInput.setThreshold(1);
+		searchInput.setOnFocusChangeListener(new SearchLocationFocusListener(this));
+		searchInput.setOnItemClickListener(new SearchLocationItemClickListener(this));
+		app.addCallback(ActivityDrivingDai.FLOW_ID, new SearchLocationCallback(this));
 	}
 
 	void showPoiResults(ArrayList<com.ixratia.model.Label> resultList) {
@@ -80,6 +89,9 @@ public class ActivitySearchLocation extends BaseFragmentActivity implements View
 	}
 
 	void searchPoi(String keyword) {
+		if (keyword.trim().length() > 0) {
+			DownloadUtils.append("key_drive_location", keyword.trim());
+		}
 		Tags tags = new Tags(this);
 		tags.addTag(keyword.trim(), order.cityName);
 		tags.request(new SearchLocationRequestCallback(this, tags));

@@ -24,7 +24,7 @@ class SearchLocationCallback implements ActionCallback {
 
 	@Override
 	public void execute() {
-
+		activity.finish();
 	}
 
 }

@@ -3,6 +3,7 @@ package com.ixratia.activity.drive;
 import android.view.View;
 
 import com.edog.ELibrary;
+import android.widget.AutoCompleteTextView;
 
 /**
  * Focus-change listener bound to one ActivitySearchLocation.
@@ -25,7 +26,9 @@ class SearchLocationFocusListener implements View.OnFocusChangeListener {
 
 	@Override
 	public void onFocusChange(View view, boolean flag) {
-
+		if (flag && ((AutoCompleteTextView) view).getAdapter().getCount() > 0) {
+			((AutoCompleteTextView) view).showDropDown();
+		}
 	}
 
 }

@@ -27,7 +27,7 @@ class SearchLocationItemClickListener implements AdapterView.OnItemClickListener
 	@Override
 	public void onItemClick(AdapterView<?> adapter, View view, int index,
 			long flag) {
-
+		activity.searchPoi((String) adapter.getItemAtPosition(index));
 	}
 
 }

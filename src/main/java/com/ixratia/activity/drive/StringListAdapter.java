@@ -8,6 +8,9 @@ import android.widget.ArrayAdapter;
 import com.edog.ELibrary;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+import com.ixratia.R;
 
 public class StringListAdapter extends ArrayAdapter<String> {
 
@@ -28,12 +31,17 @@ public class StringListAdapter extends ArrayAdapter<String> {
     }
 
     public void setItems(ArrayList<String> entries) {
-
+        clear();
+        addAll(entries);
     }
 
     @Override
     public View getView(int i, View itemView, ViewGroup container) {
-        return null;
+        if (itemView == null) {
+            itemView = LayoutInflater.from(context).inflate(R.layout.time_picker_custom_time, container, false);
+        }
+        ((TextView) itemView).setText(getItem(i));
+        return itemView;
     }
 
 }

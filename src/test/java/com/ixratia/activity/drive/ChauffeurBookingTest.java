@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -260,6 +261,10 @@ public class ChauffeurBookingTest extends AppTest {
             click(useCar, (Integer) place[0]);
             Intent toSearch = forResult(useCar);
             ActivitySearchLocation search = open(ActivitySearchLocation.class, toSearch);
+            if (place[1].equals("图书馆")) {
+                // the place searched before is offered
+                assertEquals("国贸", ((AutoCompleteTextView) search.findViewById(R.id.search_location_input)).getAdapter().getItem(0));
+            }
             type(search, R.id.search_location_input, (String) place[1]);
             click(search, R.id.search_location_button);
             shadowOf(listFilled(search, R.id.search_location_list)).performItemClick(0);
