@@ -35,7 +35,7 @@ public class Catalog extends ApiRequest
 	}
 	
 	/**
-	 * The paging values arrive as Strings, not ints.
+	 * The flight number, its day (yyyy-MM-dd) and the service asking.
 	 */
 	public void addEntry(String page_size, String page_index, String status) 
 	{

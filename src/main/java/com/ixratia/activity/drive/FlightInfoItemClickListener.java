@@ -8,6 +8,7 @@ import com.ixratia.model.Deposit;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import com.ixratia.R;
 
 /**
  * Item-click listener holding the fragment and the adapter passed in, so a click can reach both.
@@ -32,9 +33,12 @@ class FlightInfoItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Deposit flight = adapter.getItem(position);
         adapter.setSelected(flight.code);
-        // A pickup starts at the flight's airport when it lands.
+        // A pickup starts at the flight's airport when it lands; the tab makes the service a pickup.
         ActivityFlightInfo activity = (ActivityFlightInfo) fragment.getActivity();
+        activity.order.renter.extra = "pickup";
+        activity.order.renter.title = activity.getString(R.string.driving_service_pickup);
         activity.order.deposit = flight;
+        activity.order.endAddress = "";
         activity.order.startAddress = flight.image.url;
         activity.order.cityName = flight.city;
         try {

@@ -46,7 +46,7 @@ public class FlightNumberFragment extends Fragment {
 	private EditText numberInput;
 	
 	/**
-	 * Null until a flight date is set.
+	 * Today once the views are made, until a date is picked.
 	 */
 	Date flightDate;
 
