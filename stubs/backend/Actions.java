@@ -15,6 +15,7 @@ final class Actions {
         AccountActions.register(s);
         HomeActions.register(s);
         LeaseActions.register(s);
+        FreeRideActions.register(s);
     }
 
     /** The splash ad (image url, date window as yyyy-MM-dd, click url) and the server's clock. */

@@ -33,6 +33,8 @@ public class Store {
     public final JSONObject home;
     /** The lease seed: plans {name, months, rent (per month), model}; the applications sent are added to "applications". */
     public final JSONObject lease;
+    /** The free-ride seed: cars {id, name, model, brand, level, dayOffset (its day from today), from, to, fromStore, toStore, price, insurance, hours}; a car's "holder" and "state" (reserved, ordered) and the "orders" made are added. */
+    public final JSONObject freeride;
 
     public Store(JSONObject seed) {
         JSONArray us = seed.optJSONArray("users");
@@ -45,6 +47,8 @@ public class Store {
         home = h != null ? h : new JSONObject();
         JSONObject l = seed.optJSONObject("lease");
         lease = l != null ? l : new JSONObject();
+        JSONObject f = seed.optJSONObject("freeride");
+        freeride = f != null ? f : new JSONObject();
     }
 
     public static Store load(String path) throws IOException, JSONException {

@@ -24,11 +24,12 @@ public class Badge extends ApiRequest {
 	 */
 	private CarModel badge;
 	public void setBadge(CarModel value) {
-		
+		badge = value;
 	}
 	@Override
 	public void beforeRequest() {
-		
+		action = "freeride/car";
+		params.put("id", String.valueOf(badge.id));
 	}
 	@Override
 	public void onResponse() {
@@ -40,15 +41,14 @@ public class Badge extends ApiRequest {
 	}
 	@Override
 	public void parseObject(JSONObject response) {
-		
+		badge = CarModel.fromJson(response);
 	}
 	@Override
 	public void parseArray(JSONArray response) {
 		
 	}
 	public BaseModel needsSession() {
-		// Returns null.
-		return null;
+		return badge;
 	}
 
 

@@ -29,11 +29,18 @@ public class Order extends ApiRequest {
 	 * must match that order.
 	 */
 	public void submitOrder(int rentalBrunch_id, int category_id, String car_license, String parking_id, String pickupTime, String label_id) {
-		
+		// The free-ride car query: page number and size, from and to city, the day, and the list
+		// ("cars" for all that can be taken, "follow" for the user's own).
+		params.put("page", String.valueOf(rentalBrunch_id));
+		params.put("size", String.valueOf(category_id));
+		params.put("from", car_license);
+		params.put("to", parking_id);
+		params.put("date", pickupTime);
+		params.put("list", label_id);
 	}
 	@Override
 	public void beforeRequest() {
-		
+		action = "freeride/cars";
 	}
 	@Override
 	public void onResponse() {
@@ -45,18 +52,22 @@ public class Order extends ApiRequest {
 	}
 	@Override
 	public void parseObject(JSONObject response) {
-		
+		count = response.optInt("total", 0);
+		orders.clear();
+		JSONArray cars = response.optJSONArray("cars");
+		for (int i = 0; cars != null && i < cars.length(); i++) {
+			orders.add(CarModel.fromJson(cars.optJSONObject(i)));
+		}
 	}
 	@Override
 	public void parseArray(JSONArray response) {
 		
 	}
 	public ArrayList<CarModel> needsSession() {
-		return null;
+		return orders;
 	}
 	public int requiresLogin() {
-		// Returns 0 whatever count holds.
-		return 0;
+		return count;
 	}
 
 	public ArrayList<CarModel> getCarList() {

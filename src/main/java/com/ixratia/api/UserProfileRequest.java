@@ -67,12 +67,22 @@ public class UserProfileRequest extends ApiRequest {
 
 	}
 	
+	/**
+	 * The free-ride car ordered (setFilter); null for other orders.
+	 */
+	private CarModel car;
+
 	public void setFilter(CarModel car){
+		this.car = car;
 	}
 
 	@Override
 	public void beforeRequest() {
-
+		action = "order/submit";
+		if (car != null) {
+			params.put("orderType", "freedrive");
+			params.put("carId", String.valueOf(car.id));
+		}
 	}
 	
 	@Override
@@ -87,7 +97,20 @@ public class UserProfileRequest extends ApiRequest {
 
 	@Override
 	public void parseObject(JSONObject result) {
-	
+		userInfo.orderType = result.optInt("orderType", 0);
+		userInfo.orderId = result.optString("orderId", "");
+		userInfo.orderNo = result.optString("orderNo", "");
+		userInfo.totalAmount = result.optString("totalAmount", "");
+		userInfo.costFee = result.optString("costFee", "");
+		userInfo.successNote = result.optString("successNote", "");
+		userInfo.takeCarTime = result.optString("takeCarTime", "");
+		userInfo.returnCarTime = result.optString("returnCarTime", "");
+		userInfo.pickupCityName = result.optString("pickupCityName", "");
+		userInfo.pickupStoreName = result.optString("pickupStoreName", "");
+		userInfo.returnCityName = result.optString("returnCityName", "");
+		userInfo.returnStoreName = result.optString("returnStoreName", "");
+		userInfo.carBrand = result.optString("carBrand", "");
+		userInfo.carType = result.optString("carType", "");
 	}
 
 	@Override

@@ -17,5 +17,6 @@ public class ViewHelper {
     }
 
     public static void hide(View view) {
+        view.setVisibility(View.GONE);
     }
 }

@@ -6,7 +6,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
+import android.widget.TextView;
+
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.DriveOrderInfo;
 import com.ixratia.paycenter.TextProvider;
@@ -54,10 +57,23 @@ public class ActivityFreeDriveOrderSuccess extends BaseFragmentActivity implemen
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		order = (DriveOrderInfo) getIntent().getSerializableExtra("order_info");
+		setContentView(R.layout.free_order_success);
+		initViews();
 	}
 
+	/**
+	 * The order just made; the pay step below it (FragmentPayCenter) pays it by getOrderId.
+	 */
 	private void initViews() {
-		
+		((TextView) findViewById(R.id.free_success_no)).setText(getString(R.string.free_success_no, order.orderNo));
+		((TextView) findViewById(R.id.free_success_car)).setText(order.carBrand + " " + order.carType);
+		((TextView) findViewById(R.id.free_success_route)).setText(getString(R.string.free_success_route,
+				order.pickupCityName, order.pickupStoreName, order.returnCityName, order.returnStoreName));
+		((TextView) findViewById(R.id.free_success_time)).setText(getString(R.string.free_order_times, order.takeCarTime, order.returnCarTime));
+		((TextView) findViewById(R.id.free_success_total)).setText(getString(R.string.free_order_total, order.totalAmount));
+		((TextView) findViewById(R.id.free_success_note)).setText(order.successNote);
 	}
 
 	@Override
@@ -67,7 +83,7 @@ public class ActivityFreeDriveOrderSuccess extends BaseFragmentActivity implemen
 
 	@Override
 	public void onBackPressed() {
-		
+		finish();
 	}
 
 	/**
@@ -75,7 +91,6 @@ public class ActivityFreeDriveOrderSuccess extends BaseFragmentActivity implemen
 	 */
 	@Override
 	public String getOrderId() {
-		
-		return null;
+		return order.orderId;
 	}
 }

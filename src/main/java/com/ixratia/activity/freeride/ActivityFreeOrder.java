@@ -6,7 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
+import com.ixratia.R;
+import com.ixratia.api.Coupon;
+import com.ixratia.api.UserProfileRequest;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.CarModel;
 import com.ixratia.model.CouponInfo;
@@ -58,10 +63,25 @@ public class ActivityFreeOrder extends BaseFragmentActivity implements View.OnCl
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.free_order);
+		car = (CarModel) getIntent().getSerializableExtra("car");
+		clearState();
+		Coupon quote = new Coupon(this);
+		quote.applyPromo(car);
+		quote.request(new FreeOrderFetchCallback(this, quote));
 	}
 
 	private void clearState() {
-		
+		pickupContainer = (ViewGroup) findViewById(R.id.free_order_pickup);
+		returnContainer = (ViewGroup) findViewById(R.id.free_order_return);
+		timeText = (TextView) findViewById(R.id.free_order_time);
+		startIcon = (ImageView) findViewById(R.id.free_order_start_icon);
+		endIcon = (ImageView) findViewById(R.id.free_order_end_icon);
+		priceContainer = (ViewGroup) findViewById(R.id.free_order_options);
+		detailContainer = (ViewGroup) findViewById(R.id.free_order_detail);
+		findViewById(R.id.free_order_back).setOnClickListener(new FreeOrderClickListener(this));
+		findViewById(R.id.free_order_submit).setOnClickListener(this);
 	}
 
 	private Date parseDate(String dateStr) {
@@ -73,12 +93,30 @@ public class ActivityFreeOrder extends BaseFragmentActivity implements View.OnCl
 		
 	}
 
+	/**
+	 * The quote: the car, where it is taken and left, and what is to be paid.
+	 */
 	private void showOrder(CouponInfo coupon) {
-		
+		CouponInfo.OrderFeeInfo item = coupon.items.get(0);
+		((TextView) findViewById(R.id.free_order_car)).setText(item.carName + " " + item.carDesc);
+		((TextView) pickupContainer.getChildAt(1)).setText(item.takeDept + " " + coupon.pickupAddress);
+		((TextView) returnContainer.getChildAt(1)).setText(item.returnDept + " " + coupon.deliveryAddress);
+		timeText.setText(getString(R.string.free_order_times, item.takeTime, item.returnTime));
+		((TextView) detailContainer.getChildAt(0)).setText(getString(R.string.free_order_total, coupon.orderTotal));
+		((TextView) detailContainer.getChildAt(1)).setText(coupon.orderNote);
 	}
 
+	/**
+	 * One row per price line; a tap explains it.
+	 */
 	private void showCarList(ArrayList<CouponInfo.ConfirmOrderOption> items) {
-		
+		priceContainer.removeAllViews();
+		for (CouponInfo.ConfirmOrderOption item : items) {
+			TextView row = new TextView(this);
+			row.setText(item.title + "  " + getString(R.string.free_price, item.amount));
+			row.setOnClickListener(new FreeOrderItemClickListener(this, item));
+			priceContainer.addView(row);
+		}
 	}
 
 	private void refreshTimes() {
@@ -87,6 +125,10 @@ public class ActivityFreeOrder extends BaseFragmentActivity implements View.OnCl
 
 	@Override
 	public void onClick(View view) {
-		
+		if (view.getId() == R.id.free_order_submit) {
+			UserProfileRequest submit = new UserProfileRequest(this);
+			submit.setFilter(car);
+			submit.request(new FreeOrderSubmitCallback(this, submit));
+		}
 	}
 }

@@ -3,8 +3,11 @@ package com.ixratia.activity.freeride;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
+import com.ixratia.api.Order;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.CarModel;
 
@@ -73,17 +76,37 @@ public class ActivityQueryCarList extends BaseFragmentActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.free_query_list);
+		queryDate = getIntent().getStringExtra("take_date");
+		clearState();
+		Order order = new Order(this);
+		order.submitOrder(pageNumber, 50, pickupCity, returnCity, queryDate, "cars");
+		order.request(new QueryCarListCallback(this, order, true));
 	}
 
 	private void clearState() {
-		
+		((TextView) findViewById(R.id.free_query_title)).setText(getString(R.string.free_query_title, queryDate));
+		findViewById(R.id.free_query_back).setOnClickListener(new android.view.View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+		listView = (ListView) findViewById(R.id.free_query_list);
+		emptyView = findViewById(R.id.free_query_loading);
+		adapter = new FreeCarAdapter(this);
+		listView.setAdapter(adapter);
 	}
 
+	/**
+	 * The list's own loading line stands for the base overlay while the cars are asked for.
+	 */
 	public void setLoading(boolean state) {
-		
+		emptyView.setVisibility(state ? View.VISIBLE : View.GONE);
 	}
 
 	private void showCars(ArrayList<CarModel> carList) {
-		
+		adapter.setItems(carList);
 	}
 }

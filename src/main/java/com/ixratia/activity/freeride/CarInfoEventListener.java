@@ -20,6 +20,6 @@ class CarInfoEventListener implements Listener {
 
 	@Override
 	public void onResult(Object data) {
-		
+		activity.runOnUiThread(new DateUpdateTask(this, data));
 	}
 }

@@ -23,11 +23,11 @@ class CarInfoOrderCallback implements StatusListener {
 
 	@Override
 	public void onSuccess(Object obj) {
-		
+		new FreeCarInfoCallback(activity).execute();
 	}
 
 	@Override
 	public void onError(Object obj) {
-		
+		// The server's reason (taken by someone else, sign-in needed) is already shown.
 	}
 }

@@ -1,6 +1,7 @@
 package com.ixratia.activity.freeride;
 
 import com.edog.ELibrary;
+import com.ixratia.model.CarModel;
 import com.ixratia.api.Badge;
 import com.ixratia.http.StatusListener;
 
@@ -23,11 +24,14 @@ class CarInfoRequestCallback implements StatusListener {
 
 	@Override
 	public void onSuccess(Object obj) {
-		
+		ActivityFreeCarInfo.setCar(activity, (CarModel) request.needsSession());
+		activity.runOnUiThread(new CarInfoRefreshTask(this));
 	}
 
 	@Override
 	public void onError(Object obj) {
-		
+		// The server's reason is shown; the car is no longer there to take.
+		ActivityFreeCarInfo.setCar(activity, null);
+		activity.runOnUiThread(new CarInfoRefreshTask(this));
 	}
 }

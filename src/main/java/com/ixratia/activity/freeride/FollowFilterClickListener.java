@@ -21,6 +21,6 @@ class FollowFilterClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		
+		fragment.refresh();
 	}
 }

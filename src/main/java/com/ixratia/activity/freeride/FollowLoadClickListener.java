@@ -21,6 +21,6 @@ class FollowLoadClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		
+		fragment.loadMore();
 	}
 }

@@ -7,7 +7,11 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+
 import com.edog.ELibrary;
+import com.ixratia.R;
+import com.ixratia.image.GlobalImageLoader;
 import com.ixratia.model.CarModel;
 
 import java.util.ArrayList;
@@ -27,18 +31,52 @@ public class FreeCarAdapter extends ArrayAdapter<CarModel> {
     }
 
     public void setItems(ArrayList<CarModel> carList) {
+        clear();
+        addAll(carList);
     }
 
     @Override
     public View getView(int index, View convertView, ViewGroup parent) {
-        return null;
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.free_car_item, parent, false);
+            holder = new ViewHolder();
+            holder.container = (ViewGroup) convertView;
+            holder.nameView = (TextView) convertView.findViewById(R.id.free_car_name);
+            holder.modelView = (TextView) convertView.findViewById(R.id.free_car_model);
+            holder.brandView = (TextView) convertView.findViewById(R.id.free_car_brand);
+            holder.levelView = (TextView) convertView.findViewById(R.id.free_car_level);
+            holder.timeView = (TextView) convertView.findViewById(R.id.free_car_time);
+            holder.locationView = (TextView) convertView.findViewById(R.id.free_car_location);
+            holder.iconView = (ImageView) convertView.findViewById(R.id.free_car_icon);
+            holder.priceView = (TextView) convertView.findViewById(R.id.free_car_price);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        CarModel car = getItem(index);
+        bindText(car.name, holder.nameView);
+        bindText(car.model, holder.modelView);
+        bindText(car.brand, holder.brandView);
+        bindText(car.level, holder.levelView);
+        bindText(car.time, holder.timeView);
+        bindText(car.location, holder.locationView);
+        holder.priceView.setText(formatPrice(car.price));
+        GlobalImageLoader.getInstance().loadUrlWithContext(context, car.image, R.drawable.default_car_icon, R.drawable.default_car_icon, holder.iconView);
+        holder.container.setOnClickListener(new FreeCarClickListener(this, car));
+        return convertView;
     }
 
+    /**
+     * An empty value hides its view.
+     */
     private void bindText(String name, TextView view) {
+        view.setText(name);
+        view.setVisibility(name == null || name.length() == 0 ? View.GONE : View.VISIBLE);
     }
 
     public String formatPrice(String price) {
-        return null;
+        return context.getString(R.string.free_price, price);
     }
 
     /**

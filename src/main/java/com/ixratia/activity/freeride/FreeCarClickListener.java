@@ -1,5 +1,6 @@
 package com.ixratia.activity.freeride;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.edog.ELibrary;
@@ -24,6 +25,7 @@ class FreeCarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        v.getContext().startActivity(new Intent(v.getContext(), ActivityFreeCarInfo.class).putExtra("car", car));
     }
 
 }

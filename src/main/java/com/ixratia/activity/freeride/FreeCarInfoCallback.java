@@ -1,5 +1,7 @@
 package com.ixratia.activity.freeride;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
 import com.ixratia.base.ActionCallback;
 
@@ -20,6 +22,6 @@ class FreeCarInfoCallback implements ActionCallback {
 
 	@Override
 	public void execute() {
-		
+		activity.startActivity(new Intent(activity, ActivityFreeOrder.class).putExtra("car", ActivityFreeCarInfo.getCar(activity)));
 	}
 }

@@ -17,6 +17,7 @@ class FreeCarListCallback implements Listener {
 
     @Override
     public void onResult(Object data) {
+        new FreeCarDateTask(this, data).run();
     }
 
 }

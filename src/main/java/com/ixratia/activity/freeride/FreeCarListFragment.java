@@ -11,12 +11,17 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.api.Order;
+import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.contextref.FragmentHolder;
+import com.ixratia.fragment.DateWheelWidget;
 import com.ixratia.http.StatusListener;
 import com.ixratia.model.CarModel;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 
 /**
  * Paged car-list fragment. Lint's ValidFragment check is suppressed for this class.
@@ -37,6 +42,9 @@ public class FreeCarListFragment extends Fragment implements View.OnClickListene
 	private View emptyView;
 
 	private int pageNumber = 1;
+	private static final int PAGE_SIZE = 10;
+	private View rootView;
+	private View moreView;
 
 	static {
 		// Runs once, when the class is initialized.
@@ -91,40 +99,69 @@ public class FreeCarListFragment extends Fragment implements View.OnClickListene
 	}
 
 	/**
-	 * Shares its name with the onCreateView parameter, and inside that method the parameter hides
-	 * this field.
+	 * The empty-list message, shown by FreeCarListRefreshTask when there is no car. The
+	 * onCreateView parameter of the same name is the pager; initViews sets this field.
 	 */
 	ViewGroup container;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		
-		return null;
+		rootView = inflater.inflate(R.layout.free_car_list_fragment, container, false);
+		initViews();
+		initData();
+		return rootView;
 	}
 
 	private void initViews() {
-		
+		listView = (ListView) rootView.findViewById(R.id.free_list);
+		loadingView = rootView.findViewById(R.id.free_list_loading);
+		this.container = (ViewGroup) rootView.findViewById(R.id.free_list_empty);
+		emptyView = this.container;
+		moreView = rootView.findViewById(R.id.free_list_more);
+		moreView.setOnClickListener(this);
+		rootView.findViewById(R.id.free_list_date).setOnClickListener(this);
 	}
 
 	private void initData() {
-		
+		adapter = new FreeCarAdapter(context);
+		listView.setAdapter(adapter);
+		loadData();
 	}
 
 	private void loadData() {
-		
+		if (pageNumber == 1) adapter.clear();
+		setLoading(true);
+		Order order = new Order(context);
+		order.setShowDialog(false);
+		order.submitOrder(pageNumber, PAGE_SIZE, "", "", "", "cars");
+		order.request(new CarListCallback(this, order, pageNumber == 1));
 	}
 
 	private void setLoading(boolean state) {
-		
+		loadingView.setVisibility(state ? View.VISIBLE : View.GONE);
 	}
 
 	private void showCars(ArrayList<CarModel> carList) {
-		
+		container.setVisibility(View.GONE);
+		adapter.addAll(carList);
 	}
 
 	@Override
 	public void onClick(View view) {
-		
+		if (view.getId() == R.id.free_list_more) {
+			pageNumber++;
+			loadData();
+		} else if (view.getId() == R.id.free_list_date) {
+			Bundle args = new Bundle();
+			args.putString("tag", "date_spinner");
+			DateWheelWidget picker = (DateWheelWidget) Fragment.instantiate(context, DateWheelWidget.class.getName(), args);
+			picker.setTitle(getString(R.string.free_pick_date));
+			Calendar from = Calendar.getInstance();
+			picker.setRange(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(from.getTime()), "00:00-23:59", 30, "yyyy-MM-dd");
+			picker.setSelectedDate(from.getTime());
+			picker.setListener(new FreeCarListCallback(this));
+			((BaseFragmentActivity) context).attachFragment("date_spinner", -1, picker);
+		}
 	}
 
 	/**
@@ -150,12 +187,23 @@ public class FreeCarListFragment extends Fragment implements View.OnClickListene
 
 		@Override
 		public void onError(Object obj) {
-			
+			// The server's message is already shown; the list says it has nothing.
+			FreeCarListFragment fragment = (FreeCarListFragment) fragmentRef.getReferent();
+			if (fragment == null || !fragment.isAdded()) return;
+			updateLoading(fragment, false);
+			setCurrentPage(fragment, 0);
+			new FreeCarListRefreshTask(this, fragment).run();
 		}
 
 		@Override
 		public void onSuccess(Object obj) {
-			
+			FreeCarListFragment fragment = (FreeCarListFragment) fragmentRef.getReferent();
+			if (fragment == null || !fragment.isAdded()) return;
+			updateLoading(fragment, false);
+			setCurrentPage(fragment, fragment.pageNumber);
+			new FreeCarListRefreshTask(this, fragment).run();
+			// More pages remain while the list is shorter than the server's total.
+			fragment.moreView.setVisibility(fragment.adapter.getCount() < request.requiresLogin() ? View.VISIBLE : View.GONE);
 		}
 	}
 }

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.api.Order;
 import com.ixratia.contextref.FragmentHolder;
 import com.ixratia.http.StatusListener;
@@ -115,24 +116,40 @@ public class FreeFollowFragment extends Fragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		
-		return null;
+		View root = inflater.inflate(R.layout.free_follow_fragment, container, false);
+		listView = (ListView) root.findViewById(R.id.follow_list);
+		emptyView = root.findViewById(R.id.follow_empty);
+		countView = (TextView) root.findViewById(R.id.follow_count);
+		loadingView = root.findViewById(R.id.follow_more);
+		initViews();
+		return root;
 	}
 
 	public void refresh() {
-		
+		pageNumber = 1;
+		adapter.clear();
+		loadData();
 	}
 
 	public void loadMore() {
-		
+		pageNumber++;
+		loadData();
 	}
 
+	/**
+	 * The list loads when its page is selected (FreeMainPageListener): loading next to the car
+	 * list would cancel that list's request, which has the same address.
+	 */
 	private void initViews() {
-		
+		initAdapter();
+		setupListeners();
 	}
 
 	private void loadData() {
-        
+		Order order = new Order(context);
+		order.setShowDialog(false);
+		order.submitOrder(pageNumber, 10, "", "", "", "follow");
+		order.request(new FollowListCallback(this, order));
     }
 
 	@Override
@@ -141,27 +158,39 @@ public class FreeFollowFragment extends Fragment {
 	}
 
 	private void initAdapter() {
-		
+		adapter = new FreeCarAdapter(context);
+		listView.setAdapter(adapter);
 	}
 
 	private void setupListeners() {
-		
+		loadingView.setOnClickListener(new FollowLoadClickListener(this));
+		emptyView.setOnClickListener(new FollowFilterClickListener(this));
 	}
 
 	private void showEmpty() {
-		
+		emptyView.setVisibility(View.VISIBLE);
+		loadingView.setVisibility(View.GONE);
+		countView.setText(getString(R.string.free_follow_count, 0));
 	}
 
+	/**
+	 * Page 0 is the empty list.
+	 */
 	private void setPage(int page) {
-		
+		currentPage = page;
+		if (page == 0) showEmpty();
 	}
 
+	/**
+	 * The load-more row shows while more pages remain.
+	 */
 	private void setLoading(boolean isLoading) {
-		
+		loadingView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
 	}
 
 	private void showOrders(ArrayList<CarModel> newOrders) {
-		
+		adapter.addAll(newOrders);
+		emptyView.setVisibility(adapter.isEmpty() ? View.VISIBLE : View.GONE);
 	}
 
 	/**
@@ -188,12 +217,19 @@ public class FreeFollowFragment extends Fragment {
 
 		@Override
 		public void onError(Object obj) {
-			
+			// The server's message is already shown (or the sign-in screen opened); the list is empty.
+			FreeFollowFragment fragment = (FreeFollowFragment) fragmentRef.getReferent();
+			if (fragment != null && fragment.isAdded()) changePage(fragment, 0);
 		}
 
 		@Override
 		public void onSuccess(Object obj) {
-			
+			FreeFollowFragment fragment = (FreeFollowFragment) fragmentRef.getReferent();
+			if (fragment == null || !fragment.isAdded()) return;
+			setCurrentPage(fragment, fragment.pageNumber);
+			new FollowLoadTask(this, fragment).run();
+			fragment.countView.setText(fragment.getString(R.string.free_follow_count, request.requiresLogin()));
+			updateLoading(fragment, fragment.adapter.getCount() < request.requiresLogin());
 		}
 	}
 }

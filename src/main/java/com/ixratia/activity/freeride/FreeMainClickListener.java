@@ -18,6 +18,7 @@ class FreeMainClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        activity.finish();
     }
 
 }

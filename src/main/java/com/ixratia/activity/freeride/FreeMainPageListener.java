@@ -4,6 +4,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.RadioGroup;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 
 class FreeMainPageListener implements ViewPager.OnPageChangeListener {
     final ActivityFreeMain activity;
@@ -31,6 +32,8 @@ class FreeMainPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
+        radioGroup.check(position == 0 ? R.id.free_main_tab_cars : R.id.free_main_tab_follow);
+        if (position == 1 && adapter.getFollowFragment() != null) adapter.getFollowFragment().refresh();
     }
 
     @Override

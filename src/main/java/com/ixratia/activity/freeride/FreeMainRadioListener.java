@@ -3,6 +3,7 @@ package com.ixratia.activity.freeride;
 import android.widget.RadioGroup;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 
 class FreeMainRadioListener implements RadioGroup.OnCheckedChangeListener {
     final ActivityFreeMain activity;
@@ -21,6 +22,7 @@ class FreeMainRadioListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
+        ActivityFreeMain.getPager(activity).setCurrentItem(checkedId == R.id.free_main_tab_follow ? 1 : 0);
     }
 
 }

@@ -18,6 +18,7 @@ class FreeOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        order.finish();
     }
 
 }

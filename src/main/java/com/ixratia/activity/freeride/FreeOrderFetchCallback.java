@@ -1,6 +1,7 @@
 package com.ixratia.activity.freeride;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.api.Coupon;
 import com.ixratia.http.StatusListener;
 
@@ -23,10 +24,13 @@ class FreeOrderFetchCallback implements StatusListener {
 
     @Override
     public void onSuccess(Object data) {
+        order.runOnUiThread(new FreeOrderRefreshTask(this));
     }
 
     @Override
     public void onError(Object reason) {
+        // The server's reason (the car is no longer held for this user) is shown; nothing to order.
+        order.findViewById(R.id.free_order_submit).setEnabled(false);
     }
 
 }

@@ -24,6 +24,7 @@ class FreeOrderItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        order.showAlertDialog(priceItem.explain.length() > 0 ? priceItem.explain : priceItem.priceDesc);
     }
 
 }

@@ -1,8 +1,11 @@
 package com.ixratia.activity.freeride;
 
+import android.content.Intent;
+
 import com.edog.ELibrary;
 import com.ixratia.api.UserProfileRequest;
 import com.ixratia.http.StatusListener;
+import com.ixratia.model.DriveOrderInfo;
 
 class FreeOrderSubmitCallback implements StatusListener {
     final ActivityFreeOrder order;
@@ -23,10 +26,15 @@ class FreeOrderSubmitCallback implements StatusListener {
 
     @Override
     public void onSuccess(Object data) {
+        Intent success = new Intent(order, ActivityFreeDriveOrderSuccess.class);
+        success.putExtra("order_info", (DriveOrderInfo) carInfo.needsSession());
+        order.startActivity(success);
+        order.finish();
     }
 
     @Override
     public void onError(Object reason) {
+        // The server's reason is already shown; the order can be sent again.
     }
 
 }

@@ -25,10 +25,13 @@ class QueryCarListCallback implements StatusListener {
 
     @Override
     public void onSuccess(Object data) {
+        ActivityQueryCarList.setCurrentPage(list, 1);
+        list.runOnUiThread(new QueryCarListTask(this));
     }
 
     @Override
     public void onError(Object reason) {
+        // The server's message is already shown; the list stays empty.
     }
 
 }
