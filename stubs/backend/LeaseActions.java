@@ -1,6 +1,12 @@
 // Stand-in backend server for the app's outside server: the lease actions (long- and year-lease plans and the applications sent for them).
 package backend;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -10,6 +16,7 @@ final class LeaseActions {
     static void register(BackendServer s) {
         s.on("lease/plans", false, c -> c.store().lease.optJSONArray("plans"));
         s.on("lease/apply", false, LeaseActions::apply);
+        s.on("package/detail", false, LeaseActions::packageDetail);
     }
 
     /** The seeded plan with this name, or an error. */
@@ -38,5 +45,23 @@ final class LeaseActions {
             all.put(app);
         }
         return new JSONObject().put("applyNo", app.get("applyNo")).put("total", app.get("total"));
+    }
+
+    /** A package (by id) with its next period: from its weekday (1 Monday … 7 Sunday; 0 tomorrow) at its start time, for its hours; and its price. */
+    static Object packageDetail(Call c) throws Exception {
+        int id = c.num("id", 0);
+        JSONArray all = c.store().lease.optJSONArray("packages");
+        for (int i = 0; all != null && i < all.length(); i++) {
+            JSONObject p = all.getJSONObject(i);
+            if (p.optInt("id") != id) continue;
+            LocalDate tomorrow = LocalDate.now().plusDays(1);
+            int weekday = p.optInt("weekday");
+            LocalDate day = weekday == 0 ? tomorrow : tomorrow.with(TemporalAdjusters.nextOrSame(DayOfWeek.of(weekday)));
+            LocalDateTime start = day.atTime(LocalTime.parse(p.optString("startTime", "10:00")));
+            DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+            return new JSONObject().put("name", p.optString("name")).put("price", p.optInt("price"))
+                    .put("start", start.format(f)).put("end", start.plusHours(p.optInt("hours")).format(f));
+        }
+        throw new ApiError("暂无此套餐");
     }
 }

@@ -25,11 +25,13 @@ public class DetailTask extends ApiRequest {
     }
 
     public void setId(int id) {
+        this.id = id;
     }
 
     @Override
     public void beforeRequest() {
-
+        action = "package/detail";
+        params.put("id", String.valueOf(id));
     }
 
     @Override
@@ -37,11 +39,8 @@ public class DetailTask extends ApiRequest {
 
     }
 
-    /**
-     * Callers get null here, not the detail field.
-     */
     public SearchTip needsSession() {
-        return null;
+        return detail;
     }
 
     @Override
@@ -51,7 +50,12 @@ public class DetailTask extends ApiRequest {
 
     @Override
     public void parseObject(JSONObject json) {
-
+        // A package: its start and end ("yyyy-MM-dd HH:mm") as title and address, its name as
+        // category, its price (yuan) as distance.
+        detail.title = json.optString("start", "");
+        detail.address = json.optString("end", "");
+        detail.category = json.optString("name", "");
+        detail.distance = json.optInt("price", 0);
     }
 
     @Override

@@ -15,9 +15,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
+import com.ixratia.api.DetailTask;
 import com.ixratia.binding.report.ReportBinding;
 import com.ixratia.binding.report.ReportCallbacks.ReportCallback;
+import com.ixratia.contextref.ContextHolder;
+import com.ixratia.model.BookingDetail;
 import com.ixratia.model.PoiDataInfo;
+import com.ixratia.model.SearchTip;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -139,7 +144,26 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		return null;
+		rootView = inflater.inflate(R.layout.special_price_fragment, container, false);
+		parser = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+		displayFormat = new SimpleDateFormat("MM月dd日 HH:mm");
+		weekFormat = new SimpleDateFormat("E");
+		takeDeptText = (TextView) rootView.findViewById(R.id.special_take_dept);
+		categoryView = (TextView) rootView.findViewById(R.id.special_category);
+		startDateView = (TextView) rootView.findViewById(R.id.special_start_date);
+		startWeekView = (TextView) rootView.findViewById(R.id.special_start_week);
+		endDateView = (TextView) rootView.findViewById(R.id.special_end_date);
+		endWeekView = (TextView) rootView.findViewById(R.id.special_end_week);
+		rangeView = (TextView) rootView.findViewById(R.id.special_range);
+		priceText = (TextView) rootView.findViewById(R.id.special_price);
+		submitButton = (Button) rootView.findViewById(R.id.special_submit);
+		submitButton.setOnClickListener(this);
+		submitButton.setEnabled(false);
+		setCityName("TAKE_DATE");
+		// The binding hands itself over through onChanged.
+		new ReportBinding(this, new ContextHolder(getActivity()));
+		loadPrices();
+		return rootView;
 	}
 	
 	@Override
@@ -153,7 +177,8 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 	 * 尝试加载已保存的价格数据
 	 */
 	public void loadPrices() {
-		
+		priceController.sendText(this, String.valueOf(priceModel.info.startInfo.cityId), String.valueOf(priceModel.info.pageNo),
+				String.valueOf(priceModel.mode));
 	}
 	
 	public void setPriceCallback(ShortLeaseCallbacks.VoidCallback priceCallback) {
@@ -161,8 +186,9 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 	}
 	
 	public void setCityName(String cityName) {
-		
-		
+		// The package is taken and returned at the linked store.
+		boolean hasStore = priceModel.info.pageNo != 0;
+		takeDeptText.setText(hasStore ? priceModel.info.startInfo.cityName + " " + priceModel.info.cityName : getString(R.string.select_dept));
 	}
 	
 	/**
@@ -195,7 +221,19 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 	 * 保存草稿
 	 */
 	public void saveDraft() {
-		
+		if (priceModel.info.pageNo == 0) {
+			priceModel.showErrorMessage(getString(R.string.first_sel_take_city_dept));
+			return;
+		}
+		com.ixratia.model.PriceDetail draft = priceModel.carInfo;
+		draft.takeCityId = draft.returnCityId = String.valueOf(priceModel.info.startInfo.cityId);
+		draft.takeCityName = draft.returnCityName = priceModel.info.startInfo.cityName;
+		draft.takeDeptId = draft.returnDeptId = String.valueOf(priceModel.info.pageNo);
+		draft.takeDeptName = draft.returnDeptName = priceModel.info.cityName;
+		BookingDetail booking = new BookingDetail();
+		booking.priceDetail = draft;
+		booking.note = categoryView.getText().toString();
+		priceController.sendSummary(this, booking);
 	} 
 
 	/**
@@ -203,7 +241,9 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 	 */
 	@Override
 	public void onClick(View v) {
-		
+		if (v.getId() == R.id.special_submit) {
+			saveDraft();
+		}
 	}
 	
 	private void setTabIndex(int tabIndex) {
@@ -256,16 +296,34 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 	 */
 	@Override
 	public void onChanged(Object obj) {
+		priceController = (ReportBinding) obj;
 	}
 	
 	@Override
 	public void onComplete(String reqKey, Object reqBean, Object reqData) {
-		
+		if (getActivity() == null) return;
+		if ("package_detail".equals(reqKey)) {
+			DetailTask detail = (DetailTask) reqBean;
+			SearchTip tip = detail.needsSession();
+			new SpecialPriceDateTask(this, detail).run();
+			priceModel.carInfo.takeTime = tip.title;
+			priceModel.carInfo.returnTime = tip.address;
+			priceValue = String.valueOf(tip.distance);
+			priceText.setText(getString(R.string.package_price, priceValue));
+			priceLoaded = true;
+			submitButton.setEnabled(true);
+		} else if ("summary".equals(reqKey)) {
+			// The booking was taken: the cars for it, as from the short-lease form.
+			startActivity(new Intent(getActivity(), VehicletListActivity.class).putExtra("order_info", (BookingDetail) reqBean));
+		}
 	}
 	
 	@Override
 	public void onProgress(String reqKey, Object reqBean, Object reqData) {
-		
+		// A refused request: the server's message was shown by the request.
+		if ("package_detail".equals(reqKey) && getActivity() != null) {
+			priceText.setText(R.string.package_none);
+		}
 	}
 	
 	@Override

@@ -89,6 +89,10 @@ View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 		setContentView(R.layout.special_price_set_main);
 		// The store and the rent type come from the short_package link (SchemeRouter).
 		info = (com.ixratia.model.RouteRequest) getIntent().getSerializableExtra("store_info");
+		if (info == null) {
+			// The home's package button links no store.
+			info = new com.ixratia.model.RouteRequest();
+		}
 		mode = getIntent().getIntExtra("rentType", 0);
 		carInfo = new com.ixratia.model.PriceDetail();
 		initTabs();

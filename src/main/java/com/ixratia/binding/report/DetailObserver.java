@@ -25,9 +25,11 @@ class DetailObserver implements StatusListener {
 
    @Override
    public void onError(Object reason) {
+      callback.onProgress("package_detail", detail, reason);
    }
 
    @Override
    public void onSuccess(Object result) {
+      callback.onComplete("package_detail", detail, result);
    }
 }

@@ -25,9 +25,11 @@ class SummaryObserver implements StatusListener {
 
    @Override
    public void onError(Object reason) {
+      callback.onProgress("summary", summary, reason);
    }
 
    @Override
    public void onSuccess(Object result) {
+      callback.onComplete("summary", summary, result);
    }
 }
