@@ -62,7 +62,7 @@ public class YearLeaseFragment extends Fragment implements View.OnClickListener,
 	String cityName;
 	
 	/**
-	 * Stays null until lease data is loaded. The two lists below start null too.
+	 * The year lease being chosen; initViews creates it. The options list below starts null.
 	 */
 	BookingInfo leaseRequest;
 
