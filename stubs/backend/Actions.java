@@ -23,6 +23,7 @@ final class Actions {
         MyselfActions.register(s);
         PayActions.register(s);
         ShareActions.register(s);
+        FreeRideActions.register(s);
     }
 
     /** The splash ad (image url, date window as yyyy-MM-dd, click url) and the server's clock. */

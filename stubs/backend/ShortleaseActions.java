@@ -203,6 +203,7 @@ final class ShortleaseActions {
 
     /** Creates the order from the priced booking: its number, state "booked", and the amounts to pay. */
     static Object submit(Call c) throws Exception {
+        if ("freedrive".equals(c.str("orderType", ""))) return FreeRideActions.submit(c);
         JSONObject q = quote(c, true);
         JSONArray orders = seed(c).optJSONArray("orders");
         synchronized (orders) {

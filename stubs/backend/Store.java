@@ -50,6 +50,8 @@ public class Store {
     /** The share area's seed: what a shared page or store says {title, text, url, image}; and the shares made. */
     public final JSONObject share;
     public final List<JSONObject> shares = new ArrayList<>();
+    /** The free-ride seed: cars {id, name, model, brand, level, dayOffset (its day from today), from, to, fromStore, toStore, price, insurance, hours}; a car's "holder" and "state" (reserved, ordered) and the "orders" made are added. */
+    public final JSONObject freeride;
 
     public Store(JSONObject seed) {
         JSONArray us = seed.optJSONArray("users");
@@ -78,6 +80,8 @@ public class Store {
         pay = p != null ? p : new JSONObject();
         JSONObject sh = seed.optJSONObject("share");
         share = sh != null ? sh : new JSONObject();
+        JSONObject f = seed.optJSONObject("freeride");
+        freeride = f != null ? f : new JSONObject();
     }
 
     public static Store load(String path) throws IOException, JSONException {

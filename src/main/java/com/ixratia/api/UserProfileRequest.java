@@ -67,13 +67,24 @@ public class UserProfileRequest extends ApiRequest {
 		this.contract = contract;
 	}
 	
+	/**
+	 * The free-ride car ordered (setFilter); null for other orders.
+	 */
+	private CarModel car;
+
 	public void setFilter(CarModel car){
+		this.car = car;
 	}
 
 	@Override
 	public void beforeRequest() {
-		// the short-lease order: the booking, its car and services; the screen it is sent from
 		action = "order/submit";
+		if (car != null) {
+			params.put("orderType", "freedrive");
+			params.put("carId", String.valueOf(car.id));
+			return;
+		}
+		// the short-lease order: the booking, its car and services; the screen it is sent from
 		OrderSubmitter.putBooking(params, contract);
 		params.put("page", nickname);
 		params.put("title", avatar);
@@ -91,6 +102,23 @@ public class UserProfileRequest extends ApiRequest {
 
 	@Override
 	public void parseObject(JSONObject result) {
+		if (car != null) {
+			userInfo.orderType = result.optInt("orderType", 0);
+			userInfo.orderId = result.optString("orderId", "");
+			userInfo.orderNo = result.optString("orderNo", "");
+			userInfo.totalAmount = result.optString("totalAmount", "");
+			userInfo.costFee = result.optString("costFee", "");
+			userInfo.successNote = result.optString("successNote", "");
+			userInfo.takeCarTime = result.optString("takeCarTime", "");
+			userInfo.returnCarTime = result.optString("returnCarTime", "");
+			userInfo.pickupCityName = result.optString("pickupCityName", "");
+			userInfo.pickupStoreName = result.optString("pickupStoreName", "");
+			userInfo.returnCityName = result.optString("returnCityName", "");
+			userInfo.returnStoreName = result.optString("returnStoreName", "");
+			userInfo.carBrand = result.optString("carBrand", "");
+			userInfo.carType = result.optString("carType", "");
+			return;
+		}
 		userInfo.orderId = result.optString("orderId");
 		userInfo.orderNo = result.optString("orderNo");
 		userInfo.orderType = result.optInt("orderType");
