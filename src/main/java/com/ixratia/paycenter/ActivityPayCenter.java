@@ -61,7 +61,6 @@ public class ActivityPayCenter extends BaseFragmentActivity implements View.OnCl
 		payFragment = (FragmentPayCenter) getSupportFragmentManager().findFragmentById(R.id.pay_fragment);
 		payFragment.setOrderId(orderId);
 		payFragment.setCostFee(costFee);
-		payFragment.setBusinessType(getIntent().getBooleanExtra("isDrive", false) ? 1 : 0);
 
 		weixinLayout = (RelativeLayout) findViewById(R.id.pay_tencent_mm);
 		weixinBox = (CheckBox) findViewById(R.id.pay_tencent_mm_box);
@@ -118,5 +117,7 @@ public class ActivityPayCenter extends BaseFragmentActivity implements View.OnCl
 		quickPayBox.setChecked(selectedPayType == 2);
 		creditBox.setChecked(selectedPayType == 3);
 		unionBox.setChecked(selectedPayType == 4);
+		// the pay list tells when WeChat is not installed
+		payFragment.onClick(v);
 	}
 }

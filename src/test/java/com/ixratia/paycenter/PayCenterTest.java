@@ -79,6 +79,7 @@ public class PayCenterTest extends AppTest {
         assertFalse(dialog.isShowing());
 
         pay(center, R.id.pay_tencent_mm);
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
         Intent back = started(center, WXPayEntryActivity.class);
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, back).setup().get();
         assertEquals("订单未支付", status(started(entry, ActivityPayResult.class)));
@@ -173,6 +174,7 @@ public class PayCenterTest extends AppTest {
     @Test
     public void theSupportedBanksComeFromTheServerAndAPickedOneGoesBack() {
         ActivityPayCenter center = payCenter("P2001", "300.00");
+        assertEquals(View.VISIBLE, center.findViewById(R.id.pay_link_btn).getVisibility());
         center.findViewById(R.id.pay_link_btn).performClick();
         BankListActivity list = Robolectric.buildActivity(BankListActivity.class, started(center, BankListActivity.class)).setup().get();
         ListView banks = list.findViewById(R.id.bank_list);
