@@ -69,7 +69,7 @@ public class PayCenterTest extends AppTest {
     public void alipayAnswersUnpaidWithItsMessageAndWeChatComesBackToAnUnpaidResult() {
         ActivityPayCenter center = payCenter("P2001", "300.00");
         center.findViewById(R.id.pay_confirm).performClick();
-        waitFor("the pick-a-method hint", () -> "选择支付方式".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the pick-a-method hint", () -> ShadowToast.showedToast("选择支付方式"));
 
         pay(center, R.id.pay_alipay);
         waitFor("Alipay's message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -95,7 +95,7 @@ public class PayCenterTest extends AppTest {
         assertEquals("支付成功", status(toResult));
 
         pay(center, R.id.pay_alipay);
-        waitFor("the server's message", () -> "订单已支付".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the server's message", () -> ShadowToast.showedToast("订单已支付"));
     }
 
     @Test

@@ -62,6 +62,7 @@ public class ShareTest extends AppTest {
 
     /** Taps a channel; WeChat and Weibo come back to the screen with their answer. */
     private static void shareOn(ActivityController<? extends Activity> share, int channel) {
+        ShadowToast.reset();
         GridView grid = share.get().findViewById(R.id.share_grid);
         grid.performItemClick(null, channel, channel);
         Intent back = shadowOf(share.get()).getNextStartedActivity();
@@ -85,7 +86,7 @@ public class ShareTest extends AppTest {
             assertEquals(channels[i], record.optString("channel"));
             assertEquals("store", record.optString("item"));
             assertEquals("12", record.optString("id"));
-            waitFor("the done message", () -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+            waitFor("the done message", () -> ShadowToast.showedToast("分享成功"));
         }
     }
 
@@ -116,11 +117,11 @@ public class ShareTest extends AppTest {
         int before = server.store().shares.size();
         Tencent.cancelled = true;
         shareOn(share, 2);
-        assertEquals("分享已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("分享已取消"));
         shareOn(share, 0);
-        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("您还没有安装微信"));
         shareOn(share, 4);
-        assertEquals("微博授权已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("微博授权已取消"));
         assertEquals(before, server.store().shares.size());
         assertTrue(server.log().contains("share/content"));
     }

@@ -28,6 +28,9 @@ public class ColorClickableSpan extends ClickableSpan {
 
 	@Override
 	public void onClick(View widget) {
+		if (clickListener != null) {
+			clickListener.onClick(widget);
+		}
 	}
 
 	static {ELibrary.getLibrary().i1("Mjg4NA==");}
