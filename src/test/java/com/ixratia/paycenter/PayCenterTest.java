@@ -69,7 +69,7 @@ public class PayCenterTest extends AppTest {
     public void alipayAnswersUnpaidWithItsMessageAndWeChatComesBackToAnUnpaidResult() {
         ActivityPayCenter center = payCenter("P2001", "300.00");
         center.findViewById(R.id.pay_confirm).performClick();
-        waitFor("the pick-a-method hint", () -> "选择支付方式".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the pick-a-method hint", () -> ShadowToast.showedToast("选择支付方式"));
 
         pay(center, R.id.pay_alipay);
         waitFor("Alipay's message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -79,6 +79,7 @@ public class PayCenterTest extends AppTest {
         assertFalse(dialog.isShowing());
 
         pay(center, R.id.pay_tencent_mm);
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
         Intent back = started(center, WXPayEntryActivity.class);
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, back).setup().get();
         assertEquals("订单未支付", status(started(entry, ActivityPayResult.class)));
@@ -94,7 +95,7 @@ public class PayCenterTest extends AppTest {
         assertEquals("支付成功", status(toResult));
 
         pay(center, R.id.pay_alipay);
-        waitFor("the server's message", () -> "订单已支付".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the server's message", () -> ShadowToast.showedToast("订单已支付"));
     }
 
     @Test
@@ -173,6 +174,7 @@ public class PayCenterTest extends AppTest {
     @Test
     public void theSupportedBanksComeFromTheServerAndAPickedOneGoesBack() {
         ActivityPayCenter center = payCenter("P2001", "300.00");
+        assertEquals(View.VISIBLE, center.findViewById(R.id.pay_link_btn).getVisibility());
         center.findViewById(R.id.pay_link_btn).performClick();
         BankListActivity list = Robolectric.buildActivity(BankListActivity.class, started(center, BankListActivity.class)).setup().get();
         ListView banks = list.findViewById(R.id.bank_list);
