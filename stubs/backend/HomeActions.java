@@ -39,9 +39,7 @@ final class HomeActions {
     /** One order of the user (by orderId), or without one the order that awaits them: in use, or returned and not rated. */
     static Object orderStatus(Call c) throws Exception {
         String id = c.str("orderId", "");
-        JSONArray orders = c.store().home.optJSONArray("orders");
-        for (int i = 0; orders != null && i < orders.length(); i++) {
-            JSONObject o = orders.getJSONObject(i);
+        for (JSONObject o : c.store().allOrders()) {
             if (!o.optString("phone").equals(c.user.phone)) continue;
             String state = o.optString("state");
             String status = "finished".equals(state) && !o.optBoolean("rated") ? "unrated" : state;

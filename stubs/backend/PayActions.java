@@ -25,11 +25,9 @@ final class PayActions {
 
     /** The user's unpaid order by id; a paid or unknown one is an error reply. */
     static JSONObject unpaid(Call c, String orderId) throws ApiError {
-        JSONArray orders = c.store().pay.optJSONArray("orders");
-        for (int i = 0; orders != null && i < orders.length(); i++) {
-            JSONObject o = orders.optJSONObject(i);
+        for (JSONObject o : c.store().allOrders()) {
             if (!o.optString("orderId").equals(orderId) || !o.optString("phone").equals(c.user.phone)) continue;
-            if (!"unpaid".equals(o.optString("state"))) throw new ApiError("订单已支付");
+            if ("paid".equals(o.optString("state"))) throw new ApiError("订单已支付");
             return o;
         }
         throw new ApiError("订单不存在");
@@ -42,7 +40,7 @@ final class PayActions {
         JSONObject pay = new JSONObject();
         if ("aliSDK".equals(type)) {
             pay.put("aliPayInfo", "out_trade_no=\"" + o.optString("orderId") + "\"&subject=\"" + o.optString("car")
-                    + "\"&total_fee=\"" + o.optString("amount") + "\"&notify_url=\"" + c.server.domain() + "pay/notify.action\"");
+                    + "\"&total_fee=\"" + o.optString("amount", o.optString("total", o.optString("totalAmount", o.optString("needPayFee")))) + "\"&notify_url=\"" + c.server.domain() + "pay/notify.action\"");
         } else if ("weixin".equals(type)) {
             pay.put("wxParams", new JSONObject().put("appId", "wx-standin").put("prepayId", "wx" + UUID.randomUUID().toString().replace("-", "")));
         } else if ("kuaiqian".equals(type)) {
@@ -55,9 +53,7 @@ final class PayActions {
 
     /** A pay channel's notice that the order is paid. */
     static Object notifyPaid(Call c) throws Exception {
-        JSONArray orders = c.store().pay.optJSONArray("orders");
-        for (int i = 0; orders != null && i < orders.length(); i++) {
-            JSONObject o = orders.optJSONObject(i);
+        for (JSONObject o : c.store().allOrders()) {
             if (o.optString("orderId").equals(c.need("out_trade_no")) && "TRADE_SUCCESS".equals(c.str("trade_status", ""))) {
                 o.put("state", "paid");
                 return null;

@@ -88,6 +88,19 @@ public class Store {
         return new Store(new JSONObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8)));
     }
 
+    /** Every area's orders (home, pay, my pages, short lease, chauffeur, free ride), each once: they are paid and looked up alike. */
+    public synchronized List<JSONObject> allOrders() {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject area : new JSONObject[] { home, pay, myself, shortlease, drive, freeride }) {
+            JSONArray orders = area.optJSONArray("orders");
+            for (int i = 0; orders != null && i < orders.length(); i++) {
+                JSONObject o = orders.optJSONObject(i);
+                if (out.stream().noneMatch(x -> x == o)) out.add(o);
+            }
+        }
+        return out;
+    }
+
     public synchronized List<User> users() {
         return new ArrayList<>(users);
     }
