@@ -22,6 +22,7 @@ import com.ixratia.paycenter.View.BankIdentifyEditText;
 import com.ixratia.utils.SchemeRouter;
 import com.ixratia.wxapi.WXPayEntryActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +97,19 @@ public class PayCenterTest extends AppTest {
 
         pay(center, R.id.pay_alipay);
         waitFor("the server's message", () -> ShadowToast.showedToast("订单已支付"));
+    }
+
+    @Test
+    public void anOrderAnotherAreaTookIsPaidTheSameWay() throws Exception {
+        JSONObject order = new JSONObject().put("orderId", "D900001").put("phone", "13800000000").put("total", "151").put("state", "unpaid");
+        synchronized (server.store()) {
+            server.store().drive.getJSONArray("orders").put(order);
+        }
+        b.paid = true;
+        ActivityPayCenter center = payCenter("D900001", "151");
+        pay(center, R.id.pay_alipay);
+        assertEquals("支付成功", status(started(center, ActivityPayResult.class)));
+        assertEquals("paid", order.getString("state"));
     }
 
     @Test
