@@ -25,6 +25,7 @@ import com.ixratia.model.LoginUser;
 import com.ixratia.model.PaymentOption;
 import com.ixratia.model.RouteRequest;
 import com.ixratia.model.Vehicle;
+import com.ixratia.services.ServiceBackground;
 import com.ixratia.utils.AppConfig;
 import com.ixratia.utils.AppContextManager;
 import com.ixratia.utils.Base64Util;
@@ -122,6 +123,7 @@ public class ZuCheApp extends MultiDexApplication {
 	 */
 	public void init() {
 		initJPush();
+		startService(new Intent(this, ServiceBackground.class));
 	}
 
 	public void initJPush() {

@@ -5,11 +5,15 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 import com.edog.ELibrary;
+import com.ixratia.api.Shop;
 import com.ixratia.application.ZuCheApp;
+import com.ixratia.map.location.GaoDeLocationHelper;
 
 public class ServiceBackground extends Service {
 	private ZuCheApp app;
+	static final String TAG = ServiceBackground.class.getName();
 
 	public ServiceBackground() {
 		super();
@@ -27,6 +31,9 @@ public class ServiceBackground extends Service {
 
 	@Override
 	public void onCreate() {
+		super.onCreate();
+		app = (ZuCheApp) getApplication();
+		startLocationUpdates();
 	}
 
 	@Override
@@ -38,11 +45,24 @@ public class ServiceBackground extends Service {
 
 	@Override
 	public void onDestroy() {
+		GaoDeLocationHelper.getInstance(this).removeListener(TAG);
+		super.onDestroy();
 	}
 
 	private void startLocationUpdates() {
+		GaoDeLocationHelper.getInstance(this).addListener(TAG, new AMapLocationListener() {
+			@Override
+			public void onLocationChanged(AMapLocation location) {
+				handleLocation(location);
+			}
+		}).requestLocation();
 	}
 
+	/** Keeps the fix and asks the server which city it lies in. */
 	private void handleLocation(AMapLocation location) {
+		app.location = location;
+		Shop shop = new Shop(this);
+		shop.setCoordinates(location.getLongitude(), location.getLatitude());
+		shop.request(new ServiceBackgroundCallback(this, shop));
 	}
 }

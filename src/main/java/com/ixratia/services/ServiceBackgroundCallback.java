@@ -2,6 +2,7 @@ package com.ixratia.services;
 
 import com.edog.ELibrary;
 import com.ixratia.api.Shop;
+import com.ixratia.application.ZuCheApp;
 import com.ixratia.http.StatusListener;
 
 /**
@@ -23,6 +24,10 @@ class ServiceBackgroundCallback implements StatusListener{
 		// Returns at once when there is no data or no Shop to hand it to.
 		if (null == data || callback == null) {
 			return;
+		}
+		// a point in no served city leaves the current city as it was
+		if (callback.getResult().id > 0) {
+			((ZuCheApp) service.getApplication()).currentCity = callback.getResult();
 		}
 	}
 

@@ -106,8 +106,8 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
         clearState();
         if (storeItems != null)
         {
-            listItems = storeItems;
-            refreshList();
+            visibleItems = storeItems;
+            onTabChanged(tabIndex);
         } else if (selectedCity != null)
         {
             currentCity = selectedCity;
@@ -118,9 +118,19 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
         }
     }
 
-    private void onTabChanged(int index)
+    /** Shows one section of the stores (0 nearby, 1 used, 2 all) or, for -1, every section. */
+    void onTabChanged(int index)
     {
-
+        tabIndex = index;
+        listItems = new ArrayList<RouteRequest>();
+        for (RouteRequest item : visibleItems)
+        {
+            if (index < 0 || item.pageSize == index)
+            {
+                listItems.add(item);
+            }
+        }
+        refreshList();
     }
 
     private void clearState()
@@ -150,6 +160,12 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
         }
         countView.setOnClickListener(this);
         emptyView = findViewById(R.id.store_list_empty);
+        tabIndex = -1;
+        String[] titles = getResources().getStringArray(R.array.store_list_filters);
+        StringArrayAdapter filters = new StringArrayAdapter(this, titles);
+        ((ListView) slideMenu).setAdapter(filters);
+        ((ListView) slideMenu).setOnItemClickListener(new StoreGroupClickListener(this, filters, new int[] {-1, 0, 1, 2}, titles));
+        findViewById(R.id.store_list_filter).setOnClickListener(new SlideController(this));
     }
 
     protected void setLoading4(boolean value)
@@ -360,8 +376,8 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
         ArrayList<RouteRequest> items = new ArrayList<RouteRequest>(store.nearlyItems);
         items.addAll(store.usedItems);
         items.addAll(store.allItems);
-        listItems = items;
-        refreshList();
+        visibleItems = items;
+        onTabChanged(tabIndex);
         if (!dirty && app.isLoggedIn())
         {
             VehicleGroupTask used = new VehicleGroupTask(this);
@@ -384,6 +400,7 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
         public void run()
         {
             slidePanel.setLayoutParams(slideParams);
+            slideMenu.setVisibility(View.VISIBLE);
             isSlideOpen = true;
         }
     }
@@ -394,6 +411,7 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
         public void run()
         {
             isSlideOpen = false;
+            slideMenu.setVisibility(View.GONE);
         }
     }
 
@@ -503,13 +521,22 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
 
         public void setSelectedIndex(int index)
         {
-
+            selectedIndex = index;
+            notifyDataSetChanged();
         }
 
+        /** One filter title; the selected one in the highlight colour. */
         @Override
         public View getView(int position, View v, ViewGroup parent)
         {
-           return null;
+            if (v == null)
+            {
+                v = getLayoutInflater().inflate(android.R.layout.simple_list_item_1, parent, false);
+            }
+            TextView title = (TextView) v;
+            title.setText(items[position]);
+            title.setTextColor(getResources().getColor(position == selectedIndex ? R.color.orange_text : R.color.store_filter_text));
+            return v;
         }
         
         @Override
@@ -523,15 +550,13 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
         @Override
         public Object getItem(int position)
         {
-        
-           return null;
+           return items[position];
         }
 
         @Override
         public int getCount()
         {
-        
-           return 0;
+           return items.length;
         }
     }
 

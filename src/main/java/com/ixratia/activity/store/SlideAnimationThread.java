@@ -49,9 +49,8 @@ class SlideAnimationThread extends Thread
 				for (int step = 0; step <= steps && !owner.activity.isFinishing(); step++)
 				{
 					owner.activity.slideParams = (RelativeLayout.LayoutParams) owner.activity.slidePanel.getLayoutParams();
-					// Closing: each pass subtracts the step index from the current margin, so the
-					// amount taken off grows every frame.
-					owner.activity.slideParams.rightMargin = owner.activity.slideParams.rightMargin - step;
+					// Closing: each pass takes 10 pixels off the margin, undoing the opening steps.
+					owner.activity.slideParams.rightMargin = owner.activity.slideParams.rightMargin - 10;
 					if (step == steps)
 					{
 						owner.activity.slideParams.rightMargin = owner.activity.slideParams.rightMargin + 11;

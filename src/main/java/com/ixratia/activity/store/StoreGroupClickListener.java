@@ -31,8 +31,11 @@ class StoreGroupClickListener implements AdapterView.OnItemClickListener
 	}
 
 	@Override
+	/** Shows the picked section and closes the menu. */
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
-
+		group.setSelectedIndex(position);
+		activity.onTabChanged(indexes[position]);
+		new SlideController(activity).onClick(view);
 	}
 }

@@ -124,6 +124,14 @@ public class CitiesAndStoresTest extends AppTest {
         ViewGroup first = (ViewGroup) list.getAdapter().getView(0, null, list);
         assertEquals("附近门店", ((TextView) first.getChildAt(0)).getText().toString());
 
+        stores.findViewById(R.id.store_list_filter).performClick();
+        ListView filters = stores.findViewById(R.id.store_list_slide_menu);
+        waitFor("the filter menu", () -> filters.getVisibility() == View.VISIBLE);
+        filters.performItemClick(null, 1, 1);
+        assertEquals(List.of("天安门东门店", "北京站门店"), rows(list));
+        waitFor("the menu closed", () -> filters.getVisibility() == View.GONE);
+        filters.performItemClick(null, 0, 0);
+
         stores.findViewById(R.id.store_list_city).performClick();
         Intent toPicker = shadowOf(stores).getNextStartedActivityForResult().intent;
         ActivitySelectCity picker = Robolectric.buildActivity(ActivitySelectCity.class, toPicker).setup().get();

@@ -21,9 +21,11 @@ import com.ixratia.R;
 import com.ixratia.activity.image.ActivityImagePage;
 import com.ixratia.activity.store.detail.ActivityStoreDetail;
 import com.ixratia.activity.store.detail.EvaluateList;
+import com.ixratia.application.ZuCheApp;
 import com.ixratia.map.location.GaoDeLocationHelper;
 import com.ixratia.model.Evaluation;
 import com.ixratia.model.RouteRequest;
+import com.ixratia.services.ServiceBackground;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +84,22 @@ public class StoreMapAndDetailTest extends AppTest {
         ListView rows = stores.findViewById(R.id.store_list_grouped);
         assertEquals(List.of("人民广场门店", "虹桥机场门店"), rows(rows));
         assertTrue(map.isFinishing());
+    }
+
+    @Test
+    public void theBackgroundLocationStartedAtInitKeepsTheFixAndNamesItsCity() {
+        AMapLocation chunxiRoad = new AMapLocation("network");
+        chunxiRoad.setLatitude(30.6570);
+        chunxiRoad.setLongitude(104.0800);
+        LocationManagerProxy.setFix(chunxiRoad);
+        ZuCheApp zuche = (ZuCheApp) app;
+        zuche.init();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(ServiceBackground.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(ServiceBackground.class, started).create();
+        waitFor("the city of the fix", () -> zuche.currentCity != null && zuche.currentCity.cityId == 4);
+        assertEquals("成都", zuche.currentCity.cityName);
+        assertEquals(30.6570, zuche.location.getLatitude(), 1e-9);
     }
 
     @Test
