@@ -1,6 +1,7 @@
-// Stand-in for the AMap POI search (search answers from its inputs): without a place database it
-// answers a keyword search with one POI named as the keyword, at the search bound's centre when one
-// is set (else none is found), on the main thread with result code 0.
+// Stand-in for the AMap POI search (search answers from its inputs): it searches the places a test or
+// the start gave it (addPlace: title holding the keyword, inside the bound when one is set); when none
+// matches, a bounded search answers one POI named as the keyword at the bound's centre (else none is
+// found); on the main thread with result code 0.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -48,6 +49,7 @@ public class PoiSearch {
         public int getRange() { return range; }
     }
 
+    private static final ArrayList<PoiItem> places = new ArrayList<PoiItem>();
     private final Query query;
     private SearchBound bound;
     private OnPoiSearchListener listener;
@@ -60,9 +62,21 @@ public class PoiSearch {
     public void setBound(SearchBound bound) { this.bound = bound; }
     public SearchBound getBound() { return bound; }
 
+    /** A place the map data knows from now on. */
+    public static synchronized void addPlace(PoiItem place) { places.add(place); }
+
+    public static synchronized void clearPlaces() { places.clear(); }
+
     public void searchPOIAsyn() {
         final ArrayList<PoiItem> pois = new ArrayList<PoiItem>();
-        if (bound != null && query.getQueryString() != null && query.getQueryString().length() > 0) {
+        synchronized (PoiSearch.class) {
+            for (PoiItem p : places) {
+                if (p.getTitle().contains(query.getQueryString()) && (bound == null || metres(bound.getCenter(), p.getLatLonPoint()) <= bound.getRange())) {
+                    pois.add(p);
+                }
+            }
+        }
+        if (pois.isEmpty() && bound != null && query.getQueryString() != null && query.getQueryString().length() > 0) {
             pois.add(new PoiItem(query.getQueryString() + "@" + bound.getCenter(), bound.getCenter(),
                     query.getQueryString(), query.getCity()));
         }
@@ -73,5 +87,11 @@ public class PoiSearch {
                 }
             }
         });
+    }
+
+    static double metres(LatLonPoint a, LatLonPoint b) {
+        float[] out = new float[1];
+        android.location.Location.distanceBetween(a.getLatitude(), a.getLongitude(), b.getLatitude(), b.getLongitude(), out);
+        return out[0];
     }
 }

@@ -1,6 +1,7 @@
 package com.ixratia.activity.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -42,7 +43,20 @@ public class PoiItemAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-       return null;
+        PoiViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
+            holder = new PoiViewHolder();
+            holder.nameView = (TextView) convertView.findViewById(android.R.id.text1);
+            holder.addressView = (TextView) convertView.findViewById(android.R.id.text2);
+            convertView.setTag(holder);
+        } else {
+            holder = (PoiViewHolder) convertView.getTag();
+        }
+        PoiItem item = getPoiItem(position);
+        holder.nameView.setText(item.getTitle());
+        holder.addressView.setText(item.getSnippet());
+        return convertView;
     }
 
     /**
@@ -55,12 +69,12 @@ public class PoiItemAdapter extends BaseAdapter {
     }
 
     public PoiItem getPoiItem(int position) {
-        return null;
+        return poiItems.get(position);
     }
 
     @Override
     public int getCount() {
-        return 0;
+        return poiItems.size();
     }
 
     /**

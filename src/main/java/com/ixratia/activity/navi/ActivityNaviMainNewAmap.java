@@ -534,7 +534,7 @@ public class ActivityNaviMainNewAmap extends BaseFragmentActivity implements
      * Zoom 17 brings the camera closer than the default 14. configureMap re-registers the location
      * listener as well.
      */
-    private void showSelectedPoi(PoiItem poiItem) {
+    void showSelectedPoi(PoiItem poiItem) {
         queryLayout.setVisibility(View.GONE);
         if (aMap != null) {
             aMap.clear();

@@ -8,17 +8,24 @@ import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
+import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.navi.model.AMapNaviInfo;
 import com.amap.api.navi.model.AMapNaviLocation;
+import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
 import com.amap.api.navi.view.RouteOverLay;
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.model.CarInfoItem;
 
 import java.util.ArrayList;
 
@@ -75,8 +82,10 @@ public class ActivityNaviRoutePlanAmap extends BaseFragmentActivity implements
     }
 
 
+    /** The instruction being spoken. */
     @Override
     public void onGetNavigationText(int type, String text) {
+        route_detail_view.setText(text);
     }
 
     @Override
@@ -86,15 +95,27 @@ public class ActivityNaviRoutePlanAmap extends BaseFragmentActivity implements
 
     @Override
     public void onArriveDestination() {
+        route_detail_view.setText(R.string.navi_arrived);
     }
 
+    /** The route's length and time, its ends marked on the map. */
     @Override
     public void onCalculateRouteSuccess() {
-
+        setLoading(false);
+        AMapNaviPath path = aMapNavi.getNaviPath();
+        route_sum_view.setText(getString(R.string.navi_route_sum, path.getAllLength() / 1000f, path.getAllTime() / 60));
+        aMap.clear();
+        aMap.addMarker(new MarkerOptions().position(new LatLng(mNaviStart.getLatitude(), mNaviStart.getLongitude()))
+                .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_location_start_normal)));
+        aMap.addMarker(new MarkerOptions().position(new LatLng(mNaviEnd.getLatitude(), mNaviEnd.getLongitude()))
+                .icon(BitmapDescriptorFactory.fromResource(R.drawable.aim_point_normal)));
+        animateCamera(CameraUpdateFactory.changeLatLng(new LatLng(mNaviStart.getLatitude(), mNaviStart.getLongitude())), null);
     }
 
     @Override
     public void onCalculateRouteFailure(int errorInfo) {
+        setLoading(false);
+        route_sum_view.setText(R.string.gaode_search_no_result);
     }
 
     @Override
@@ -141,15 +162,48 @@ public class ActivityNaviRoutePlanAmap extends BaseFragmentActivity implements
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_navi_route_plan_layout);
+        mAmapView = (MapView) findViewById(R.id.navi_route_map);
+        mAmapView.onCreate(savedInstanceState);
+        initData(savedInstanceState);
+        clearState();
+        initListeners();
     }
 
+    /** The route's ends (start_point, end_point) and the engine, whose instructions the voice speaks. */
     private void initData(Bundle savedInstanceState) {
+        CarInfoItem start = (CarInfoItem) getIntent().getSerializableExtra("start_point");
+        CarInfoItem end = (CarInfoItem) getIntent().getSerializableExtra("end_point");
+        mNaviStart = new NaviLatLng(start.latitude, start.longitude);
+        mNaviEnd = new NaviLatLng(end.latitude, end.longitude);
+        TTSController tts = TTSController.getInstance(this);
+        tts.init();
+        aMapNavi = AMapNavi.getInstance(this);
+        aMapNavi.setAMapNaviListener(this);
+        aMapNavi.setAMapNaviListener(tts);
     }
 
     private void clearState() {
+        aMap = mAmapView.getMap();
+        route_sum_view = (TextView) findViewById(R.id.navi_route_sum);
+        route_detail_view = (TextView) findViewById(R.id.navi_route_detail);
+        radioButtons = new ArrayList<RadioButton>();
+        radioButtons.add((RadioButton) findViewById(R.id.navi_strategy_fast));
+        radioButtons.add((RadioButton) findViewById(R.id.navi_strategy_short));
+        radioButtons.add((RadioButton) findViewById(R.id.navi_strategy_jam));
+        setLoading(true);
     }
 
     private void initListeners() {
+        aMap.setOnMapLoadedListener(this);
+        aMap.setOnCameraChangeListener(this);
+        for (RadioButton button : radioButtons) {
+            button.setOnCheckedChangeListener(this);
+        }
+        ((CompoundButton) findViewById(R.id.navi_sound)).setOnCheckedChangeListener(this);
+        findViewById(R.id.navi_start).setOnClickListener(this);
+        findViewById(R.id.navi_simulate).setOnClickListener(this);
     }
 
     /**
@@ -158,6 +212,11 @@ public class ActivityNaviRoutePlanAmap extends BaseFragmentActivity implements
      * @param index 策略mode
      */
     private void selectStrategy(int index) {
+        ArrayList<NaviLatLng> from = new ArrayList<NaviLatLng>();
+        from.add(mNaviStart);
+        ArrayList<NaviLatLng> to = new ArrayList<NaviLatLng>();
+        to.add(mNaviEnd);
+        aMapNavi.calculateDriveRoute(from, to, null, index);
     }
 
     /**
@@ -172,14 +231,24 @@ public class ActivityNaviRoutePlanAmap extends BaseFragmentActivity implements
      * @param returnToSimu 是否返回到模拟导航
      */
     private void setNaviMode(boolean returnToSimu) {
+        isSimuNavi = returnToSimu;
+        aMapNavi.startNavi(returnToSimu ? AMapNavi.EmulatorNaviMode : AMapNavi.GPSNaviMode);
     }
 
+    /** The voice switch, or a route strategy (fastest, shortest, avoiding jams). */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (buttonView.getId() == R.id.navi_sound) {
+            isAmapSoundOpen = isChecked;
+            TTSController.getInstance(this).enabled = isChecked;
+        } else if (isChecked) {
+            selectStrategy(radioButtons.indexOf(buttonView));
+        }
     }
 
     @Override
     public void onClick(View view) {
+        setNaviMode(view.getId() == R.id.navi_simulate);
     }
 
     /**
@@ -189,6 +258,7 @@ public class ActivityNaviRoutePlanAmap extends BaseFragmentActivity implements
      */
     private void animateCamera(CameraUpdate cameraUpdate,
                                AMap.CancelableCallback callback) {
+        aMap.animateCamera(cameraUpdate, 1000L, callback);
     }
 
 
@@ -197,21 +267,34 @@ public class ActivityNaviRoutePlanAmap extends BaseFragmentActivity implements
      */
     @Override
     public void onMapLoaded() {
+        selectStrategy(0);
     }
 
     @Override
     public void onPause() {
+        super.onPause();
+        mAmapView.onPause();
     }
 
     @Override
     protected void onDestroy() {
+        super.onDestroy();
+        aMapNavi.stopNavi();
+        aMapNavi.removeAMapNaviListener(this);
+        aMapNavi.removeAMapNaviListener(TTSController.getInstance(this));
+        TTSController.getInstance(this).stop();
+        mAmapView.onDestroy();
     }
 
     @Override
     public void onResume() {
+        super.onResume();
+        mAmapView.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mAmapView.onSaveInstanceState(outState);
     }
 }

@@ -3,13 +3,14 @@ package com.ixratia.activity.navi;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.amap.api.services.core.PoiItem;
 import com.edog.ELibrary;
 
 import java.util.ArrayList;
 
 /**
- * The static block runs its ELibrary call once when the class loads. onItemClick has no body, so
- * taps do nothing.
+ * The static block runs its ELibrary call once when the class loads. A tap marks the picked POI on
+ * the map.
  */
 class MainNaviItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -27,5 +28,6 @@ class MainNaviItemClickListener implements AdapterView.OnItemClickListener {
 
    @Override
    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+       mainActivity.showSelectedPoi((PoiItem) itemList.get(i));
    }
 }

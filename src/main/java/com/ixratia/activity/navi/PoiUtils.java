@@ -12,15 +12,24 @@ public class PoiUtils {
 		ELibrary.getLibrary().i1("MjQzMQ==");
 	}
 
+	/** The POI's address (its snippet), "" when it has none. */
 	public static String getPoiAddress(final PoiItem itemAtPosition) {
-		return null;
+		return itemAtPosition.getSnippet() == null ? "" : itemAtPosition.getSnippet();
 	}
 
+	/** A place known only by its name (no coordinates yet). */
 	public static CarInfoItem toPlaceInfoByName(final String cityName) {
-		return null;
+		CarInfoItem place = new CarInfoItem();
+		place.name = cityName;
+		return place;
 	}
 
+	/** The POI as a route start or end: title, address and coordinates. */
 	public static CarInfoItem toPlaceInfo(final PoiItem selected) {
-		return null;
+		CarInfoItem place = toPlaceInfoByName(selected.getTitle());
+		place.address = getPoiAddress(selected);
+		place.latitude = selected.getLatLonPoint().getLatitude();
+		place.longitude = selected.getLatLonPoint().getLongitude();
+		return place;
 	}
 }

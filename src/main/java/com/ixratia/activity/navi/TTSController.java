@@ -13,7 +13,8 @@ import com.iflytek.cloud.speech.SpeechSynthesizer;
 import com.iflytek.cloud.speech.SynthesizerListener;
 
 /**
- * None of the navigation or speech callbacks do anything. getInstance never builds an instance.
+ * Speaks the navigation engine's instructions (onGetNavigationText) through the speech engine while
+ * enabled; one instance for the app.
  */
 public class TTSController implements AMapNaviListener, SynthesizerListener {
 	private Context context;
@@ -37,18 +38,27 @@ public class TTSController implements AMapNaviListener, SynthesizerListener {
 	}
 
 	public static TTSController getInstance(final Context context) {
-		// This always returns null, so callers must check before use. The static instance field is
-		// never assigned in this class.
-		return null;
+		if (instance == null) {
+			instance = new TTSController(context.getApplicationContext());
+		}
+		return instance;
 	}
 
 	public void init(){
+		if (synthesizer == null) {
+			synthesizer = SpeechSynthesizer.createSynthesizer(context);
+			synthesizer.setParameter("voice_name", "xiaoyan");
+			synthesizer.setParameter("speed", "50");
+		}
 	}
 	@Override
 	public void onInitNaviSuccess() {
 	}
 	
 	public void speak(String ttsText){
+		if (enabled && synthesizer != null) {
+			synthesizer.startSpeaking(ttsText, this);
+		}
 	}
 	
 	public void pause(){
@@ -56,13 +66,17 @@ public class TTSController implements AMapNaviListener, SynthesizerListener {
 	}
 	
 	public void stop(){
+		if (synthesizer != null) {
+			synthesizer.stopSpeaking();
+		}
 	}
-	
+
 	private void release(){
 	}
-	
+
 	@Override
 	public void onGetNavigationText(int type, String text) {
+		speak(text);
 	}
 	@Override
 	public void onLocationChange(AMapNaviLocation location) {

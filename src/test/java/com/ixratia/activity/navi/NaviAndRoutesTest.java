@@ -1,0 +1,95 @@
+package com.ixratia.activity.navi;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiSearch;
+import com.iflytek.cloud.speech.SpeechSynthesizer;
+import com.ixratia.AppTest;
+import com.ixratia.R;
+import com.ixratia.map.location.GaoDeLocationHelper;
+import com.ixratia.model.CarInfoItem;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The navigation home's place search, a route to the picked place and guidance with its voice. */
+@RunWith(RobolectricTestRunner.class)
+public class NaviAndRoutesTest extends AppTest {
+
+    @Before
+    public void placesAndAFreshLocationHelper() {
+        GaoDeLocationHelper.getInstance(app).destroy();
+        PoiSearch.addPlace(new PoiItem("gugong", new LatLonPoint(39.9163, 116.3972), "故宫博物院", "景山前街4号"));
+    }
+
+    @After
+    public void noPlaces() {
+        PoiSearch.clearPlaces();
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void search(ActivityNaviMainNewAmap navi, String keyword) {
+        AutoCompleteTextView input = navi.findViewById(R.id.input_location);
+        input.setText(keyword);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void aPlaceFoundNearTheFixGetsARouteAndGuidanceSpeaksItsInstructions() {
+        ActivityNaviMainNewAmap navi = Robolectric.buildActivity(ActivityNaviMainNewAmap.class).setup().get();
+        search(navi, "不存在的地方");
+        waitFor("the no-result message", () -> "没有搜索到结果,请从新输入".equals(ShadowToast.getTextOfLatestToast()));
+
+        search(navi, "故宫");
+        ListView results = navi.findViewById(R.id.query_list);
+        waitFor("the found place", () -> results.getAdapter() != null && results.getCount() == 1);
+        results.performItemClick(null, 0, 0);
+        AMap aMap = ((MapView) navi.findViewById(R.id.bd_map)).getMap();
+        Marker place = aMap.getMapScreenMarkers().get(0);
+        assertEquals("故宫博物院", place.getTitle());
+        assertEquals(17, aMap.getCameraPosition().zoom, 0);
+
+        aMap.clickInfoWindow(place);
+        Intent toRoute = shadowOf(navi).getNextStartedActivity();
+        CarInfoItem start = (CarInfoItem) toRoute.getSerializableExtra("start_point");
+        assertEquals("我的位置", start.name);
+        assertEquals(39.908823, start.latitude, 1e-9);
+        assertEquals(39.9163, ((CarInfoItem) toRoute.getSerializableExtra("end_point")).latitude, 1e-9);
+
+        ActivityNaviRoutePlanAmap route = Robolectric.buildActivity(ActivityNaviRoutePlanAmap.class, toRoute).setup().get();
+        View screen = route.getWindow().getDecorView();
+        waitFor("the route", () -> text(screen, R.id.navi_route_sum).startsWith("全程0.8公里"));
+        int said = SpeechSynthesizer.spoken().size();
+        route.findViewById(R.id.navi_simulate).performClick();
+        waitFor("the arrival", () -> text(screen, R.id.navi_route_detail).equals("已到达目的地"));
+        assertEquals(List.of("开始导航，全程0.8公里", "前方415米到达目的地"), SpeechSynthesizer.spoken().subList(said, said + 2));
+
+        route.findViewById(R.id.navi_sound).performClick();
+        route.findViewById(R.id.navi_start).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("voice off: nothing more said", said + 2, SpeechSynthesizer.spoken().size());
+    }
+}
