@@ -107,7 +107,7 @@ public class StoreListTask extends ApiRequest {
         store.verified = json.optInt("isSendCarCity", 0) != 0;
         store.longitude = json.optDouble("lng", 0);
         store.accuracy = store.latitude = json.optDouble("lat", 0);
-        store.districtName = json.optString("address", "");
+        store.districtName = store.address = json.optString("address", "");
         store.brand = json.optString("district", "");
         store.street = json.optString("phone", "");
         store.token = json.optString("airportAddress", "");

@@ -32,12 +32,12 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public Fragment getItem(int position) {
-		return null;
+		return fragments.get(position);
 	}
 
 	@Override
 	public int getCount() {
-		return 0;
+		return fragments.size();
 	}
 
 }

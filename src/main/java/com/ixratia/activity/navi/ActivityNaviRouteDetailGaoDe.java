@@ -201,7 +201,7 @@ public class ActivityNaviRouteDetailGaoDe extends BaseFragmentActivity implement
                             .getBusStationName();
                     String toWhere = busLine.getArrivalBusStation()
                             .getBusStationName();
-                    busLine.setPassStationNum(num);
+                    
                     sb.append("从 " + fromWhere + " 出发，经过  " + num + " 站到达 "
                             + toWhere);
                     // bustypes =普通公交线路，断定为公交路线
@@ -446,12 +446,12 @@ public class ActivityNaviRouteDetailGaoDe extends BaseFragmentActivity implement
 
         @Override
         public int getCount() {
-            return 0;
+            return steps.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return null;
+            return steps.get(position);
         }
 
         @Override
@@ -459,9 +459,24 @@ public class ActivityNaviRouteDetailGaoDe extends BaseFragmentActivity implement
             return position;
         }
 
+        /** One step: its mode's icon (1 bus, 2 walk, 3 drive, 4 rail) and its instruction. */
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            return null;
+            ViewHolder holder;
+            if (convertView == null) {
+                convertView = inflater.inflate(R.layout.route_step_item, parent, false);
+                holder = new ViewHolder();
+                holder.iconView = (ImageView) convertView.findViewById(R.id.route_step_icon);
+                holder.textView = (TextView) convertView.findViewById(R.id.route_step_text);
+                convertView.setTag(holder);
+            } else {
+                holder = (ViewHolder) convertView.getTag();
+            }
+            RouteStep step = steps.get(position);
+            holder.iconView.setImageResource(step.stepType == 3 ? R.drawable.icon_drive_route_plan
+                    : step.stepType == 2 ? R.drawable.icon_walk_route_plan : R.drawable.icon_bus_route_plan);
+            holder.textView.setText(step.instruction);
+            return convertView;
         }
     }
 
@@ -490,6 +505,5 @@ public class ActivityNaviRouteDetailGaoDe extends BaseFragmentActivity implement
         // The listener is keyed by class name, the same key used in startLocating, so the remove
         // call here matches the registration.
         GaoDeLocationHelper.getInstance(this).removeListener(getClass().getName());
-        GaoDeLocationHelper.getInstance(this).stopLocation();
     }
 }

@@ -531,7 +531,6 @@ public class ActivityNaviRoutePlanGaoDe extends BaseFragmentActivity implements 
 		super.onDestroy();
 		mapView.onDestroy();
 		GaoDeLocationHelper.getInstance(this).removeListener(getClass().getName());
-		GaoDeLocationHelper.getInstance(this).stopLocation();
 		
 		// This drops the results that the route callbacks stored in the static RouteCache.
 		RouteCache.clear();

@@ -13,10 +13,14 @@ import android.widget.TextView;
 
 import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
+import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.WalkRouteResult;
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.model.PathPlanRouteInfo;
+import com.ixratia.model.RouteCache;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -48,35 +52,66 @@ public class BuslineFragment extends Fragment implements AdapterView.OnItemClick
 	 */
 	@Override
 	public void onAttach(final Activity activity) {
+		super.onAttach(activity);
+		busResult = RouteCache.busRouteResult;
+		walkResult = RouteCache.walkRouteResult;
+		routeTitle = activity.getIntent().getStringExtra("store_name");
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return null;
+		View layout = inflater.inflate(R.layout.fragment_path_line, container, false);
+		bindViews(layout);
+		initData();
+		initHeaderView(inflater);
+		initListView(inflater);
+		initListeners();
+		return layout;
 	}
 
 	private void initListView(LayoutInflater inflater) {
+		refreshList();
 	}
 
+	/** One row per bus path: its lines, time and distance. */
 	private void initData() {
+		busPaths = busResult == null ? new ArrayList<BusPath>() : busResult.getPaths();
+		routeInfos = new ArrayList<PathPlanRouteInfo>();
+		for (BusPath path : busPaths) {
+			StringBuilder lines = new StringBuilder();
+			for (BusStep step : path.getSteps()) {
+				if (step.getBusLine() != null) {
+					lines.append(lines.length() == 0 ? "" : " → ").append(step.getBusLine().getBusLineName());
+				}
+			}
+			routeInfos.add(ActivityPathPlaning.routeInfo(lines.toString(), path));
+		}
 	}
 
+	/** How long the walk would take instead. */
 	private void initHeaderView(LayoutInflater inflater) {
+		if (walkResult != null) {
+			headerText.setText(getString(R.string.path_walk_instead, ActivityPathPlaning.routeInfo("", walkResult.getPaths().get(0)).c));
+		}
 	}
 
 	private void initListeners() {
+		busLineList.setOnItemClickListener(new BuslineItemClickListener(this));
 	}
 
 	private void bindViews(final View layout) {
+		busLineList = (ListView) layout.findViewById(R.id.path_line_list);
+		headerText = (TextView) layout.findViewById(R.id.path_line_header);
 	}
 
 	private void refreshList() {
+		busLineList.setAdapter(ActivityPathPlaning.rowsAdapter(getActivity(), routeInfos));
 	}
 
 	@Override
 	public void onItemClick(final AdapterView<?> parent, final View view,
 			final int position, final long id) {
-
+		ActivityPathPlaning.openDetail(this, "bus_path_position", position, busResult, routeInfos.get(position));
 	}
 }

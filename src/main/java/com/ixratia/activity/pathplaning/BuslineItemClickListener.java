@@ -24,5 +24,6 @@ class BuslineItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, final long id) {
+		fragment.onItemClick(parent, view, position, id);
 	}
 }

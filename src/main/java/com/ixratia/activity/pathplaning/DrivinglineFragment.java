@@ -12,8 +12,11 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.model.PathPlanRouteInfo;
+import com.ixratia.model.RouteCache;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,18 +50,39 @@ public class DrivinglineFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return null;
+		View layout = inflater.inflate(R.layout.fragment_path_line, container, false);
+		bindViews(layout);
+		initData();
+		initListView(inflater);
+		initListeners();
+		return layout;
 	}
 
+	/** One row per path: its time and distance. */
 	private void initData() {
+		driveResult = RouteCache.driveRouteResult;
+		routeTitle = getActivity().getIntent().getStringExtra("store_name");
+		drivePaths = driveResult == null ? new ArrayList<DrivePath>() : driveResult.getPaths();
+		routeInfos = new ArrayList<PathPlanRouteInfo>();
+		for (int i = 0; i < drivePaths.size(); i++) {
+			routeInfos.add(ActivityPathPlaning.routeInfo(getString(R.string.path_drive_title, i + 1), drivePaths.get(i)));
+		}
+	}
+
+	void onItemClick(int position) {
+		ActivityPathPlaning.openDetail(this, "drive_path_position", position, driveResult, routeInfos.get(position));
 	}
 
 	private void initListView(LayoutInflater inflater) {
+		driveLineList.setAdapter(ActivityPathPlaning.rowsAdapter(getActivity(), routeInfos));
 	}
 
 	private void initListeners() {
+		driveLineList.setOnItemClickListener(new DrivinglineItemClickListener(this));
 	}
 
 	private void bindViews(View layout) {
+		driveLineList = (ListView) layout.findViewById(R.id.path_line_list);
+		layout.findViewById(R.id.path_line_header).setVisibility(View.GONE);
 	}
 }

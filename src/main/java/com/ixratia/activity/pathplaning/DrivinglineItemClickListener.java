@@ -24,5 +24,6 @@ class DrivinglineItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, final long id) {
+		fragment.onItemClick(position);
 	}
 }

@@ -11,8 +11,11 @@ import android.widget.ListView;
 import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResult;
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.model.PathPlanRouteInfo;
+import com.ixratia.model.RouteCache;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,20 +44,40 @@ public class WalklineFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return null;
+		View layout = inflater.inflate(R.layout.fragment_path_line, container, false);
+		bindViews(layout);
+		initData();
+		initListView(inflater);
+		initListeners();
+		return layout;
 	}
 
+	/** One row per path: its time and distance. */
 	private void initData() {
+		walkResult = RouteCache.walkRouteResult;
+		routeTitle = getActivity().getIntent().getStringExtra("store_name");
+		walkPaths = walkResult == null ? new ArrayList<WalkPath>() : walkResult.getPaths();
+		routeInfos = new ArrayList<PathPlanRouteInfo>();
+		for (int i = 0; i < walkPaths.size(); i++) {
+			routeInfos.add(ActivityPathPlaning.routeInfo(getString(R.string.path_walk_title, i + 1), walkPaths.get(i)));
+		}
+	}
+
+	void onItemClick(int position) {
+		ActivityPathPlaning.openDetail(this, "walk_path_position", position, walkResult, routeInfos.get(position));
 	}
 
 	private void initListView(final LayoutInflater inflater) {
+		walkLineList.setAdapter(ActivityPathPlaning.rowsAdapter(getActivity(), routeInfos));
 	}
 
 	private void initListeners() {
+		walkLineList.setOnItemClickListener(new WalklineItemClickListener(this));
 	}
 
 	private void bindViews(View layout) {
-
+		walkLineList = (ListView) layout.findViewById(R.id.path_line_list);
+		layout.findViewById(R.id.path_line_header).setVisibility(View.GONE);
 	}
 
 }

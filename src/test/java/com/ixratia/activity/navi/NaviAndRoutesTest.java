@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.LocationManagerProxy;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
@@ -19,8 +22,13 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.iflytek.cloud.speech.SpeechSynthesizer;
 import com.ixratia.AppTest;
 import com.ixratia.R;
+import com.ixratia.activity.navi.ActivityNaviRouteDetailGaoDe.RouteStep;
+import com.ixratia.activity.pathplaning.ActivityPathPlaning;
+import com.ixratia.activity.store.ActivityStoreList;
+import com.ixratia.application.ZuCheApp;
 import com.ixratia.map.location.GaoDeLocationHelper;
 import com.ixratia.model.CarInfoItem;
+import com.ixratia.model.Vehicle;
 
 import java.util.List;
 
@@ -30,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The navigation home's place search, a route to the picked place and guidance with its voice. */
@@ -91,5 +100,63 @@ public class NaviAndRoutesTest extends AppTest {
         route.findViewById(R.id.navi_start).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("voice off: nothing more said", said + 2, SpeechSynthesizer.spoken().size());
+    }
+
+    @Test
+    public void fromAStoreRowARouteComparesBusDriveAndWalkAndOpensTheStepsOfOne() {
+        Vehicle beijing = new Vehicle();
+        beijing.cityId = 1;
+        beijing.cityName = "北京";
+        GaoDeLocationHelper.getInstance(app).requestLocation();
+        waitFor("the fix", () -> ((ZuCheApp) app).location != null);
+        ActivityStoreList stores = Robolectric.buildActivity(ActivityStoreList.class,
+                new Intent(app, ActivityStoreList.class).putExtra("city_info", beijing)).setup().get();
+        ListView rows = stores.findViewById(R.id.store_list_grouped);
+        waitFor("Beijing's stores", () -> rows.getCount() == 4);
+        // the second row: 北京站门店, about 2.6 km away
+        ViewGroup row = (ViewGroup) rows.getAdapter().getView(1, null, rows);
+        row.findViewById(R.id.store_item_navigate).performClick();
+        Intent toRoute = shadowOf(stores).getNextStartedActivity();
+        ActivityController<ActivityNaviRoutePlanGaoDe> plan = Robolectric.buildActivity(ActivityNaviRoutePlanGaoDe.class, toRoute).setup();
+        View screen = plan.get().getWindow().getDecorView();
+        assertEquals("北京站门店", text(screen, R.id.tv_store_name));
+        // the walk is over 1 km, so the bus comes first
+        waitFor("the best route", () -> text(screen, R.id.tv_need_time).equals("约：7分钟"));
+        plan.get().findViewById(R.id.layout_first_choice).performClick();
+        Intent toCompare = shadowOf(plan.get()).getNextStartedActivity();
+        assertEquals(1, toCompare.getIntExtra("entry_type", 0));
+
+        ActivityPathPlaning compare = Robolectric.buildActivity(ActivityPathPlaning.class, toCompare).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, compare.viewPager.getCurrentItem());
+        View bus = compare.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals("步行约36分钟", text(bus, R.id.path_line_header));
+        ListView busRows = bus.findViewById(R.id.path_line_list);
+        assertEquals(1, busRows.getCount());
+        compare.findViewById(R.id.tab_walk).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, compare.viewPager.getCurrentItem());
+
+        busRows.performItemClick(null, 0, 0);
+        Intent toSteps = shadowOf(compare).getNextStartedActivity();
+        for (int open = 0; open < 2; open++) {
+            ActivityNaviRouteDetailGaoDe steps = Robolectric.buildActivity(ActivityNaviRouteDetailGaoDe.class, toSteps).setup().get();
+            ListView list = steps.findViewById(R.id.lv_detail);
+            assertEquals("从 起点 出发，经过  1 站到达 终点到达目的地", ((RouteStep) list.getItemAtPosition(0)).instruction);
+            assertEquals("直达", text(steps.getWindow().getDecorView(), R.id.tv_title));
+        }
+
+        // leaving the route screen leaves the shared location service running for the others
+        plan.pause().stop().destroy();
+        AMapLocation moved = new AMapLocation("network");
+        moved.setLatitude(39.95);
+        moved.setLongitude(116.40);
+        AMapLocation before = LocationManagerProxy.getFix();
+        LocationManagerProxy.setFix(moved);
+        try {
+            waitFor("the next fix", () -> ((ZuCheApp) app).location.getLatitude() == 39.95);
+        } finally {
+            LocationManagerProxy.setFix(before);
+        }
     }
 }
