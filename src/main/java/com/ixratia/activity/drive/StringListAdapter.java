@@ -1,9 +1,11 @@
 package com.ixratia.activity.drive;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
 
 import com.edog.ELibrary;
 
@@ -28,12 +30,18 @@ public class StringListAdapter extends ArrayAdapter<String> {
     }
 
     public void setItems(ArrayList<String> entries) {
-
+        clear();
+        addAll(entries);
     }
 
+    /** One entry as a drop-down line. */
     @Override
     public View getView(int i, View itemView, ViewGroup container) {
-        return null;
+        if (itemView == null) {
+            itemView = LayoutInflater.from(context).inflate(android.R.layout.simple_dropdown_item_1line, container, false);
+        }
+        ((TextView) itemView).setText(getItem(i));
+        return itemView;
     }
 
 }

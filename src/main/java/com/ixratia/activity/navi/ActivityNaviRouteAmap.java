@@ -1,5 +1,6 @@
 package com.ixratia.activity.navi;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -11,6 +12,7 @@ import com.amap.api.services.poisearch.PoiItemDetail;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.activity.adapter.CarInfoAdapter;
 import com.ixratia.activity.adapter.PoiItemAdapter;
 import com.ixratia.base.BaseFragmentActivity;
@@ -60,22 +62,35 @@ public class ActivityNaviRouteAmap extends BaseFragmentActivity implements
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_navi_route_layout);
+        clearState();
+        initSearch();
+        initListeners();
     }
 
     @Override
     protected void onDestroy() {
-
+        super.onDestroy();
+        if (poiSearch != null) {
+            poiSearch.setOnPoiSearchListener(null);
+        }
     }
 
     private void clearState() {
-
+        ((TextView) findViewById(R.id.base_title_)).setText(R.string.navi_tab_route);
+        startInput = (AutoCompleteTextView) findViewById(R.id.route_start_input);
+        endInput = (AutoCompleteTextView) findViewById(R.id.route_end_input);
+        startList = (ListView) findViewById(R.id.route_start_list);
+        endList = (ListView) findViewById(R.id.route_end_list);
+        resetRoute();
     }
 
     /**
      * 初始化事件监听器
      */
     private void initListeners() {
+        findViewById(R.id.route_go).setOnClickListener(this);
     }
 
     /**
@@ -90,60 +105,105 @@ public class ActivityNaviRouteAmap extends BaseFragmentActivity implements
      * 初始化搜索控件
      */
     private void initSearch() {
-
+        startInput.setOnEditorActionListener(startEditorListener);
+        endInput.setOnEditorActionListener(endEditorListener);
     }
 
     private void setSearching(boolean search) {
-
+        searching = search;
+        setLoading3(search);
     }
 
     private void loadRouteData() {
-
+        Intent intent = new Intent(this, ActivityNaviRoutePlanAmap.class);
+        intent.putExtra("start_point", startPoint);
+        intent.putExtra("end_point", endPoint);
+        startActivity(intent);
     }
 
     /***
      * 显示检索结果
      */
     private void showResults(ArrayList<PoiItem> infos) {
-
+        ListView list = focusedIndex == 0 ? startList : endList;
+        poiAdapter = new PoiItemAdapter(this, infos);
+        list.setAdapter(poiAdapter);
+        list.setOnItemClickListener(new RouteAmapListItemClickListener(this, infos));
+        list.setVisibility(View.VISIBLE);
     }
 
     private void resetRoute() {
-
+        // the start is the user's position until another place is picked
+        startPoint = null;
+        endPoint = null;
+        if (app.location != null) {
+            startPoint = PoiUtils.toPlaceInfoByName(getString(R.string.navi_my_position));
+            startPoint.latitude = app.location.getLatitude();
+            startPoint.longitude = app.location.getLongitude();
+            startInput.setText(startPoint.name);
+        }
     }
 
-    private void searchPlace(String key, boolean startOrEnd) {
+    void searchPlace(String key, boolean startOrEnd) {
+        focusedIndex = startOrEnd ? 0 : 1;
+        query = new PoiSearch.Query(key, "", app.location == null ? "" : app.location.getCity());
+        poiSearch = new PoiSearch(this, query);
+        poiSearch.setOnPoiSearchListener(this);
+        poiSearch.searchPOIAsyn();
+        setSearching(true);
+    }
 
+    /** A place picked from the list under the box being searched. */
+    void pickPlace(PoiItem item) {
+        CarInfoItem place = PoiUtils.toPlaceInfo(item);
+        if (focusedIndex == 0) {
+            startPoint = place;
+            startInput.setText(place.name);
+        } else {
+            endPoint = place;
+            endInput.setText(place.name);
+        }
+        clearInputs();
     }
 
     private void clearInputs() {
-
+        startList.setVisibility(View.GONE);
+        endList.setVisibility(View.GONE);
     }
 
     /**
      * 检查输入框是否都输入了有效的存车、取车点
      */
     private boolean hasBothPoints() {
-
-        return false;
+        return startPoint != null && endPoint != null;
     }
 
     private void setLoading3(boolean loading) {
-
+        this.loading = loading;
+        setLoading(loading);
     }
 
     @Override
     public void onClick(View v) {
-
+        if (hasBothPoints()) {
+            loadRouteData();
+        } else {
+            showErrorMessage(getString(R.string.navi_route_need_points));
+        }
     }
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
-
+        setSearching(false);
+        if (rCode == 0 && result != null && result.getPois() != null && !result.getPois().isEmpty()) {
+            showResults(result.getPois());
+        } else {
+            showErrorMessage(getString(R.string.gaode_search_no_result_place));
+        }
     }
 
     @Override
     public void onPoiItemDetailSearched(PoiItemDetail detail, int rCode) {
-
+        setSearching(false);
     }
 }

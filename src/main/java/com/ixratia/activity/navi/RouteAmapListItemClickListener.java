@@ -3,6 +3,7 @@ package com.ixratia.activity.navi;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.amap.api.services.core.PoiItem;
 import com.edog.ELibrary;
 
 import java.util.ArrayList;
@@ -27,7 +28,8 @@ class RouteAmapListItemClickListener implements android.widget.AdapterView.OnIte
     
 	@Override
 	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
-	}
+		routeActivity.pickPlace((PoiItem) itemList.get(i));
+    }
 
     final ActivityNaviRouteAmap routeActivity;
     final ArrayList itemList;

@@ -1,6 +1,7 @@
 package com.ixratia.activity.navi;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
@@ -22,8 +23,13 @@ class RouteAmapSearchEditorListener implements android.widget.TextView.OnEditorA
     
 	@Override
 	public boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
-		return false;
-	}
+		String key = textview.getText().toString().trim();
+		if (i != EditorInfo.IME_ACTION_SEARCH || key.isEmpty()) {
+			return false;
+		}
+		routeActivity.searchPlace(key, false);
+		return true;
+    }
 
     final ActivityNaviRouteAmap routeActivity;
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.BitmapDescriptor;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.overlay.BusRouteOverlay;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusPath;
 import com.edog.ELibrary;
+import com.ixratia.R;
 
 /**
  * 自定义公交路线显示覆盖源,主要修改起止点的标记
@@ -33,11 +35,11 @@ public class MyGaoDeBusRouteOverlay extends BusRouteOverlay {
      */
     @Override
     protected BitmapDescriptor getStartBitmapDescriptor() {
-        return null;
+        return BitmapDescriptorFactory.fromResource(R.drawable.map_location_start_normal);
     }
 
     @Override
     protected BitmapDescriptor getEndBitmapDescriptor() {
-        return null;
+        return BitmapDescriptorFactory.fromResource(R.drawable.aim_point_normal);
     }
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.BitmapDescriptor;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.overlay.DrivingRouteOverlay;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
 import com.edog.ELibrary;
+import com.ixratia.R;
 
 /**
  * Driving route overlay that overrides the start and end marker hooks of the superclass.
@@ -29,12 +31,12 @@ public class MyGaoDeDrivingRouteOverlay extends DrivingRouteOverlay {
 
     @Override
     protected BitmapDescriptor getStartBitmapDescriptor() {
-        return null;
+        return BitmapDescriptorFactory.fromResource(R.drawable.map_location_start_normal);
     }
 
     @Override
     protected BitmapDescriptor getEndBitmapDescriptor() {
-        return null;
+        return BitmapDescriptorFactory.fromResource(R.drawable.aim_point_normal);
     }
 
     /**

@@ -4,10 +4,12 @@ import android.content.Context;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.BitmapDescriptor;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.overlay.WalkRouteOverlay;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.WalkPath;
 import com.edog.ELibrary;
+import com.ixratia.R;
 
 /**
  * 步行路线覆盖源，主要修改了起止点的标记
@@ -33,12 +35,12 @@ public class MyGaoDeWalkRouteOverlay extends WalkRouteOverlay {
      */
     @Override
     protected BitmapDescriptor getStartBitmapDescriptor() {
-        return null;
+        return BitmapDescriptorFactory.fromResource(R.drawable.map_location_start_normal);
     }
 
     @Override
     protected BitmapDescriptor getEndBitmapDescriptor() {
-        return null;
+        return BitmapDescriptorFactory.fromResource(R.drawable.aim_point_normal);
     }
 
 }

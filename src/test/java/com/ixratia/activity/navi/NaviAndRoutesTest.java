@@ -159,4 +159,30 @@ public class NaviAndRoutesTest extends AppTest {
             LocationManagerProxy.setFix(before);
         }
     }
+
+    @Test
+    public void theRouteTabTakesAStartAndAnEndAndPlansBetweenThem() {
+        GaoDeLocationHelper.getInstance(app).requestLocation();
+        waitFor("the fix", () -> ((ZuCheApp) app).location != null);
+        ActivityNaviMainNewAmap navi = Robolectric.buildActivity(ActivityNaviMainNewAmap.class).setup().get();
+        navi.findViewById(R.id.navi_tab_route).performClick();
+        ActivityNaviRouteAmap route = Robolectric.buildActivity(ActivityNaviRouteAmap.class,
+                shadowOf(navi).getNextStartedActivity()).setup().get();
+        assertEquals("我的位置", ((TextView) route.findViewById(R.id.route_start_input)).getText().toString());
+        route.findViewById(R.id.route_go).performClick();
+        waitFor("the message", () -> "请先选择起点和终点".equals(ShadowToast.getTextOfLatestToast()));
+
+        AutoCompleteTextView end = route.findViewById(R.id.route_end_input);
+        end.setText("故宫");
+        end.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView found = route.findViewById(R.id.route_end_list);
+        waitFor("the places", () -> found.getVisibility() == View.VISIBLE);
+        found.performItemClick(null, 0, 0);
+        assertEquals("故宫博物院", end.getText().toString());
+        route.findViewById(R.id.route_go).performClick();
+        Intent toPlan = shadowOf(route).getNextStartedActivity();
+        assertEquals(ActivityNaviRoutePlanAmap.class.getName(), toPlan.getComponent().getClassName());
+        assertEquals("故宫博物院", ((CarInfoItem) toPlan.getSerializableExtra("end_point")).name);
+        assertEquals(39.908823, ((CarInfoItem) toPlan.getSerializableExtra("start_point")).latitude, 1e-9);
+    }
 }
