@@ -3,6 +3,8 @@ package com.ixratia.utils;
 import android.os.Handler;
 import android.os.Message;
 
+import java.util.ArrayList;
+
 import com.edog.ELibrary;
 import com.ixratia.activity.navi.ActivityNaviRoutePlanGaoDe;
 
@@ -21,5 +23,6 @@ final class InstalledAppsHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message message) {
-	}
+		listener.onNamesReceived((ArrayList<String>) message.obj);
+    }
 }

@@ -97,7 +97,7 @@ public class ActivityNaviRoutePlanGaoDe extends BaseFragmentActivity implements 
 	private boolean isCameraDrag = true;
 
 
-	private List<String> mapNames;
+	List<String> mapNames;
 
 	private RouteRequest storeParcel;
 
@@ -105,8 +105,8 @@ public class ActivityNaviRoutePlanGaoDe extends BaseFragmentActivity implements 
 	private static final String[] mapPackageNames = { "com.baidu.BaiduMap",
 			"com.autonavi.minimap" };
 	private MapAppDetector appLoader;
-	private LinkedHashMap<String, String> appPackageMap;
-	private List<String> otherMapNames;
+	LinkedHashMap<String, String> appPackageMap;
+	List<String> otherMapNames;
 	private ArrayList<String> pathNames = new ArrayList<String>();
 	/**
 	 * Created with the instance, so it already exists when parseIntentData hands it to

@@ -1,6 +1,7 @@
 package com.ixratia.activity.navi;
 
 import com.edog.ELibrary;
+import com.ixratia.utils.MapAppDetector;
 
 import java.util.ArrayList;
 
@@ -32,6 +33,10 @@ class RoutePlanNamesListenerImpl implements
 
 	@Override
 	public void onNamesReceived(ArrayList<String> names) {
-	}
+		// the installed map apps: their labels to show and their packages to start
+		activity.appPackageMap = MapAppDetector.findMapApps(activity, MapAppDetector.mapPackages, names);
+		activity.mapNames.addAll(activity.appPackageMap.values());
+		activity.otherMapNames.addAll(activity.appPackageMap.keySet());
+    }
 
 }

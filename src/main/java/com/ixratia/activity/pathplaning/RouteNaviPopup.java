@@ -1,8 +1,11 @@
 package com.ixratia.activity.pathplaning;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -16,6 +19,7 @@ import com.amap.api.services.route.DriveRouteResult;
 import com.edog.ELibrary;
 import com.ixratia.R;
 import com.ixratia.activity.adapter.NaviAppAdapter;
+import com.ixratia.utils.MapAppDetector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,10 +126,30 @@ public class RouteNaviPopup extends PopupWindow implements View.OnClickListener,
 
 	@Override
 	public void onClick(final View v) {
-	}
+		// cancel (the default-navigation entry is hidden)
+		dismiss();
+    }
 
 	@Override
 	public void onItemClick(final AdapterView<?> parent, final View view,
 			final int position, final long id) {
-	}
+		// the picked app gets the route through its public link; an app that takes no link is just opened
+		String app = naviAppNames.get(position);
+		Uri route;
+		if (app.startsWith("com.baidu")) {
+			route = Uri.parse("baidumap://map/direction?origin=" + startPoint.getLatitude() + "," + startPoint.getLongitude()
+					+ "&destination=latlng:" + targetPoint.getLatitude() + "," + targetPoint.getLongitude() + "|name:" + destName
+					+ "&mode=driving");
+		} else {
+			route = Uri.parse("androidamap://route?sourceApplication=" + context.getPackageName() + "&slat=" + startPoint.getLatitude()
+					+ "&slon=" + startPoint.getLongitude() + "&dlat=" + targetPoint.getLatitude() + "&dlon="
+					+ targetPoint.getLongitude() + "&dname=" + destName + "&dev=0&t=2");
+		}
+		try {
+			context.startActivity(new Intent(Intent.ACTION_VIEW, route).setPackage(app));
+		} catch (ActivityNotFoundException e) {
+			MapAppDetector.launchApp(context, app);
+		}
+		dismiss();
+    }
 }

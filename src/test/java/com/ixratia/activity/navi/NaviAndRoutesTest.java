@@ -1,9 +1,11 @@
 package com.ixratia.activity.navi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -117,11 +119,25 @@ public class NaviAndRoutesTest extends AppTest {
         ViewGroup row = (ViewGroup) rows.getAdapter().getView(1, null, rows);
         row.findViewById(R.id.store_item_navigate).performClick();
         Intent toRoute = shadowOf(stores).getNextStartedActivity();
+        PackageInfo amapApp = new PackageInfo();
+        amapApp.packageName = "com.autonavi.minimap";
+        shadowOf(app.getPackageManager()).installPackage(amapApp);
         ActivityController<ActivityNaviRoutePlanGaoDe> plan = Robolectric.buildActivity(ActivityNaviRoutePlanGaoDe.class, toRoute).setup();
         View screen = plan.get().getWindow().getDecorView();
         assertEquals("北京站门店", text(screen, R.id.tv_store_name));
         // the walk is over 1 km, so the bus comes first
         waitFor("the best route", () -> text(screen, R.id.tv_need_time).equals("约：7分钟"));
+        // the other map app installed on the device gets the route through its link
+        waitFor("the installed map apps", () -> !plan.get().mapNames.isEmpty());
+        assertEquals(List.of("高德地图"), plan.get().mapNames);
+        plan.get().findViewById(R.id.bt_choice_other_map).performClick();
+        ListView apps = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.lv_other_navi);
+        apps.performItemClick(null, 0, 0);
+        Intent handOff = shadowOf(plan.get()).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", handOff.getPackage());
+        assertTrue(handOff.getDataString(), handOff.getDataString().startsWith("androidamap://route?")
+                && handOff.getDataString().contains("&dlat=39.903&dlon=116.427&dname=北京站门店"));
+
         plan.get().findViewById(R.id.layout_first_choice).performClick();
         Intent toCompare = shadowOf(plan.get()).getNextStartedActivity();
         assertEquals(1, toCompare.getIntExtra("entry_type", 0));
