@@ -84,6 +84,15 @@ public class StoreMapAndDetailTest extends AppTest {
         ListView rows = stores.findViewById(R.id.store_list_grouped);
         assertEquals(List.of("人民广场门店", "虹桥机场门店"), rows(rows));
         assertTrue(map.isFinishing());
+
+        // the list's map button shows the listed stores, the camera on the first
+        stores.findViewById(R.id.base_title_right).performClick();
+        ActivityStoreMapGaoDe listed = Robolectric.buildActivity(ActivityStoreMapGaoDe.class,
+                shadowOf(stores).getNextStartedActivity()).setup().get();
+        AMap listedMap = ((MapView) listed.findViewById(R.id.map)).getMap();
+        waitFor("the listed stores", () -> listedMap.getMapScreenMarkers().size() == 3);
+        assertEquals(31.2320, listedMap.getCameraPosition().target.latitude, 1e-9);
+        assertTrue(listedMap.getMapScreenMarkers().get(1).isInfoWindowShown());
     }
 
     @Test
