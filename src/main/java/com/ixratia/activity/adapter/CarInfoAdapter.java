@@ -1,6 +1,7 @@
 package com.ixratia.activity.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -30,13 +31,24 @@ public class CarInfoAdapter extends ArrayAdapter<CarInfoItem> {
 	}
 
 	public void setItems(ArrayList<CarInfoItem> itemList) {
-
-	}
+		clear();
+		addAll(itemList);
+    }
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		return null;
-	}
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
+			holder = new ViewHolder();
+			holder.titleView = (TextView) convertView;
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		holder.titleView.setText(getItem(position).name);
+		return convertView;
+    }
 
 	/**
 	 * Per-row holder for the row's title view.

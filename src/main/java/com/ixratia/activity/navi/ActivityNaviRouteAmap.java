@@ -16,9 +16,13 @@ import com.ixratia.R;
 import com.ixratia.activity.adapter.CarInfoAdapter;
 import com.ixratia.activity.adapter.PoiItemAdapter;
 import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.download.DownloadUtils;
 import com.ixratia.model.CarInfoItem;
 
 import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 基于高德地图的路线规划
@@ -51,6 +55,7 @@ public class ActivityNaviRouteAmap extends BaseFragmentActivity implements
     private int focusedIndex = -1;
 
     private PoiSearch poiSearch = null;
+    static final String HISTORY_KEY = "key_navi_route";
     private PoiSearch.Query query;
 
     /**
@@ -65,6 +70,7 @@ public class ActivityNaviRouteAmap extends BaseFragmentActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navi_route_layout);
         clearState();
+        initAdapters();
         initSearch();
         initListeners();
     }
@@ -97,7 +103,28 @@ public class ActivityNaviRouteAmap extends BaseFragmentActivity implements
      * 初始化搜索列表
      */
     private void initAdapters() {
-
+        // the places routed to before, newest first, under the end box until a search replaces them
+        ArrayList<CarInfoItem> history = new ArrayList<CarInfoItem>();
+        for (String record : DownloadUtils.getRecords(HISTORY_KEY)) {
+            try {
+                JSONObject json = new JSONObject(record);
+                CarInfoItem place = PoiUtils.toPlaceInfoByName(json.getString("name"));
+                place.address = json.optString("address");
+                place.latitude = json.getDouble("lat");
+                place.longitude = json.getDouble("lng");
+                history.add(place);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        routeAdapter = new CarInfoAdapter(this);
+        routeAdapter.setItems(history);
+        if (!history.isEmpty()) {
+            focusedIndex = 1;
+            endList.setAdapter(routeAdapter);
+            endList.setOnItemClickListener(new RouteAmapHistoryItemClickListener(this, history));
+            endList.setVisibility(View.VISIBLE);
+        }
     }
 
 
@@ -115,6 +142,12 @@ public class ActivityNaviRouteAmap extends BaseFragmentActivity implements
     }
 
     private void loadRouteData() {
+        try {
+            DownloadUtils.addRecord(HISTORY_KEY, new JSONObject().put("name", endPoint.name).put("address", endPoint.address)
+                    .put("lat", endPoint.latitude).put("lng", endPoint.longitude).toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
         Intent intent = new Intent(this, ActivityNaviRoutePlanAmap.class);
         intent.putExtra("start_point", startPoint);
         intent.putExtra("end_point", endPoint);
@@ -155,7 +188,11 @@ public class ActivityNaviRouteAmap extends BaseFragmentActivity implements
 
     /** A place picked from the list under the box being searched. */
     void pickPlace(PoiItem item) {
-        CarInfoItem place = PoiUtils.toPlaceInfo(item);
+        choosePlace(PoiUtils.toPlaceInfo(item));
+    }
+
+    /** The place becomes the start or the end, for the box whose list it was picked from. */
+    void choosePlace(CarInfoItem place) {
         if (focusedIndex == 0) {
             startPoint = place;
             startInput.setText(place.name);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.edog.ELibrary;
+import com.ixratia.model.CarInfoItem;
 
 import java.util.ArrayList;
 
@@ -26,7 +27,8 @@ class RouteAmapHistoryItemClickListener implements android.widget.AdapterView.On
     
 	@Override
 	public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
-	}
+		routeActivity.choosePlace((CarInfoItem) itemList.get(i));
+    }
 
     final ActivityNaviRouteAmap routeActivity;
     final ArrayList itemList;

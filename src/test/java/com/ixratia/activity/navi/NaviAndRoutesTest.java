@@ -200,5 +200,14 @@ public class NaviAndRoutesTest extends AppTest {
         assertEquals(ActivityNaviRoutePlanAmap.class.getName(), toPlan.getComponent().getClassName());
         assertEquals("故宫博物院", ((CarInfoItem) toPlan.getSerializableExtra("end_point")).name);
         assertEquals(39.908823, ((CarInfoItem) toPlan.getSerializableExtra("start_point")).latitude, 1e-9);
+
+        // next time the place routed to is offered under the end box
+        ActivityNaviRouteAmap again = Robolectric.buildActivity(ActivityNaviRouteAmap.class).setup().get();
+        ListView history = again.findViewById(R.id.route_end_list);
+        assertEquals(View.VISIBLE, history.getVisibility());
+        assertEquals("故宫博物院", ((CarInfoItem) history.getItemAtPosition(0)).name);
+        history.performItemClick(null, 0, 0);
+        again.findViewById(R.id.route_go).performClick();
+        assertEquals(39.9163, ((CarInfoItem) shadowOf(again).getNextStartedActivity().getSerializableExtra("end_point")).latitude, 1e-9);
     }
 }
