@@ -97,7 +97,7 @@ public class ActivityNaviRoutePlanGaoDe extends BaseFragmentActivity implements 
 	private boolean isCameraDrag = true;
 
 
-	private List<String> mapNames;
+	List<String> mapNames;
 
 	private RouteRequest storeParcel;
 
@@ -105,8 +105,8 @@ public class ActivityNaviRoutePlanGaoDe extends BaseFragmentActivity implements 
 	private static final String[] mapPackageNames = { "com.baidu.BaiduMap",
 			"com.autonavi.minimap" };
 	private MapAppDetector appLoader;
-	private LinkedHashMap<String, String> appPackageMap;
-	private List<String> otherMapNames;
+	LinkedHashMap<String, String> appPackageMap;
+	List<String> otherMapNames;
 	private ArrayList<String> pathNames = new ArrayList<String>();
 	/**
 	 * Created with the instance, so it already exists when parseIntentData hands it to
@@ -531,7 +531,6 @@ public class ActivityNaviRoutePlanGaoDe extends BaseFragmentActivity implements 
 		super.onDestroy();
 		mapView.onDestroy();
 		GaoDeLocationHelper.getInstance(this).removeListener(getClass().getName());
-		GaoDeLocationHelper.getInstance(this).stopLocation();
 		
 		// This drops the results that the route callbacks stored in the static RouteCache.
 		RouteCache.clear();
