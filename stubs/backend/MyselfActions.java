@@ -23,6 +23,7 @@ final class MyselfActions {
         s.on("driving/order/list", true, MyselfActions::drivingList);
         s.on("driving/order/detail", true, c -> driving(c, mine(c, c.need("orderId"))));
         s.on("card/items", true, MyselfActions::cardItems);
+        s.on("voucher/list", true, MyselfActions::payVouchers);
         s.on("coin/records", true, c -> account(c, "coins", new JSONObject().put("balance", 0)));
         s.on("points/list", true, c -> account(c, "points", new JSONObject().put("total", 0).put("level", "普通会员")));
     }
@@ -118,6 +119,17 @@ final class MyselfActions {
         for (int i = 0; all != null && i < all.length(); i++) {
             JSONObject card = all.getJSONObject(i);
             if (card.optString("phone").equals(c.user.phone) && card.optString("group").equals(group)) out.put(card);
+        }
+        return out;
+    }
+
+    /** The user's payment vouchers of one status: 1 to pay, 2 paid. */
+    static Object payVouchers(Call c) throws Exception {
+        String status = c.str("status", "1");
+        JSONArray all = c.store().myself.optJSONArray("payVouchers"), out = new JSONArray();
+        for (int i = 0; all != null && i < all.length(); i++) {
+            JSONObject v = all.getJSONObject(i);
+            if (v.optString("phone").equals(c.user.phone) && v.optString("status").equals(status)) out.put(v);
         }
         return out;
     }

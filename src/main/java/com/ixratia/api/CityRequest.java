@@ -15,6 +15,7 @@ public class CityRequest extends ApiRequest {
 	private ArrayList<CityInfo2> cities = new ArrayList<CityInfo2>();
 
 	private int total;
+	private int status;
 
 	static {
 		// Runs once, when the class is first loaded.
@@ -26,12 +27,15 @@ public class CityRequest extends ApiRequest {
 	}
 
 	
+	/** 1 the pending vouchers, 2 the done ones. */
 	public void setRegionId(int id){
-		
+		status = id;
 	}
 	
 	@Override
 	public void beforeRequest() {
+		action = "voucher/list";
+		params.put("status", String.valueOf(status));
 		
 	}
 
@@ -52,6 +56,17 @@ public class CityRequest extends ApiRequest {
 
 	@Override
 	public void parseArray(JSONArray result) {
+		for (int i = 0; i < result.length(); i++) {
+			JSONObject o = result.optJSONObject(i);
+			CityInfo2 voucher = new CityInfo2();
+			voucher.orderId = o.optString("orderId");
+			voucher.orderNumber = o.optString("orderNumber");
+			voucher.title = o.optString("title");
+			voucher.amount = o.optString("amount");
+			voucher.date = o.optString("date");
+			voucher.statusName = o.optString("statusName");
+			cities.add(voucher);
+		}
 		
 	}
 

@@ -10,8 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -71,12 +73,35 @@ public class ActivityPaymentMoneyOrder extends BaseFragmentActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_payment_money_order);
+		setHeaderTitle(R.string.myself_pay_voucher_title);
+		clearState();
+		initTabs();
 	}
 
 	protected void clearState() {
+		viewPager = (ViewPager) findViewById(R.id.pay_voucher_pager);
+		tabOneView = (TextView) findViewById(R.id.pay_voucher_tab_pending);
+		tabTwoView = (TextView) findViewById(R.id.pay_voucher_tab_done);
+		tabThreeView = (TextView) findViewById(R.id.pay_voucher_tab_more);
+		cursorView = (ImageView) findViewById(R.id.pay_voucher_cursor);
+		tabOneView.setOnClickListener(new TabClickListener(0));
+		tabTwoView.setOnClickListener(new TabClickListener(1));
 	}
 
+	/** The pending and the done vouchers, one page each; the cursor sits under the current tab. */
 	private void initTabs() {
+		fragments = new ArrayList<Fragment>();
+		fragments.add(new PendingOrderFragment());
+		fragments.add(new AlreadyOrderFragment());
+		pageCount = fragments.size();
+		cursorWidth = getResources().getDisplayMetrics().widthPixels / pageCount;
+		tabSpacing = cursorWidth;
+		cursorView.getLayoutParams().width = cursorWidth;
+		viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments));
+		viewPager.addOnPageChangeListener(new MyOnPageChangeListener());
+		viewPager.setCurrentItem(0);
 	}
 
 	/**
@@ -97,17 +122,17 @@ public class ActivityPaymentMoneyOrder extends BaseFragmentActivity {
 
 		@Override
 		public Fragment getItem(int index) {
-			return null;
+			return pages.get(index);
 		}
 
 		@Override
 		public CharSequence getPageTitle(int index) {
-			return null;
+			return (index == 0 ? tabOneView : tabTwoView).getText();
 		}
 
 		@Override
 		public int getCount() {
-			return 0;
+			return pages.size();
 		}
 	}
 
@@ -126,6 +151,10 @@ public class ActivityPaymentMoneyOrder extends BaseFragmentActivity {
 
 		@Override
 		public void onPageSelected(int index) {
+			currentIndex = index;
+			cursorView.setTranslationX(index * tabSpacing);
+			tabOneView.setSelected(index == 0);
+			tabTwoView.setSelected(index == 1);
 		}
 
 		@Override
@@ -153,6 +182,7 @@ public class ActivityPaymentMoneyOrder extends BaseFragmentActivity {
 
 		@Override
 		public void onClick(View v) {
+			viewPager.setCurrentItem(tabIndex);
 		}
 	}
 }

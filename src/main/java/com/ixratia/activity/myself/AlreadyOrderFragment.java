@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
+import com.ixratia.api.CityRequest;
 import com.ixratia.model.CityInfo2;
 import com.ixratia.widget.PullToRefreshView;
 
@@ -40,19 +42,39 @@ public class AlreadyOrderFragment extends Fragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return null;
+		rootView = inflater.inflate(R.layout.fragment_pay_vouchers, container, false);
+		initView();
+		return rootView;
 	}
 	
-	private void initView() {}
+	private void initView() {
+		orderList = (ListView) rootView.findViewById(R.id.pay_voucher_list);
+		emptyLayout = (RelativeLayout) rootView.findViewById(R.id.pay_voucher_empty);
+		refreshView = (PullToRefreshView) rootView.findViewById(R.id.pay_voucher_refresh);
+		refreshView.setOnHeaderRefreshListener(this);
+		refreshView.setOnFooterRefreshListener(this);
+	}
 	
-	private void loadOrders() {}
+	/** The done vouchers of the signed-in user. */
+	private void loadOrders() {
+		CityRequest request = new CityRequest(getActivity());
+		request.setRegionId(2);
+		request.request(new OrderFragmentCallback(this, request));
+	}
 	
 	@Override
-	public void onResume() {}
+	public void onResume() {
+		super.onResume();
+		loadOrders();
+	}
 	
 	@Override
-	public void onHeaderRefresh(PullToRefreshView view) {}
+	public void onHeaderRefresh(PullToRefreshView view) {
+		loadOrders();
+	}
 	
 	@Override
-	public void onFooterRefresh(PullToRefreshView view) {}
+	public void onFooterRefresh(PullToRefreshView view) {
+		loadOrders();
+	}
 }

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.model.CityInfo2;
 
 import java.util.List;
 
 /**
- * getCount returns 0, so a list using this adapter shows no rows. The items and pageType given to
- * the constructor are stored but not read.
+ * The payment vouchers of one tab; pageType 1 (pending) rows carry a pay button.
  */
 public class CouponListAdapter extends BaseAdapter {
 
@@ -45,24 +45,41 @@ public class CouponListAdapter extends BaseAdapter {
 		return arg0;
 	}
 	
-	/**
-	 * Returns null for every position.
-	 */
 	public CityInfo2 getCouponItem(int arg0){
-		 return null;
+		 return items.get(arg0);
 	}
-	/**
-	 * With a count of 0 the list requests no rows, so the null from getView is not reached.
-	 */
 	@Override
 	public int getCount() {
-		return 0;
+		return items.size();
 	}
 
 	@SuppressLint({ "ResourceAsColor", "NewApi" })
 	@Override
 	public View getView(int arg0, View arg1, ViewGroup arg2) {
-		return null;
+		CouponViewHolder holder;
+		if (arg1 == null) {
+			arg1 = View.inflate(context, R.layout.item_pay_voucher, null);
+			holder = new CouponViewHolder();
+			holder.titleView = (TextView) arg1.findViewById(R.id.pay_voucher_title);
+			holder.subtitleView = (TextView) arg1.findViewById(R.id.pay_voucher_number);
+			holder.priceView = (TextView) arg1.findViewById(R.id.pay_voucher_amount);
+			holder.dateView = (TextView) arg1.findViewById(R.id.pay_voucher_date);
+			holder.statusView = (TextView) arg1.findViewById(R.id.pay_voucher_status);
+			holder.actionButton = (Button) arg1.findViewById(R.id.pay_voucher_pay);
+			arg1.setTag(holder);
+		} else {
+			holder = (CouponViewHolder) arg1.getTag();
+		}
+		CityInfo2 voucher = getCouponItem(arg0);
+		holder.titleView.setText(voucher.title);
+		holder.subtitleView.setText(context.getString(R.string.myself_order_num, voucher.orderNumber));
+		holder.priceView.setText(context.getString(R.string.RMB) + voucher.amount);
+		holder.dateView.setText(voucher.date);
+		holder.statusView.setText(voucher.statusName);
+		// pending vouchers (page 1) are paid from their row
+		holder.actionButton.setVisibility(pageType == 1 ? View.VISIBLE : View.GONE);
+		holder.actionButton.setOnClickListener(new CouponClickListener(this, arg0));
+		return arg1;
 	}	
 	
 	

@@ -23,8 +23,13 @@ class OrderFragmentCallback implements StatusListener {
     }
 
     @Override
-    public void onError(Object msg) {}
+    public void onError(Object msg) {
+        // the request has shown the server's message
+    }
 
     @Override
-    public void onSuccess(Object task) {}
+    public void onSuccess(Object task) {
+        if (task == null || fragment.getActivity() == null) return;
+        fragment.getActivity().runOnUiThread(new OrderFragmentLoadTask(this));
+    }
 }

@@ -5,7 +5,7 @@ import com.ixratia.http.StatusListener;
 import com.ixratia.api.CityRequest;
 
 /**
- * Holds the fragment and the request that PendingOrderUpdateTask reads. Both callbacks are empty.
+ * Holds the fragment and the request that PendingOrderUpdateTask reads.
  */
 class PendingOrderCallback implements StatusListener {
 		final PendingOrderFragment fragment; final CityRequest request;
@@ -17,6 +17,8 @@ class PendingOrderCallback implements StatusListener {
 				this.request = request;
 			}
   @Override public void onSuccess(Object object) {
+		if (object == null || fragment.getActivity() == null) return;
+		fragment.getActivity().runOnUiThread(new PendingOrderUpdateTask(this));
 		}
 	
   @Override public void onError(Object object) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.support.v4.view.ViewPager;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.ixratia.R;
 import com.ixratia.activity.index.HomeTest;
 import com.ixratia.application.ZuCheApp;
 import com.ixratia.model.LoginUser;
+import com.ixratia.paycenter.ActivityPayCenter;
 import com.ixratia.utils.PreferenceUtils;
 import com.ixratia.utils.SchemeRouter;
 
@@ -96,6 +98,35 @@ public class MyWalletTest extends AppTest {
         ActivityChinaCoin none = openLink("zuche://action=coin", ActivityChinaCoin.class);
         waitFor("the balance", () -> "0 租车币".equals(text(none, R.id.coin_balance)));
         assertEquals(View.GONE, none.findViewById(R.id.coin_list_layout).getVisibility());
+    }
+
+    @Test
+    public void paymentVouchersShowPendingAndPaidTabsAndAPendingOneIsPaidInThePayCenter() {
+        HomeTest.signIn();
+        ActivityPaymentMoneyOrder page = Robolectric.buildActivity(ActivityPaymentMoneyOrder.class,
+                new Intent(app, ActivityPaymentMoneyOrder.class)).setup().get();
+        ViewPager pager = page.findViewById(R.id.pay_voucher_pager);
+        ListView pending = pager.getChildAt(0).findViewById(R.id.pay_voucher_list);
+        waitFor("the pending vouchers", () -> pending.getAdapter() != null);
+        assertEquals(1, pending.getAdapter().getCount());
+        View row = pending.getAdapter().getView(0, null, pending);
+        assertEquals("¥420", ((TextView) row.findViewById(R.id.pay_voucher_amount)).getText().toString());
+        row.findViewById(R.id.pay_voucher_pay).performClick();
+        Intent pay = shadowOf(page).getNextStartedActivity();
+        assertEquals(ActivityPayCenter.class.getName(), pay.getComponent().getClassName());
+        assertEquals("2001", pay.getStringExtra("order_id"));
+
+        page.findViewById(R.id.pay_voucher_tab_done).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        ListView done = pager.getChildAt(1).findViewById(R.id.pay_voucher_list);
+        waitFor("the paid vouchers", () -> done.getAdapter() != null && done.getAdapter().getCount() == 2);
+        assertEquals(View.GONE, done.getAdapter().getView(0, null, done).findViewById(R.id.pay_voucher_pay).getVisibility());
+
+        signInWithAnEmptyWallet();
+        ActivityPaymentMoneyOrder none = Robolectric.buildActivity(ActivityPaymentMoneyOrder.class,
+                new Intent(app, ActivityPaymentMoneyOrder.class)).setup().get();
+        View empty = ((ViewPager) none.findViewById(R.id.pay_voucher_pager)).getChildAt(0).findViewById(R.id.pay_voucher_empty);
+        waitFor("the empty state", () -> empty.getVisibility() == View.VISIBLE);
     }
 
     @Test
