@@ -104,6 +104,11 @@ final class MyselfActions {
         if (!"4".equals(o.optString("status"))) throw new ApiError("订单完成后才能评价");
         if (o.optInt("rating") > 0) throw new ApiError("订单已评价");
         o.put("rating", score).put("comment", new JSONObject(c.params.toString()));
+        // the home's prompt no longer asks to rate it
+        JSONArray prompts = c.store().home.optJSONArray("orders");
+        for (int i = 0; prompts != null && i < prompts.length(); i++) {
+            if (prompts.getJSONObject(i).optString("orderId").equals(o.optString("orderId"))) prompts.getJSONObject(i).put("rated", true);
+        }
         return null;
     }
 

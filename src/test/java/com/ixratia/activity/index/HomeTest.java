@@ -141,6 +141,9 @@ public class HomeTest extends AppTest {
             @SuppressWarnings("unchecked")
             FragmentActivity screen = Robolectric.buildActivity((Class<? extends FragmentActivity>) entry[1], intent).setup().get();
             assertEquals(screen.getLocalClassName(), Lifecycle.State.RESUMED, screen.getLifecycle().getCurrentState());
+            // the order list's first page is answered before later tests sign in again (a new session retires this one)
+            if (entry[1] == ActivityShortLeaseOrderList.class) waitFor("the user's orders", () ->
+                    ((ListView) screen.findViewById(R.id.order_list)).getAdapter().getCount() > 0);
         }
     }
 

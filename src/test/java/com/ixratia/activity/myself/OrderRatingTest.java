@@ -21,6 +21,7 @@ import com.ixratia.R;
 import com.ixratia.activity.index.HomeTest;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,15 @@ public class OrderRatingTest extends AppTest {
     @Before
     public void signInWithTheSeededOrders() throws Exception {
         HomeTest.signIn();
-        server.store().myself.put("orders", Store.load(BackendServer.DEFAULT_DATA).myself.get("orders"));
+        reseedOrders();
+    }
+
+    /** Rating changes the orders the home also reads: other tests get them as seeded. */
+    @After
+    public void reseedOrders() throws Exception {
+        Store seed = Store.load(BackendServer.DEFAULT_DATA);
+        server.store().myself.put("orders", seed.myself.get("orders"));
+        server.store().home.put("orders", seed.home.get("orders"));
     }
 
     static void tap(View view) {
@@ -80,6 +89,7 @@ public class OrderRatingTest extends AppTest {
         assertEquals("车很干净", rated.optJSONObject("comment").optString("content"));
         assertEquals("取车快", rated.optJSONObject("comment").optString("tags"));
         assertEquals(5, rated.optJSONObject("comment").optInt("cleanScore"));
+        assertEquals(true, server.store().home.optJSONArray("orders").optJSONObject(0).optBoolean("rated"));
         // the list reloads: the row shows its stars instead of the comment button
         waitFor("the rated row", () -> MyOrdersTest.row(rows, 2).findViewById(R.id.order_total_rating).getVisibility() == View.VISIBLE);
     }
