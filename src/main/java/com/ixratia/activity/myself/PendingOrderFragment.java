@@ -62,10 +62,17 @@ public class PendingOrderFragment extends Fragment implements
 		request.request(new PendingOrderCallback(this, request));
 	}
 	
+	/** Only the tab in view loads: both tabs ask the same action, and a second call to it cancels the first. */
 	@Override
 	public void onResume() {
 		super.onResume();
-		loadOrders();
+		if (getUserVisibleHint()) loadOrders();
+	}
+
+	@Override
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
+		if (isVisibleToUser && isResumed()) loadOrders();
 	}
 	
 	@Override
