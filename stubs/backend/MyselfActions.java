@@ -70,6 +70,10 @@ final class MyselfActions {
                     .put("returnAddress", o.optString("returnServiceAddress")).put("pickupFlag", doorBack ? "1" : "0")
                     .put("rating", o.optInt("rating")).put("commentFlag", "4".equals(o.optString("status")) && o.optInt("rating") == 0 ? 1 : 0)
                     .put("specialInfo", o.optString("specialInfo")));
+            for (String k : new String[] {"takeCityId", "takeStoreId", "takeLongitude", "takeLatitude",
+                    "returnCityId", "returnStoreId", "returnLongitude", "returnLatitude"}) {
+                rows.getJSONObject(rows.length() - 1).put(k, o.opt(k));
+            }
         }
         return new JSONObject().put("count", count).put("list", rows);
     }

@@ -92,6 +92,14 @@ public class StoreInfoTask extends ApiRequest {
             item.rating = o.optInt("rating");
             item.commentFlag = o.optInt("commentFlag");
             item.specialInfo = o.optString("specialInfo");
+            item.takeCityId = o.optInt("takeCityId");
+            item.takeStoreId = o.optInt("takeStoreId");
+            item.takeLongitude = o.optDouble("takeLongitude", 0);
+            item.takeLatitude = o.optDouble("takeLatitude", 0);
+            item.returnCityId = o.optInt("returnCityId");
+            item.returnStoreId = o.optInt("returnStoreId");
+            item.returnLongitude = o.optDouble("returnLongitude", 0);
+            item.returnLatitude = o.optDouble("returnLatitude", 0);
             items.add(item);
         }
     }

@@ -24,4 +24,12 @@ public class ChargeItem extends BaseModel {
     public int rating;
     public int commentFlag;
     public String specialInfo = "";
+    public int takeCityId;
+    public int takeStoreId;
+    public double takeLongitude;
+    public double takeLatitude;
+    public int returnCityId;
+    public int returnStoreId;
+    public double returnLongitude;
+    public double returnLatitude;
 }

@@ -3,13 +3,15 @@ package com.ixratia.activity.myself;
 import android.view.View;
 
 /**
- * Holds only the adapter. Clicks on the pick-up store area are ignored.
+ * Opens the row's pick-up store.
  */
 class GetStoreClickListener implements View.OnClickListener {
-		final OrderListAdapter adapter; 
-			GetStoreClickListener(OrderListAdapter adapter) {
+		final OrderListAdapter adapter; final int position;
+			GetStoreClickListener(OrderListAdapter adapter, int position) {
 				this.adapter = adapter;
+				this.position = position;
 			}
   @Override public void onClick(View v) {
+			adapter.openStore(position, true);
 		}
 	}

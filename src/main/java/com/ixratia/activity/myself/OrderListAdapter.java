@@ -2,6 +2,7 @@ package com.ixratia.activity.myself;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.SpannableString;
@@ -18,8 +19,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ixratia.R;
+import com.ixratia.activity.store.detail.ActivityStoreDetail;
 import com.ixratia.image.GlobalImageLoader;
 import com.ixratia.model.ChargeItem;
+import com.ixratia.model.RouteRequest;
 import com.ixratia.utils.DateUtils;
 import com.ixratia.utils.PreferenceUtils;
 import com.ixratia.utils.SpanUtils;
@@ -312,8 +315,8 @@ public class OrderListAdapter extends ArrayAdapter<ChargeItem> implements Activi
 				holder.alarmText.setText(mySelfOrderListItemData.specialInfo);
 			}
 		}
-		holder.gotoGetStore.setOnClickListener(new GetStoreClickListener(this));
-		holder.gotoReturnStore.setOnClickListener(new ReturnStoreClickListener(this));
+		holder.gotoGetStore.setOnClickListener(new GetStoreClickListener(this, position));
+		holder.gotoReturnStore.setOnClickListener(new ReturnStoreClickListener(this, position));
 		final String orderStatus = mySelfOrderListItemData.orderStatusName;
 		// Listeners are rebuilt on every bind so a recycled row never acts on its previous
 		// position or status.
@@ -325,6 +328,21 @@ public class OrderListAdapter extends ArrayAdapter<ChargeItem> implements Activi
 
 	@Override
 	public void onScoreChanged(View arg0, int arg1) {
+	}
+
+	/** The store detail of a row's pick-up (take) or return store, as the order detail opens it; a door service has none. */
+	void openStore(int position, boolean take) {
+		ChargeItem item = getItem(position);
+		if ("1".equals(take ? item.deliveryFlag : item.pickupFlag)) return;
+		RouteRequest store = new RouteRequest();
+		store.startInfo.id = take ? item.takeCityId : item.returnCityId;
+		store.startInfo.name = take ? item.takeCityName : item.returnCityName;
+		store.cityName = take ? item.takeStoreName : item.returnStoreName;
+		store.longitude = take ? item.takeLongitude : item.returnLongitude;
+		store.accuracy = take ? item.takeLatitude : item.returnLatitude;
+		store.pageNo = take ? item.takeStoreId : item.returnStoreId;
+		context.startActivity(new Intent(context, ActivityStoreDetail.class).putExtra("commitIsShow", false)
+				.putExtra("store_info", store));
 	}
 
 	/**

@@ -3,13 +3,15 @@ package com.ixratia.activity.myself;
 import android.view.View;
 
 /**
- * Holds only the adapter. Clicks on this listener are ignored.
+ * Opens the row's return store.
  */
 class ReturnStoreClickListener implements View.OnClickListener {
-		final OrderListAdapter adapter; 
-			ReturnStoreClickListener(OrderListAdapter adapter) {
+		final OrderListAdapter adapter; final int position;
+			ReturnStoreClickListener(OrderListAdapter adapter, int position) {
 				this.adapter = adapter;
+				this.position = position;
 			}
   @Override public void onClick(View v) {
+			adapter.openStore(position, false);
 		}
 	}

@@ -16,6 +16,8 @@ import backend.Store;
 import com.ixratia.AppTest;
 import com.ixratia.R;
 import com.ixratia.activity.index.HomeTest;
+import com.ixratia.activity.store.detail.ActivityStoreDetail;
+import com.ixratia.model.RouteRequest;
 import com.ixratia.paycenter.ActivityPayCenter;
 
 import com.ixratia.utils.SchemeRouter;
@@ -72,6 +74,15 @@ public class MyOrdersTest extends AppTest {
         assertEquals("短租订单(3)", count.getText().toString());
         // newest first
         assertEquals("订单号：SL20261215002", ((TextView) row(list, 0).findViewById(R.id.orderNumber)).getText().toString());
+        // each store opens its own detail; a door delivery has no store to open
+        row(list, 0).findViewById(R.id.goto_get_store).performClick();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        row(list, 1).findViewById(R.id.goto_get_store).performClick();
+        assertEquals(11, ((RouteRequest) next(screen).getSerializableExtra("store_info")).pageNo);
+        row(list, 1).findViewById(R.id.goto_return_store).performClick();
+        Intent store = next(screen);
+        assertEquals(ActivityStoreDetail.class.getName(), store.getComponent().getClassName());
+        assertEquals("首都机场店", ((RouteRequest) store.getSerializableExtra("store_info")).cityName);
 
         screen.findViewById(R.id.order_list_filter).performClick();
         ListView filters = screen.findViewById(R.id.order_list_filter_list);
