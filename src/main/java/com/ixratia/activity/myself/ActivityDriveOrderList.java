@@ -3,6 +3,7 @@ package com.ixratia.activity.myself;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,7 +18,8 @@ import com.ixratia.model.BaseModel;
 
 import java.util.ArrayList;
 
-public class ActivityDriveOrderList extends BaseFragmentActivity implements View.OnClickListener{
+public class ActivityDriveOrderList extends BaseFragmentActivity implements View.OnClickListener,
+        AbsListView.OnScrollListener {
 	 private ListView orderList;
      LinearLayout emptyLayout;
      TextView tabAll;
@@ -29,7 +31,7 @@ public class ActivityDriveOrderList extends BaseFragmentActivity implements View
       */
      private String keyword = "";
      private int totalPages = 0;
-     private int pageIndex = 1;
+     int pageIndex = 1;
      /**
       * Status filter starts at 0 and is changed only through access$2700.
       */
@@ -144,6 +146,17 @@ public class ActivityDriveOrderList extends BaseFragmentActivity implements View
      private void setupListeners() {
          tabAll.setOnClickListener(this);
          tabOngoing.setOnClickListener(this);
+         orderList.setOnScrollListener(this);
+     }
+     @Override
+     public void onScrollStateChanged(AbsListView view, int scrollState) { }
+     /** At the last row the next page is asked for, while there is one. */
+     @Override
+     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+         if (!hasMore || totalItemCount == 0 || firstVisibleItem + visibleItemCount < totalItemCount) return;
+         hasMore = false;
+         access$4500(this);
+         requestOrders(keyword, orderStatus, null, null);
      }
      private void requestOrders(String search, int bit, ArrayList<? extends BaseModel> items, final Listener callback) {
          loadingView.setVisibility(View.VISIBLE);

@@ -17,6 +17,8 @@ import com.ixratia.R;
 import com.ixratia.activity.index.HomeTest;
 import com.ixratia.utils.SchemeRouter;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +68,22 @@ public class ChauffeurOrdersTest extends AppTest {
         assertEquals("5", MyOrdersTest.serverOrder("5002").optString("status"));
         shadowOf(screen).receiveResult(toDetail.intent, Activity.RESULT_OK, null);
         waitFor("the list to reload", () -> "进行中(0)".equals(count.getText().toString()));
+    }
+
+    @Test
+    public void theListPagesInTheNextTenAtItsEnd() throws Exception {
+        JSONArray orders = server.store().myself.optJSONArray("orders");
+        for (int i = 0; i < 10; i++) {
+            orders.put(new JSONObject(MyOrdersTest.serverOrder("5001").toString()).put("orderId", "8" + i));
+        }
+        ActivityDriveOrderList screen = Robolectric.buildActivity(ActivityDriveOrderList.class,
+                new Intent(app, ActivityDriveOrderList.class)).setup().get();
+        ListView list = screen.findViewById(R.id.drive_order_list);
+        waitFor("the first page", () -> list.getAdapter().getCount() == 10);
+        list.setSelection(9);
+        waitFor("the second page", () -> list.getAdapter().getCount() == 12);
+        assertEquals("国贸 → 首都机场T3", ((TextView) list.getAdapter().getView(11, null, list)
+                .findViewById(R.id.drive_item_address)).getText().toString());
     }
 
     @Test

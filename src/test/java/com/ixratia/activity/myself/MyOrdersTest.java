@@ -101,6 +101,21 @@ public class MyOrdersTest extends AppTest {
     }
 
     @Test
+    public void theListPagesInTheNextTenAtItsEnd() throws Exception {
+        JSONArray orders = server.store().myself.optJSONArray("orders");
+        for (int i = 0; i < 12; i++) {
+            orders.put(new JSONObject(serverOrder("2001").toString()).put("orderId", "9" + i).put("orderNumber", "SL2026120900" + i));
+        }
+        ActivityShortLeaseOrderList screen = openList("shortLease");
+        ListView list = screen.findViewById(R.id.order_list);
+        waitFor("the first page", () -> list.getAdapter().getCount() == 10);
+        assertEquals("短租订单(15)", ((TextView) screen.findViewById(R.id.order_list_count)).getText().toString());
+        list.setSelection(9);
+        waitFor("the second page", () -> list.getAdapter().getCount() == 15);
+        assertEquals("订单号：SL20261201001", ((TextView) row(list, 14).findViewById(R.id.orderNumber)).getText().toString());
+    }
+
+    @Test
     public void aBookedOrderIsCancelledFromItsDetailAndTheListReloads() {
         ActivityShortLeaseOrderList screen = openList("shortLease");
         ListView list = screen.findViewById(R.id.order_list);
