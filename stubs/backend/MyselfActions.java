@@ -23,6 +23,7 @@ final class MyselfActions {
         s.on("driving/order/list", true, MyselfActions::drivingList);
         s.on("driving/order/detail", true, c -> driving(c, mine(c, c.need("orderId"))));
         s.on("card/items", true, MyselfActions::cardItems);
+        s.on("voucher/list", true, MyselfActions::payVouchers);
         s.on("coin/records", true, c -> account(c, "coins", new JSONObject().put("balance", 0)));
         s.on("points/list", true, c -> account(c, "points", new JSONObject().put("total", 0).put("level", "普通会员")));
     }
@@ -69,6 +70,10 @@ final class MyselfActions {
                     .put("returnAddress", o.optString("returnServiceAddress")).put("pickupFlag", doorBack ? "1" : "0")
                     .put("rating", o.optInt("rating")).put("commentFlag", "4".equals(o.optString("status")) && o.optInt("rating") == 0 ? 1 : 0)
                     .put("specialInfo", o.optString("specialInfo")));
+            for (String k : new String[] {"takeCityId", "takeStoreId", "takeLongitude", "takeLatitude",
+                    "returnCityId", "returnStoreId", "returnLongitude", "returnLatitude"}) {
+                rows.getJSONObject(rows.length() - 1).put(k, o.opt(k));
+            }
         }
         return new JSONObject().put("count", count).put("list", rows);
     }
@@ -103,6 +108,11 @@ final class MyselfActions {
         if (!"4".equals(o.optString("status"))) throw new ApiError("订单完成后才能评价");
         if (o.optInt("rating") > 0) throw new ApiError("订单已评价");
         o.put("rating", score).put("comment", new JSONObject(c.params.toString()));
+        // the home's prompt no longer asks to rate it
+        JSONArray prompts = c.store().home.optJSONArray("orders");
+        for (int i = 0; prompts != null && i < prompts.length(); i++) {
+            if (prompts.getJSONObject(i).optString("orderId").equals(o.optString("orderId"))) prompts.getJSONObject(i).put("rated", true);
+        }
         return null;
     }
 
@@ -118,6 +128,17 @@ final class MyselfActions {
         for (int i = 0; all != null && i < all.length(); i++) {
             JSONObject card = all.getJSONObject(i);
             if (card.optString("phone").equals(c.user.phone) && card.optString("group").equals(group)) out.put(card);
+        }
+        return out;
+    }
+
+    /** The user's payment vouchers of one status: 1 to pay, 2 paid. */
+    static Object payVouchers(Call c) throws Exception {
+        String status = c.str("status", "1");
+        JSONArray all = c.store().myself.optJSONArray("payVouchers"), out = new JSONArray();
+        for (int i = 0; all != null && i < all.length(); i++) {
+            JSONObject v = all.getJSONObject(i);
+            if (v.optString("phone").equals(c.user.phone) && v.optString("status").equals(status)) out.put(v);
         }
         return out;
     }

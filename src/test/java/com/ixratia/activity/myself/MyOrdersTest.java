@@ -16,6 +16,8 @@ import backend.Store;
 import com.ixratia.AppTest;
 import com.ixratia.R;
 import com.ixratia.activity.index.HomeTest;
+import com.ixratia.activity.store.detail.ActivityStoreDetail;
+import com.ixratia.model.RouteRequest;
 import com.ixratia.paycenter.ActivityPayCenter;
 
 import com.ixratia.utils.SchemeRouter;
@@ -72,6 +74,15 @@ public class MyOrdersTest extends AppTest {
         assertEquals("短租订单(3)", count.getText().toString());
         // newest first
         assertEquals("订单号：SL20261215002", ((TextView) row(list, 0).findViewById(R.id.orderNumber)).getText().toString());
+        // each store opens its own detail; a door delivery has no store to open
+        row(list, 0).findViewById(R.id.goto_get_store).performClick();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        row(list, 1).findViewById(R.id.goto_get_store).performClick();
+        assertEquals(11, ((RouteRequest) next(screen).getSerializableExtra("store_info")).pageNo);
+        row(list, 1).findViewById(R.id.goto_return_store).performClick();
+        Intent store = next(screen);
+        assertEquals(ActivityStoreDetail.class.getName(), store.getComponent().getClassName());
+        assertEquals("首都机场店", ((RouteRequest) store.getSerializableExtra("store_info")).cityName);
 
         screen.findViewById(R.id.order_list_filter).performClick();
         ListView filters = screen.findViewById(R.id.order_list_filter_list);
@@ -87,6 +98,21 @@ public class MyOrdersTest extends AppTest {
         Intent detail = next(screen);
         assertEquals(ActivityZiDrivingOrderDetail.class.getName(), detail.getComponent().getClassName());
         assertEquals("2002", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void theListPagesInTheNextTenAtItsEnd() throws Exception {
+        JSONArray orders = server.store().myself.optJSONArray("orders");
+        for (int i = 0; i < 12; i++) {
+            orders.put(new JSONObject(serverOrder("2001").toString()).put("orderId", "9" + i).put("orderNumber", "SL2026120900" + i));
+        }
+        ActivityShortLeaseOrderList screen = openList("shortLease");
+        ListView list = screen.findViewById(R.id.order_list);
+        waitFor("the first page", () -> list.getAdapter().getCount() == 10);
+        assertEquals("短租订单(15)", ((TextView) screen.findViewById(R.id.order_list_count)).getText().toString());
+        list.setSelection(9);
+        waitFor("the second page", () -> list.getAdapter().getCount() == 15);
+        assertEquals("订单号：SL20261201001", ((TextView) row(list, 14).findViewById(R.id.orderNumber)).getText().toString());
     }
 
     @Test
