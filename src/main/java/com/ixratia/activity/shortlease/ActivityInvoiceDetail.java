@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 
 /**
@@ -19,10 +20,22 @@ public class ActivityInvoiceDetail extends BaseFragmentActivity {
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.invoice_detail);
+		initData();
 	}
 	
 	public void initData(){
-		
+		// the invoice the order asks for, as the confirmation hands it on
+		titleView = (TextView) findViewById(R.id.invoice_company_title);
+		contentView = (TextView) findViewById(R.id.invoice_address);
+		amountView = (TextView) findViewById(R.id.invoice_zip_code);
+		statusView = (TextView) findViewById(R.id.invoice_name);
+		dateView = (TextView) findViewById(R.id.invoice_mobile);
+		titleView.setText(getIntent().getStringExtra("companyTitle"));
+		contentView.setText(getIntent().getStringExtra("address"));
+		amountView.setText(getIntent().getStringExtra("zipCode"));
+		statusView.setText(getIntent().getStringExtra("name"));
+		dateView.setText(getIntent().getStringExtra("mobile"));
 	}
 }

@@ -34,7 +34,9 @@ import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.contextref.ContextHolder;
 import com.ixratia.http.StatusListener;
 import com.ixratia.image.GlobalImageLoader;
+import com.ixratia.activity.store.detail.ActivityStoreDetail;
 import com.ixratia.model.BookingDetail;
+import com.ixratia.model.RouteRequest;
 import com.ixratia.model.CouponInfo;
 import com.ixratia.model.CouponInfo.ConfirmOrderOption;
 import com.ixratia.model.DriveOrderInfo;
@@ -1051,6 +1053,15 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 		}
 		startActivity(intent);
 
+	}
+
+	/** The store of a take or return row (position = its id) in the store detail. */
+	void openStore(int deptId) {
+		RouteRequest store = new RouteRequest();
+		store.pageNo = deptId;
+		Intent intent = new Intent(context, ActivityStoreDetail.class);
+		intent.putExtra("store_info", store);
+		startActivity(intent);
 	}
 
 	/**

@@ -29,5 +29,7 @@ class ConfirmOrderOptionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
+		// what the fee is for
+		activity.showAlertDialog(option.explain.length() > 0 ? option.explain : option.priceDesc);
 	}
 }

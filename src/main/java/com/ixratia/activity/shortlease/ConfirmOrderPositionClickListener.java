@@ -27,6 +27,7 @@ class ConfirmOrderPositionClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
+		activity.openStore(position);
 	}
 	
 }

@@ -27,6 +27,7 @@ class ConfirmOrderRemoveClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
+		activity.openStore(position);
 	}
 	
 }

@@ -171,4 +171,30 @@ public class ShortleaseBookingTest extends AppTest {
         assertEquals("[]", PreferenceUtils.getString("HistoryRecord", ""));
         assertEquals(android.view.View.VISIBLE, history.findViewById(R.id.history_empty).getVisibility());
     }
+
+    @Test
+    public void doorDeliveryShowsTheServersFeesAndACityWithoutItTurnsTheSwitchOff() {
+        ActivityController<ShortleaseMainActivity> form = openForm();
+        ShortleaseMainActivity a = form.get();
+        a.findViewById(R.id.takeCarAddrButton).performClick();
+        assertEquals("-1", a.carInfo.takeDeptId);
+        waitFor("the door-delivery service", () -> a.warnInfo != null && a.poiLoading);
+        a.findViewById(R.id.warn_show_view).performClick();
+        android.view.View popup = com.ixratia.widget.BasePopup.sharedPopupWindow.getContentView();
+        assertEquals("送车上门", ((TextView) popup.findViewById(R.id.take_return_pickup_label)).getText().toString());
+        assertEquals("30元/次", ((TextView) popup.findViewById(R.id.take_return_pickup_price)).getText().toString());
+        com.ixratia.widget.BasePopup.sharedPopupWindow.dismiss();
+
+        // a city the client still thinks delivers, which the server refuses
+        RouteRequest shanghai = store(21, "虹桥店", "08:30-20:30");
+        shanghai.startInfo.cityId = 2;
+        shanghai.startInfo.cityName = "上海";
+        ActivityController<ShortleaseMainActivity> other = Robolectric.buildActivity(ShortleaseMainActivity.class,
+                new Intent().putExtra("store_info", shanghai)).setup();
+        ShortleaseMainActivity b = other.get();
+        b.findViewById(R.id.takeCarAddrButton).performClick();
+        assertTrue(b.takeEnabled);
+        waitFor("the refusal", () -> !b.takeEnabled);
+        assertEquals(android.view.View.VISIBLE, b.findViewById(R.id.take_car_dept_info_li).getVisibility());
+    }
 }

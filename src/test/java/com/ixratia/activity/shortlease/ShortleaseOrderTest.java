@@ -100,6 +100,10 @@ public class ShortleaseOrderTest extends AppTest {
         ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, next(services, ConfirmOrderActivity.class));
         waitFor("the server's quote", () -> text(confirm.getWindow().getDecorView(), R.id.order_total).contains("440"));
         assertEquals("大众朗逸", text(confirm.getWindow().getDecorView(), R.id.car_title));
+        // the take store's row opens its detail
+        confirm.findViewById(R.id.get_car_location).performClick();
+        Intent toStore = next(confirm, com.ixratia.activity.store.detail.ActivityStoreDetail.class);
+        assertEquals(11, ((com.ixratia.model.RouteRequest) toStore.getSerializableExtra("store_info")).pageNo);
         int before = orders().length();
         confirm.findViewById(R.id.confirm_bottom_next).performClick();
         confirm.findViewById(R.id.confirm_bottom_next).performClick();
