@@ -52,10 +52,12 @@ public class PriceRangeTask extends ApiRequest {
 
     @Override
     public void beforeRequest() {
-
+        action = "area/serviceRange";
+        params.put("cityId", String.valueOf(index));
     }
 
     public void setIndex(int index) {
+        this.index = index;
     }
 
     @Override
@@ -70,7 +72,22 @@ public class PriceRangeTask extends ApiRequest {
 
     @Override
     public void parseObject(JSONObject json) {
-
+        // the door-delivery area: its bounds, left/right as longitudes (the "price" pair), bottom/top as latitudes (the "distance" pair)
+        JSONArray area = json.optJSONArray("area");
+        if (area == null || area.length() == 0) return;
+        minPrice = minDistance = Double.MAX_VALUE;
+        maxPrice = maxDistance = -Double.MAX_VALUE;
+        areas = new ArrayList<DriverProfile>();
+        for (int i = 0; i < area.length(); i++) {
+            JSONArray point = area.optJSONArray(i);
+            minPrice = min(point.optDouble(0), minPrice);
+            maxPrice = max(point.optDouble(0), maxPrice);
+            minDistance = min(point.optDouble(1), minDistance);
+            maxDistance = max(point.optDouble(1), maxDistance);
+            DriverProfile corner = new DriverProfile();
+            corner.setAddress(point.optDouble(0) + "," + point.optDouble(1));
+            areas.add(corner);
+        }
     }
 
     @Override
@@ -94,10 +111,7 @@ public class PriceRangeTask extends ApiRequest {
         return param1 < param2 ? param1 : param2;
     }
 
-    /**
-     * Returns null even though the areas field exists.
-     */
     public List<DriverProfile> getAreas() {
-        return null;
+        return areas;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 
 /**
  * Themed dialog holding a message view, an icon view and one button listener.
@@ -29,9 +30,11 @@ public class SimpleMessageDialog extends Dialog {
 	}
 	
 	public void setOnButtonClickListener(View.OnClickListener listener) {
+		buttonListener = listener;
 	}
 
 	public void setIcon(Drawable drawable) {
+		if (iconView != null) iconView.setImageDrawable(drawable);
 	}
 
 	/**
@@ -40,8 +43,14 @@ public class SimpleMessageDialog extends Dialog {
 	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		initLayout();
 	}
 
 	private void initLayout() {
+		setContentView(R.layout.simple_message_dialog);
+		messageView = (TextView) findViewById(R.id.simple_message_text);
+		iconView = (ImageView) findViewById(R.id.simple_message_icon);
+		findViewById(R.id.simple_message_button).setOnClickListener(buttonListener);
 	}
 }

@@ -21,5 +21,6 @@ class ChoiceMapLoadedListener implements AMap.OnMapLoadedListener {
 	
 	@Override
 	public void onMapLoaded() {
+		activity.onMapReady();
 	}
 }

@@ -1,6 +1,7 @@
 package com.ixratia.activity.shortlease;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -16,10 +17,13 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
+import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polygon;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeQuery;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
@@ -27,10 +31,12 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.api.PriceRangeTask;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.http.StatusListener;
 import com.ixratia.model.PoiDataInfo;
+import com.ixratia.widget.SimpleMessageDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,11 +110,29 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.choice_position_map);
+		selectedPoi = getIntent().getParcelableExtra("poiDataInfo");
+		keyword = getIntent().getStringExtra("city_name");
+		pageIndex = getIntent().getIntExtra("cityId", 0);
+		initViews();
+		mapView.onCreate(savedInstanceState);
+		initMap();
+		initSearch();
+		clearState();
+		bindListeners();
+		// the city's door-delivery area first; then the map goes to the point
+		setCallback(new MapLoadedCallback(new ChoiceMapLoadedListener(this)));
 	}
 
 	private void initMap(){
-		}
+		aMap = mapView.getMap();
+		aMap.setOnCameraChangeListener(new MapCameraChangeListener(this));
+	}
 	private void setCallback(MapCallback callback){
+		cityInfo = new PriceRangeTask(this);
+		cityInfo.setIndex(pageIndex);
+		cityInfo.request(new PositionSelectCallback(this, callback));
 	}
 	
 	/**
@@ -117,9 +141,56 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
 	 */
 	protected void fitBounds(double left, double right, double bottom, double
 			top){
+		aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng((bottom + top) / 2, (left + right) / 2)));
 	} 
 
 	private void initSearch(){
+		geocodeSearch = new GeocodeSearch(this);
+		geocodeSearch.setOnGeocodeSearchListener(new ChoicePositionRegeocodeListener(this));
+	}
+
+	/** The places a search found, in the list. */
+	void showPois(PoiResult result, String region) {
+		poiResult = result;
+		poiList.clear();
+		for (PoiItem item : result.getPois()) {
+			PoiDataInfo poi = new PoiDataInfo();
+			poi.name = item.getTitle();
+			poi.address = region;
+			poi.latitude = item.getLatLonPoint().getLatitude();
+			poi.longitude = item.getLatLonPoint().getLongitude();
+			poiList.add(poi);
+		}
+		poiAdapter.notifyDataSetChanged();
+	}
+
+	/** The centre's address as the geocoder named it. */
+	void showAddress(RegeocodeResult result) {
+		stopGeocodeSearch();
+		LatLonPoint point = result.getRegeocodeQuery().getPoint();
+		address = keyword + String.format(" %.5f,%.5f", point.getLongitude(), point.getLatitude());
+		addressView.setText(address);
+	}
+
+	void onAreaLoaded(MapCallback callback) {
+		drawArea();
+		if (callback != null) callback.onReady();
+	}
+
+	void onMapReady() {
+		moveToCurrentLocation();
+	}
+
+	void onCameraStopped() {
+		startGeocodeSearch();
+	}
+
+	void onSearch(String word) {
+		searchKeyword(word);
+	}
+
+	void onPoiClick(int position) {
+		selectIndex(position);
 	}
 
 	private void updateHistory(){
@@ -127,6 +198,7 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
 	
 	
 	private void selectIndex(int position){
+		selectPoi(poiList.get(position));
 	}
 	
 	private void initLocation(){
@@ -139,28 +211,56 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
 	}
    
     protected boolean isInArea(LatLng point){
-    	return false;
+        // inside the door-delivery area's bounds
+        return cityInfo != null && point.longitude >= cityInfo.needsSession() && point.longitude <= cityInfo.requiresLogin()
+        		&& point.latitude >= cityInfo.getMinDistance() && point.latitude <= cityInfo.getMaxDistance();
     }
 
     private void searchNearby(){
     }
 	
 	private void bindListeners(){
+		searchEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
+		poiListView.setOnItemClickListener(new PoiListItemClickListener(this));
+		confirmView.setOnClickListener(this);
 	}
 	
 	protected void clearState(){
+		nearbyList = new ArrayList<PoiDataInfo>();
+		poiList = new ArrayList<PoiDataInfo>();
+		poiAdapter = new PoiListAdapter(this);
+		poiListView.setAdapter(poiAdapter);
 	}
 
 	private void initViews(){
+		mapView = (MapView) findViewById(R.id.choice_map);
+		cityView = (TextView) findViewById(R.id.choice_city);
+		cityView.setText(keyword);
+		searchEdit = (EditText) findViewById(R.id.choice_search);
+		addressView = (TextView) findViewById(R.id.choice_address);
+		confirmView = (TextView) findViewById(R.id.choice_confirm);
+		poiListView = (ListView) findViewById(R.id.choice_poi_list);
 	}
 
 	private void loadNearby(){
 	}
 	
 	private void moveToCurrentLocation(){
+		// the point picked before, or the middle of the area
+		if (selectedPoi != null) {
+			animateCamera(CameraUpdateFactory.changeLatLng(selectedPoi.getLatLng()), null);
+		} else {
+			fitBounds(cityInfo.needsSession(), cityInfo.requiresLogin(), cityInfo.getMinDistance(), cityInfo.getMaxDistance());
+		}
 	}
 	
 	private void drawArea(){
+		areaPolygon = new Polygon();
+		areaPolygon.getPoints().add(new LatLng(cityInfo.getMinDistance(), cityInfo.needsSession()));
+		areaPolygon.getPoints().add(new LatLng(cityInfo.getMinDistance(), cityInfo.requiresLogin()));
+		areaPolygon.getPoints().add(new LatLng(cityInfo.getMaxDistance(), cityInfo.requiresLogin()));
+		areaPolygon.getPoints().add(new LatLng(cityInfo.getMaxDistance(), cityInfo.needsSession()));
+		polygons.add(areaPolygon);
 	}
 	
 	/**
@@ -179,6 +279,7 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
 	}
 	
 	private void animateCamera(CameraUpdate update, AMap.CancelableCallback callback){
+		aMap.animateCamera(update, callback);
 	} 
 	
 	/**
@@ -187,10 +288,14 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
 	 */
 	@Override
 	protected void onResume(){
+		super.onResume();
+		mapView.onResume();
 	}
 	
 	@Override
 	protected void onPause(){
+		super.onPause();
+		mapView.onPause();
 	}
 	
 	/**
@@ -198,6 +303,8 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle bundle){
+		super.onSaveInstanceState(bundle);
+		mapView.onSaveInstanceState(bundle);
 	}
 	
 	/**
@@ -205,22 +312,60 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
 	 */
 	@Override
 	protected void onDestroy(){
+		super.onDestroy();
+		mapView.onDestroy();
 	}
 	
 	@Override
 	public void onClick(View v) {
+		// the point in the middle of the map
+		if (v == confirmView && address != null) {
+			LatLng centre = aMap.getCameraPosition().target;
+			PoiDataInfo poi = new PoiDataInfo();
+			poi.name = getString(R.string.choice_map_point);
+			poi.address = address;
+			poi.latitude = centre.latitude;
+			poi.longitude = centre.longitude;
+			selectPoi(poi);
+		}
 	}
 		
 	private void selectPoi(PoiDataInfo poi){
+		// a point outside the area is refused; one inside goes back to the form
+		if (!isInArea(poi.getLatLng())) {
+			SimpleMessageDialog dialog = new SimpleMessageDialog(this, android.R.style.Theme_Dialog);
+			dialog.setOnButtonClickListener(new ConfirmWidgetClickListener(this, dialog));
+			dialog.show();
+			return;
+		}
+		selectedPoi = poi;
+		Intent data = new Intent();
+		data.putExtra("poiDataInfo", poi);
+		setResult(RESULT_OK, data);
+		finish();
 	}
 	
 	private void startGeocodeSearch(){
+		// the address of the map's centre
+		LatLng centre = aMap.getCameraPosition().target;
+		regeocodeQuery = new RegeocodeQuery(new LatLonPoint(centre.latitude, centre.longitude), 200, "autonavi");
+		isSearching = true;
+		geocodeSearch.getFromLocationAsyn(regeocodeQuery);
 	}
 	
 	private void stopGeocodeSearch(){
+		isSearching = false;
 	}
 	
 	private void searchKeyword(String word){
+		// places of that name around the map's centre, in this city
+		if (word.trim().length() == 0) return;
+		LatLng centre = aMap.getCameraPosition().target;
+		poiQuery = new PoiSearch.Query(word.trim(), "", keyword);
+		poiSearch = new PoiSearch(this, poiQuery);
+		poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(centre.latitude, centre.longitude), 5000, true));
+		poiSearch.setOnPoiSearchListener(new KeywordPoiSearchListener(this, word.trim(), keyword));
+		poiSearch.searchPOIAsyn();
 	}
 	
 	protected void geocodeAddress(String keyword, String city){
@@ -239,12 +384,12 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
 		
 		@Override
 		public int getCount() {
-			return 0;
+			return poiList.size();
 		}
 
 		@Override
 		public Object getItem(int position){
-			return null;
+			return poiList.get(position);
 		}
 
 		@Override
@@ -255,7 +400,11 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent){
-			return null;
+			TextView row = convertView instanceof TextView ? (TextView) convertView
+					: (TextView) inflater.inflate(android.R.layout.simple_list_item_1, parent, false);
+			PoiDataInfo poi = poiList.get(position);
+			row.setText(poi.name + (poi.address == null || poi.address.length() == 0 ? "" : "\n" + poi.address));
+			return row;
 		}
 		
 		private class PoiViewHolder {
@@ -338,7 +487,7 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
 	
 	
 	public boolean hasSelection(){
-		return false;
+		return selectedPoi != null;
 	}
 		
 	/**
@@ -353,7 +502,7 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event){
-		return false;
+		return super.onKeyDown(keyCode, event);
 	}	
 
 }

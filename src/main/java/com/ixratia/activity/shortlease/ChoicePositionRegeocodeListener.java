@@ -20,7 +20,9 @@ class ChoicePositionRegeocodeListener implements GeocodeSearch.OnGeocodeSearchLi
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult arg0, int arg1) {}
+    public void onRegeocodeSearched(RegeocodeResult arg0, int arg1) {
+        if (arg1 == 0 && arg0 != null) activity.showAddress(arg0);
+    }
 
     @Override
     public void onGeocodeSearched(GeocodeResult arg0, int arg1) {}

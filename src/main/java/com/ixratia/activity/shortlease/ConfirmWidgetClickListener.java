@@ -21,5 +21,7 @@ class ConfirmWidgetClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {}
+    public void onClick(View view) {
+        widget.dismiss();
+    }
 }

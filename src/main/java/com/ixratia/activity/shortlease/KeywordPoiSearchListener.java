@@ -26,5 +26,7 @@ class KeywordPoiSearchListener implements PoiSearch.OnPoiSearchListener {
     public void onPoiItemDetailSearched(PoiItemDetail arg0, int arg1) {}
 
     @Override
-    public void onPoiSearched(PoiResult arg0, int arg1) {}
+    public void onPoiSearched(PoiResult arg0, int arg1) {
+        if (arg1 == 0 && arg0 != null) activity.showPois(arg0, region);
+    }
 }

@@ -18,7 +18,9 @@ class MapCameraChangeListener implements AMap.OnCameraChangeListener {
     }
 
     @Override
-    public void onCameraChangeFinish(CameraPosition arg0) {}
+    public void onCameraChangeFinish(CameraPosition arg0) {
+        activity.onCameraStopped();
+    }
 
     @Override
     public void onCameraChange(CameraPosition arg0) {}

@@ -19,5 +19,6 @@ class MapLoadedCallback implements ChoicePositionFromMapActivity.MapCallback {
 	
 	@Override
 	public void onReady() {
+		listener.onMapLoaded();
 	}
 }

@@ -19,5 +19,7 @@ class PoiListItemClickListener implements AdapterView.OnItemClickListener {
      * arg2 is the clicked row's position in the adapter, arg3 its row id.
      */
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {}
+    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+        activity.onPoiClick(arg2);
+    }
 }

@@ -20,7 +20,9 @@ class PositionSelectCallback implements StatusListener {
     }
 
     @Override
-    public void onSuccess(Object arg0) {}
+    public void onSuccess(Object arg0) {
+        if (arg0 != null && !activity.isFinishing()) activity.onAreaLoaded(listener);
+    }
 
     @Override
     public void onError(Object arg0) {}

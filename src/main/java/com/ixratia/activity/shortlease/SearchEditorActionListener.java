@@ -17,7 +17,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView arg0, int arg1, KeyEvent arg2) {
-        // Returning false leaves the action unconsumed, so the default editor handling still runs.
-        return false;
+        // the keyboard's search key
+        activity.onSearch(arg0.getText().toString());
+        return true;
     }
 }

@@ -197,4 +197,46 @@ public class ShortleaseBookingTest extends AppTest {
         waitFor("the refusal", () -> !b.takeEnabled);
         assertEquals(android.view.View.VISIBLE, b.findViewById(R.id.take_car_dept_info_li).getVisibility());
     }
+
+    @Test
+    public void aDoorAddressIsPickedOnTheMapInsideTheServiceAreaOnly() {
+        ActivityController<ShortleaseMainActivity> form = openForm();
+        ShortleaseMainActivity a = form.get();
+        pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", store(11, "国贸店", "08:00-20:00"));
+        a.findViewById(R.id.takeCarAddrButton).performClick();
+        a.findViewById(R.id.take_car_edit_id).performClick();
+        Intent toMap = shadowOf(a).getNextStartedActivity();
+        assertEquals(ChoicePositionFromMapActivity.class.getName(), toMap.getComponent().getClassName());
+        assertEquals(1, toMap.getIntExtra("cityId", 0));
+
+        ChoicePositionFromMapActivity map = Robolectric.buildActivity(ChoicePositionFromMapActivity.class, toMap).setup().get();
+        TextView centre = map.findViewById(R.id.choice_address);
+        waitFor("the centre's address", () -> centre.getText().length() > 0);
+        // dragged out of the area, the centre is refused
+        ((com.amap.api.maps.MapView) map.findViewById(R.id.choice_map)).getMap()
+                .moveCamera(com.amap.api.maps.CameraUpdateFactory.changeLatLng(new com.amap.api.maps.model.LatLng(31.23, 121.47)));
+        waitFor("the new centre's address", () -> centre.getText().toString().contains("121.47"));
+        map.findViewById(R.id.choice_confirm).performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.ixratia.widget.SimpleMessageDialog);
+        assertTrue(!map.isFinishing());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.simple_message_button).performClick();
+        // back inside, a place searched by name is taken
+        ((com.amap.api.maps.MapView) map.findViewById(R.id.choice_map)).getMap()
+                .moveCamera(com.amap.api.maps.CameraUpdateFactory.changeLatLng(new com.amap.api.maps.model.LatLng(39.91, 116.46)));
+        android.widget.EditText search = map.findViewById(R.id.choice_search);
+        search.setText("国贸");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        android.widget.ListView places = map.findViewById(R.id.choice_poi_list);
+        waitFor("the places found", () -> places.getAdapter().getCount() == 1);
+        shadowOf(places).performItemClick(0);
+        assertTrue(map.isFinishing());
+        shadowOf(a).receiveResult(toMap, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        assertEquals("国贸(北京)", text(a, R.id.take_car_edit_id));
+
+        a.findViewById(R.id.shortlease_bottom_next).performClick();
+        waitFor("the car list", () -> shadowOf(a).peekNextStartedActivity() != null);
+        BookingDetail booking = (BookingDetail) shadowOf(a).getNextStartedActivity().getSerializableExtra("order_info");
+        assertEquals("-1", booking.priceDetail.takeDeptId);
+        assertEquals(116.46, booking.priceDetail.takeLongitude, 0.001);
+    }
 }
