@@ -46,7 +46,10 @@ public class BranchListRequest extends ApiRequest {
 
 	@Override
 	public void beforeRequest() {
-		
+		// the stores of the booking's take city (branchType 0 the list, 1 the check of a chosen store)
+		action = "store/changeList";
+		OrderSubmitter.putBooking(params, contract);
+		params.put("branchType", String.valueOf(branchType));
 	}
 
 	@Override
@@ -67,12 +70,20 @@ public class BranchListRequest extends ApiRequest {
 	}
 	
 	public BranchItem parseBranch(JSONObject service){
-		return null;
+		BranchItem item = new BranchItem();
+		item.id = service.optInt("deptId");
+		item.name = service.optString("name");
+		item.address = service.optString("address");
+		item.hours = service.optString("hours");
+		return item;
 	}
 	
 	@Override
 	public void parseArray(JSONArray result) {
-		
+		branches.clear();
+		for (int i = 0; i < result.length(); i++) {
+			branches.add(parseBranch(result.optJSONObject(i)));
+		}
 	}
 
 	public ArrayList<BranchItem> getBranches(){

@@ -3,6 +3,7 @@ package com.ixratia.activity.shortlease;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -12,12 +13,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.api.BranchListRequest;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.contextref.ContextHolder;
 import com.ixratia.http.StatusListener;
 import com.ixratia.model.BookingDetail;
 import com.ixratia.model.BranchItem;
+import com.ixratia.model.PriceDetail;
 
 import java.util.ArrayList;
 
@@ -40,37 +43,90 @@ public class ChangeStoreActivity extends BaseFragmentActivity{
 	 * Built up front, so it is non-null before any store is chosen.
 	 */
 	BookingDetail storeInfo = new BookingDetail();
+	/** The check of the chosen store, sent by submit. */
+	private BranchListRequest pendingCheck;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.change_store);
+		storeInfo = (BookingDetail) getIntent().getSerializableExtra("car_info");
+		clearState();
+		initListeners();
+		loadStores();
 	}
 	
 
 	
 	@Override
 	protected void onDestroy(){
+		super.onDestroy();
 	}
 	
 	public void clearState(){
+		titleView = (TextView) findViewById(R.id.base_title);
+		backView = (ImageView) findViewById(R.id.return_page_btn);
+		cityView = (TextView) findViewById(R.id.change_store_city);
+		cityView.setText(storeInfo.priceDetail.takeCityName);
+		storeView = (TextView) findViewById(R.id.change_store_submit);
+		storeListView = (ListView) findViewById(R.id.change_store_list);
+		storeList = new ArrayList<BranchItem>();
+		storeListView.setAdapter(new StoreAdapter(storeList, this));
 	}
 
 	public void onEventReceived(BranchListRequest request){
+		storeList.clear();
+		storeList.addAll(request.getBranches());
+		((StoreAdapter) storeListView.getAdapter()).notifyDataSetChanged();
 	}
 	
-	public void selectStore(BranchItem item){	
+	public void selectStore(BranchItem item){
+		// the chosen store is marked; the booking takes it on both sides when they were one store
+		if (item == null) return;
+		selectedIndex = storeList.indexOf(item);
+		storeListView.setItemChecked(selectedIndex, true);
+		((StoreAdapter) storeListView.getAdapter()).notifyDataSetChanged();
 	}
 	
 	public void loadStores(){
+		BranchListRequest request = new BranchListRequest(this, storeInfo, 0);
+		request.request(new StoreSelectListener(this, request));
 	}
 	
 	public void initListeners(){
+		backView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+		storeView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				submit();
+			}
+		});
 	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data){
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 	
 	public void submit(){
+		// the booking moves to the chosen store; the server is asked again whether it is still offered
+		if (selectedIndex < 0 || selectedIndex >= storeList.size()) return;
+		BranchItem chosen = storeList.get(selectedIndex);
+		PriceDetail p = storeInfo.priceDetail;
+		if (p.returnDeptId.equals(p.takeDeptId)) {
+			p.returnDeptId = String.valueOf(chosen.id);
+			p.returnDeptName = chosen.name;
+		}
+		p.takeDeptId = String.valueOf(chosen.id);
+		p.takeDeptName = chosen.name;
+		BranchListRequest check = new BranchListRequest(this, storeInfo, 1);
+		pendingCheck = check;
+		check.request(new StoreListener(this));
 	}
 	
 	/**
@@ -90,6 +146,15 @@ public class ChangeStoreActivity extends BaseFragmentActivity{
 
 		@Override
 		public void onSuccess(Object result) {
+			ChangeStoreActivity activity = (ChangeStoreActivity) presenter.getContext();
+			if (activity == null || result == null) return;
+			for (BranchItem store : activity.pendingCheck.getBranches()) {
+				if (String.valueOf(store.id).equals(activity.storeInfo.priceDetail.takeDeptId)) {
+					activity.handler.post(new OpenServiceSelectTask(this, activity));
+					return;
+				}
+			}
+			activity.showErrorMessage(activity.getString(R.string.change_store_gone));
 		}		
 	}
 	
@@ -112,6 +177,14 @@ public class ChangeStoreActivity extends BaseFragmentActivity{
 
 		@Override
 		public void onSuccess(Object result) {
+			ChangeStoreActivity activity = (ChangeStoreActivity) presenter.getContext();
+			if (activity == null || result == null) return;
+			activity.onEventReceived(item);
+			// the booking's store is the one marked at first
+			for (BranchItem branch : item.getBranches()) {
+				if (String.valueOf(branch.id).equals(activity.storeInfo.priceDetail.takeDeptId)) store = branch;
+			}
+			activity.handler.post(new ChangeStoreSelectTask(this, activity));
 		}	
 	}
 	
@@ -132,12 +205,12 @@ public class ChangeStoreActivity extends BaseFragmentActivity{
 		
 		@Override
 		public int getCount() {
-			return 0;
+			return items.size();
 		}
 
 		@Override
 		public Object getItem(int position) {
-			return null;
+			return items.get(position);
 		}
 
 		@Override
@@ -148,9 +221,32 @@ public class ChangeStoreActivity extends BaseFragmentActivity{
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			return null;
+			StoreViewHolder holder;
+			if (convertView == null) {
+				convertView = LayoutInflater.from(context).inflate(R.layout.change_store_item, parent, false);
+				holder = new StoreViewHolder();
+				holder.nameView = (TextView) convertView.findViewById(R.id.change_store_item_name);
+				holder.addressView = (TextView) convertView.findViewById(R.id.change_store_item_address);
+				holder.priceView = (TextView) convertView.findViewById(R.id.change_store_item_hours);
+				convertView.setTag(holder);
+			} else {
+				holder = (StoreViewHolder) convertView.getTag();
+			}
+			BranchItem item = items.get(position);
+			holder.nameView.setText(item.name);
+			holder.addressView.setText(item.address);
+			holder.priceView.setText(item.hours);
+			// the chosen store stands out
+			convertView.setBackgroundColor(position == selectedIndex ? 0xFFFDFCE7 : 0xFFFFFFFF);
+			convertView.setOnClickListener(new StoreItemClickListener(this, position));
+			return convertView;
 		}		
 		
+		/** A tap on a row: that store is the one chosen. */
+		void select(int position) {
+			selectStore(items.get(position));
+		}
+
 		public void addItem(BranchItem item) {
 		}
 		

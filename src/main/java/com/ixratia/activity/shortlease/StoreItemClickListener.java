@@ -21,5 +21,7 @@ class StoreItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view) {}
+    public void onClick(View view) {
+        holder.select(position);
+    }
 }

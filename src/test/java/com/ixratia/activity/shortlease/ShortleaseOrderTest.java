@@ -141,4 +141,19 @@ public class ShortleaseOrderTest extends AppTest {
         assertEquals(order.optString("orderId"), toPay.getStringExtra("order_id"));
         assertEquals("240", toPay.getStringExtra("cost_fee"));
     }
+
+    @Test
+    public void anotherStoreOfTheCityTakesTheBookingOnToTheServices() {
+        // nothing in the app starts this screen yet: its manifest entry with the booking it reads
+        com.ixratia.model.BookingDetail booking = (com.ixratia.model.BookingDetail) bookingToCars().getSerializableExtra("order_info");
+        ChangeStoreActivity change = open(ChangeStoreActivity.class, new Intent(app, ChangeStoreActivity.class).putExtra("car_info", booking));
+        ListView stores = change.findViewById(R.id.change_store_list);
+        waitFor("the city's stores", () -> stores.getAdapter().getCount() == 2);
+        assertEquals("西站店", text(row(stores, 1), R.id.change_store_item_name));
+        row(stores, 1).performClick();
+        change.findViewById(R.id.change_store_submit).performClick();
+        com.ixratia.model.BookingDetail moved = (com.ixratia.model.BookingDetail) next(change, SelectServiceActivity.class).getSerializableExtra("car_info");
+        assertEquals("12", moved.priceDetail.takeDeptId);
+        assertEquals("12", moved.priceDetail.returnDeptId);
+    }
 }
