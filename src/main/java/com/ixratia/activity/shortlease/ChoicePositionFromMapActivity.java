@@ -213,7 +213,7 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
     protected boolean isInArea(LatLng point){
         // inside the door-delivery area's bounds
         return cityInfo != null && point.longitude >= cityInfo.needsSession() && point.longitude <= cityInfo.requiresLogin()
-        		&& point.latitude >= cityInfo.getMinDistance() && point.latitude <= cityInfo.getMaxDistance();
+                && point.latitude >= cityInfo.getMinDistance() && point.latitude <= cityInfo.getMaxDistance();
     }
 
     private void searchNearby(){

@@ -172,29 +172,29 @@ public class VehicletListActivity extends BaseFragmentActivity
 	@Override
 	public void onClick(View v) {
 		if (v == closeIcon) {
-		    finish();
+			finish();
 		} else if (v == filterLayout) {
-		    if (filterPanel.getVisibility() == View.VISIBLE) hideFilterPanel();
-		    else showFilterPanel();
+			if (filterPanel.getVisibility() == View.VISIBLE) hideFilterPanel();
+			else showFilterPanel();
 		} else if (v == sortLayout) {
-		    // price up, then price down
-		    countPadding = countPadding == 0 ? 1 : 0;
-		    hintView.setText(countPadding == 0 ? R.string.vehicle_sort_price_up : R.string.vehicle_sort_price_down);
-		    refreshVehicles();
+			// price up, then price down
+			countPadding = countPadding == 0 ? 1 : 0;
+			hintView.setText(countPadding == 0 ? R.string.vehicle_sort_price_up : R.string.vehicle_sort_price_down);
+			refreshVehicles();
 		} else if (v.getTag(R.id.vehicle_item_name) instanceof Integer) {
-		    addVehicle(adapter.getCar((Integer) v.getTag(R.id.vehicle_item_name)));
+			addVehicle(adapter.getCar((Integer) v.getTag(R.id.vehicle_item_name)));
 		} else if (v.getTag() instanceof OrderDetails.OrderItem) {
-		    // a condition row of the filter panel: on or off, then the cars again
-		    hideFilterPanel();
-		    filterTask.toggleSelected((OrderDetails.OrderItem) v.getTag());
-		    com.ixratia.api.VehicleFilterTask task = filterTask;
-		    task.request(new ClAddCallback(this, task));
+			// a condition row of the filter panel: on or off, then the cars again
+			hideFilterPanel();
+			filterTask.toggleSelected((OrderDetails.OrderItem) v.getTag());
+			com.ixratia.api.VehicleFilterTask task = filterTask;
+			task.request(new ClAddCallback(this, task));
 		} else if (v.getTag() instanceof String) {
-		    // "all cars" or "special price": the conditions are dropped
-		    hideFilterPanel();
-		    clearFilter();
-		    pageIndex = "special".equals(v.getTag()) ? 10 : 0;
-		    loadVehicleList();
+			// "all cars" or "special price": the conditions are dropped
+			hideFilterPanel();
+			clearFilter();
+			pageIndex = "special".equals(v.getTag()) ? 10 : 0;
+			loadVehicleList();
 		}
 	}
 	
@@ -208,15 +208,15 @@ public class VehicletListActivity extends BaseFragmentActivity
 		addFilterRow(getString(R.string.special_price), "special");
 		ArrayList<String> seen = new ArrayList<String>();
 		for (CarInfo car : carList) {
-		    String[][] conditions = {{"brand", car.brandName}, {"gearbox", car.gearbox}, {"seats", String.valueOf(car.seatCount)}};
-		    for (String[] c : conditions) {
-		        if (seen.contains(c[0] + c[1])) continue;
-		        seen.add(c[0] + c[1]);
-		        OrderDetails.OrderItem item = new OrderDetails.OrderItem();
-		        item.note = c[0];
-		        item.label = c[1];
-		        addFilterRow(c[0].equals("seats") ? c[1] + "座" : c[1], item);
-		    }
+			String[][] conditions = {{"brand", car.brandName}, {"gearbox", car.gearbox}, {"seats", String.valueOf(car.seatCount)}};
+			for (String[] c : conditions) {
+				if (seen.contains(c[0] + c[1])) continue;
+				seen.add(c[0] + c[1]);
+				OrderDetails.OrderItem item = new OrderDetails.OrderItem();
+				item.note = c[0];
+				item.label = c[1];
+				addFilterRow(c[0].equals("seats") ? c[1] + "座" : c[1], item);
+			}
 		}
 		filterPanel.setVisibility(View.VISIBLE);
 	}
@@ -248,8 +248,8 @@ public class VehicletListActivity extends BaseFragmentActivity
 	public void addVehicle(CarInfo carInfo) {
 		// the car picked: checked against the server's stock before the services
 		if (loading || !carInfo.available) {
-		    if (!carInfo.available) showErrorMessage(getString(R.string.vehicle_sold_out));
-		    return;
+			if (!carInfo.available) showErrorMessage(getString(R.string.vehicle_sold_out));
+			return;
 		}
 		loading = true;
 		bookingDetail.car = carInfo;
@@ -285,20 +285,20 @@ public class VehicletListActivity extends BaseFragmentActivity
     }
     
     public void refreshVehicles() {
-        Collections.sort(carList, new Comparator<CarInfo>() {
-            @Override
-            public int compare(CarInfo a, CarInfo b) {
-                int byPrice = countPadding == 0 ? a.dailyPrice - b.dailyPrice : b.dailyPrice - a.dailyPrice;
-                return byPrice != 0 ? byPrice : compareText(a.displayName, b.displayName);
-            }
-        });
-        countText.setText(getString(R.string.vehicle_count, carList.size()));
-        adapter.notifyDataSetChanged();
-        if (carList.isEmpty()) {
-            showHint(getString(R.string.vehicle_empty));
-        } else {
-            emptyLayout.setVisibility(View.GONE);
-            listView.setVisibility(View.VISIBLE);
+		Collections.sort(carList, new Comparator<CarInfo>() {
+			@Override
+			public int compare(CarInfo a, CarInfo b) {
+				int byPrice = countPadding == 0 ? a.dailyPrice - b.dailyPrice : b.dailyPrice - a.dailyPrice;
+				return byPrice != 0 ? byPrice : compareText(a.displayName, b.displayName);
+			}
+		});
+		countText.setText(getString(R.string.vehicle_count, carList.size()));
+		adapter.notifyDataSetChanged();
+		if (carList.isEmpty()) {
+			showHint(getString(R.string.vehicle_empty));
+		} else {
+			emptyLayout.setVisibility(View.GONE);
+			listView.setVisibility(View.VISIBLE);
         }
     }
     
@@ -308,10 +308,10 @@ public class VehicletListActivity extends BaseFragmentActivity
     
     @Override
     public void onBackPressed() {
-        if (filterPanel.getVisibility() == View.VISIBLE) {
-            hideFilterPanel();
-        } else {
-            super.onBackPressed();
+		if (filterPanel.getVisibility() == View.VISIBLE) {
+			hideFilterPanel();
+		} else {
+			super.onBackPressed();
         }
     }
     
@@ -322,7 +322,7 @@ public class VehicletListActivity extends BaseFragmentActivity
      * @return
      */
     public int compareText(String N1, String N2) {
-        return Collator.getInstance(Locale.CHINA).compare(N1, N2);
+		return Collator.getInstance(Locale.CHINA).compare(N1, N2);
     }
 	
 	/**
@@ -385,11 +385,11 @@ public class VehicletListActivity extends BaseFragmentActivity
 			if (data == null) return;
 			// still in stock for these times: on to the services
 			for (CarInfo car : activity.vehicleTask.getCars()) {
-			    if (car.serialNumber.equals(activity.bookingDetail.car.serialNumber) && car.available) {
-			        activity.bookingDetail.car = car;
-			        activity.handler.post(new StartServiceTask(this, activity));
-			        return;
-			    }
+				if (car.serialNumber.equals(activity.bookingDetail.car.serialNumber) && car.available) {
+					activity.bookingDetail.car = car;
+					activity.handler.post(new StartServiceTask(this, activity));
+					return;
+				}
 			}
 			activity.showErrorMessage(activity.getString(R.string.vehicle_sold_out));
 		}
