@@ -120,26 +120,40 @@ public class ShortleaseOrderTest extends AppTest {
         assertTrue(confirm.isFinishing());
     }
 
-    @Test
-    public void aCarToPayNowGoesToThePayCenterWithItsOrder() {
+    /** The car in that row of the list (cheapest first), no services, confirmed at the server's total; the result screen's intent. */
+    private Intent order(int row, String total, Class<?> result) {
         HomeTest.signIn();
         VehicletListActivity cars = open(VehicletListActivity.class, bookingToCars());
         ListView list = cars.findViewById(R.id.vehicle_list);
         waitFor("the cars", () -> list.getAdapter().getCount() == 4);
-        // the special-price car is paid at once
-        row(list, 0).performClick();
+        row(list, row).performClick();
         SelectServiceActivity services = open(SelectServiceActivity.class, next(cars, SelectServiceActivity.class));
         waitFor("the services", () -> ((ListView) services.findViewById(R.id.service_list)).getAdapter() != null);
         services.findViewById(R.id.service_confirm).performClick();
         ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, next(services, ConfirmOrderActivity.class));
-        waitFor("the server's quote", () -> text(confirm.getWindow().getDecorView(), R.id.order_total).contains("240"));
+        waitFor("the server's quote", () -> text(confirm.getWindow().getDecorView(), R.id.order_total).contains(total));
         confirm.findViewById(R.id.confirm_bottom_next).performClick();
-        ShortleasePaymentSuccessActivity pay = open(ShortleasePaymentSuccessActivity.class, next(confirm, ShortleasePaymentSuccessActivity.class));
+        return next(confirm, result);
+    }
+
+    @Test
+    public void aCarToPayNowGoesToThePayCenterAndOneTheStoreConfirmsToItsOrder() {
+        // the special-price car is paid at once
+        ShortleasePaymentSuccessActivity pay = open(ShortleasePaymentSuccessActivity.class, order(0, "240", ShortleasePaymentSuccessActivity.class));
         pay.findViewById(R.id.order_result_button).performClick();
         Intent toPay = next(pay, ActivityPayCenter.class);
         JSONObject order = orders().optJSONObject(orders().length() - 1);
         assertEquals(order.optString("orderId"), toPay.getStringExtra("order_id"));
         assertEquals("240", toPay.getStringExtra("cost_fee"));
+
+        // the van waits for the store: its order is one tap away
+        Intent submitted = order(2, "640", ShortRentOrderSubmitActivity.class);
+        assertEquals("SHORT_RENT_SELF", submitted.getStringExtra("type"));
+        ShortRentOrderSubmitActivity done = open(ShortRentOrderSubmitActivity.class, submitted);
+        order = orders().optJSONObject(orders().length() - 1);
+        assertTrue(text(done.getWindow().getDecorView(), R.id.order_result_note).contains(order.optString("orderNo")));
+        done.findViewById(R.id.order_result_button).performClick();
+        assertEquals(order.optString("orderId"), next(done, com.ixratia.activity.myself.ActivityZiDrivingOrderDetail.class).getStringExtra("id"));
     }
 
     @Test
