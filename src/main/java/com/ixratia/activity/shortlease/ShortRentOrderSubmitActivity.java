@@ -62,7 +62,7 @@ public class ShortRentOrderSubmitActivity extends BaseFragmentActivity implement
       // the order waits for the store: its number and amount
       ((TextView) findViewById(R.id.order_result_note)).setText(getString(R.string.order_submitted_note, order.service.orderNo));
       ((TextView) findViewById(R.id.order_result_amount)).setText(getString(R.string.order_amount, order.service.totalAmount));
-      // the booking is done: the form and its confirmation close
+      // the booking is done: its confirmation closes, the form asks for its hint again
       app.setFlag(true, 1000);
   }     
   

@@ -2955,7 +2955,10 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 		}
 	}
 
-	/** Closes the form once an order went through (run under key 1000, see PrepayOrderSuccessActivity). */
+	/**
+	 * Run under key 1000 when the confirmation closes or an order went through (PrepayOrderSuccessActivity):
+	 * the form asks the server for its city's activity hint again.
+	 */
 	static final class VersionCheckCallback implements ActionCallback {
 		private ContextHolder contextHolder;
 		
@@ -2966,7 +2969,7 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 		@Override
 		public void execute() {
 			ShortleaseMainActivity activity = (ShortleaseMainActivity) contextHolder.getContext();
-			if (activity != null) activity.finish();
+			if (activity != null && !activity.isFinishing()) activity.queryPrice();
 		}
 	}
 	

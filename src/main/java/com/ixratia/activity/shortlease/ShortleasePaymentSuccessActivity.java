@@ -60,7 +60,7 @@ private CheckBox                insuranceBox, couponBox, gpsBox, childSeatBox, i
       doneButton = (Button) findViewById(R.id.order_result_button);
       doneButton.setText(R.string.order_go_pay);
       doneButton.setOnClickListener(this);
-      // the booking is done: the form and its confirmation close
+      // the booking is done: its confirmation closes, the form asks for its hint again
       app.setFlag(true, 1000);
   }
   
