@@ -14,7 +14,7 @@ public class DistancePanel extends ApiRequest {
    }
 
    /**
-    * Holds 0.0 until assigned, so getResult reports zero distance before that.
+    * The different-store fee the server answered (0 before that, or when none is due).
     */
    private double distance;
    private int takeCityId;

@@ -178,8 +178,8 @@ public class VehicletListActivity extends BaseFragmentActivity
 			else showFilterPanel();
 		} else if (v == sortLayout) {
 			// price up, then price down
-			countPadding = countPadding == 0 ? 1 : 0;
-			hintView.setText(countPadding == 0 ? R.string.vehicle_sort_price_up : R.string.vehicle_sort_price_down);
+			priceDescending = !priceDescending;
+			hintView.setText(priceDescending ? R.string.vehicle_sort_price_down : R.string.vehicle_sort_price_up);
 			refreshVehicles();
 		} else if (v.getTag(R.id.vehicle_item_name) instanceof Integer) {
 			addVehicle(adapter.getCar((Integer) v.getTag(R.id.vehicle_item_name)));
@@ -288,7 +288,7 @@ public class VehicletListActivity extends BaseFragmentActivity
 		Collections.sort(carList, new Comparator<CarInfo>() {
 			@Override
 			public int compare(CarInfo a, CarInfo b) {
-				int byPrice = countPadding == 0 ? a.dailyPrice - b.dailyPrice : b.dailyPrice - a.dailyPrice;
+				int byPrice = priceDescending ? b.dailyPrice - a.dailyPrice : a.dailyPrice - b.dailyPrice;
 				return byPrice != 0 ? byPrice : compareText(a.displayName, b.displayName);
 			}
 		});
@@ -485,6 +485,8 @@ public class VehicletListActivity extends BaseFragmentActivity
 	public LinearLayout headerLayout2;
 	public BookingDetail bookingDetail;
 	private CarListAdapter adapter;
+	/** The list's order: day price up (false) or down. */
+	private boolean priceDescending = false;
 	/** The list's request (its conditions) and the stock check of the picked car. */
 	private com.ixratia.api.VehicleFilterTask filterTask;
 	com.ixratia.api.VehicleFilterTask vehicleTask;
