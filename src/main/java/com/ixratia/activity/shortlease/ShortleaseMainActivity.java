@@ -1444,6 +1444,11 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 						carInfo.takeCityId = String.valueOf(storeInfo.startInfo.cityId);
 						carInfo.takeDeptId = String.valueOf(storeInfo.pageNo);
 						carInfo.takeDeptName = storeInfo.cityName;
+						// the store's hours bound the take time, as on the return side
+						if (!TextUtils.isEmpty(storeInfo.cityCode) && storeInfo.cityCode.contains("-")) {
+							carInfo.takeOpenTime = storeInfo.cityCode.substring(0, 5);
+							carInfo.takeCloseTime = storeInfo.cityCode.substring(storeInfo.cityCode.length() - 5);
+						}
 						takeInfo.cityType = storeInfo.startInfo.cityType;
 						if (storeInfo.startInfo.sendCarCity) {
 							takeInfo.doorService = true;

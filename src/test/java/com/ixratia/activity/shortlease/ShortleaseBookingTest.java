@@ -111,8 +111,8 @@ public class ShortleaseBookingTest extends AppTest {
         pickStore(form, R.id.take_car_dept_id, "TAKE_DEPT_TYPE", store(11, "国贸店", "08:00-20:00"));
         pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", store(11, "国贸店", "08:00-20:00"));
         a.findViewById(R.id.take_car_date_id).performClick();
-        // tomorrow 10:00 (the take store's hours are not known here: the wheel offers the whole day)
-        assertTrue(a.carInfo.takeTime, new SimpleDateFormat("HH:mm").format(pickTime(a, 1, 20)).equals("10:00"));
+        // tomorrow 10:00: the take store opens at 08:00, the wheel offers half hours from then
+        assertEquals("10:00", new SimpleDateFormat("HH:mm").format(pickTime(a, 1, 4)));
         // the return picker starts half an hour before the take
         pickTime(a, 0, 0);
         a.findViewById(R.id.shortlease_bottom_next).performClick();
