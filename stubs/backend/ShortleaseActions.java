@@ -22,6 +22,9 @@ final class ShortleaseActions {
         s.on("store/changeList", false, ShortleaseActions::changeList);
         s.on("order/preSubmit", false, c -> quote(c, false));
         s.on("car/list", false, ShortleaseActions::cars);
+        s.on("car/filterOptions", false, ShortleaseActions::filterOptions);
+        s.on("car/priceRanges", false, c -> seed(c).optJSONArray("priceRanges"));
+        s.on("car/brands", false, ShortleaseActions::brands);
         s.on("car/services", false, ShortleaseActions::services);
         s.on("order/confirmInfo", false, c -> quote(c, true));
         s.on("order/submit", true, ShortleaseActions::submit);
@@ -129,6 +132,7 @@ final class ShortleaseActions {
         String brand = c.str("brand", ""), gearbox = c.str("gearbox", "");
         int seats = c.num("seats", 0);
         boolean special = "1".equals(c.str("special", "0"));
+        String[] price = c.str("price", "0-100000").split("-");
         JSONArray out = new JSONArray();
         JSONArray all = seed(c).optJSONArray("cars");
         for (int i = 0; all != null && i < all.length(); i++) {
@@ -136,9 +140,51 @@ final class ShortleaseActions {
             int stock = car.optJSONObject("stock").optInt(takeCity, -1);
             if (stock < 0 || (!brand.isEmpty() && !brand.equals(car.optString("brand")))
                     || (!gearbox.isEmpty() && !gearbox.equals(car.optString("gearbox")))
-                    || (seats > 0 && seats != car.optInt("seats")) || (special && !car.optBoolean("special"))) continue;
+                    || (seats > 0 && seats != car.optInt("seats")) || (special && !car.optBoolean("special"))
+                    || car.optInt("dayPrice") < Integer.parseInt(price[0]) || car.optInt("dayPrice") >= Integer.parseInt(price[1])) continue;
             out.put(new JSONObject(car.toString()).put("stock", stock).put("days", days)
                     .put("rent", car.optInt("dayPrice") * days));
+        }
+        return out;
+    }
+
+    /** The cars offered in the take city (with stock or not). */
+    static JSONArray cityCars(Call c) throws Exception {
+        JSONArray out = new JSONArray();
+        JSONArray all = seed(c).optJSONArray("cars");
+        for (int i = 0; all != null && i < all.length(); i++) {
+            if (all.optJSONObject(i).optJSONObject("stock").has(c.need("takeCityId"))) out.put(all.optJSONObject(i));
+        }
+        return out;
+    }
+
+    /** The gearboxes and seat counts of the city's cars, each with how many cars have it. */
+    static Object filterOptions(Call c) throws Exception {
+        JSONArray cars = cityCars(c);
+        JSONArray out = new JSONArray();
+        for (String key : new String[] {"gearbox", "seats"}) {
+            JSONObject counts = new JSONObject();
+            for (int i = 0; i < cars.length(); i++) {
+                String value = cars.optJSONObject(i).optString(key);
+                counts.put(value, counts.optInt(value) + 1);
+            }
+            for (String value : new java.util.TreeSet<String>(counts.keySet())) {
+                out.put(new JSONObject().put("note", key).put("label", value).put("quantity", counts.optInt(value)));
+            }
+        }
+        return out;
+    }
+
+    /** The city's car brands by their initial (level = the initial's place, detail = the initial). */
+    static Object brands(Call c) throws Exception {
+        JSONArray cars = cityCars(c);
+        java.util.TreeMap<String, String> brands = new java.util.TreeMap<String, String>();
+        for (int i = 0; i < cars.length(); i++) {
+            brands.put(cars.optJSONObject(i).optString("initial") + cars.optJSONObject(i).optString("brand"), cars.optJSONObject(i).optString("brand"));
+        }
+        JSONArray out = new JSONArray();
+        for (java.util.Map.Entry<String, String> b : brands.entrySet()) {
+            out.put(new JSONObject().put("title", b.getValue()).put("detail", b.getKey().substring(0, 1)).put("level", b.getKey().charAt(0) - 'A'));
         }
         return out;
     }

@@ -32,12 +32,13 @@ public class ChargeListRequest extends ApiRequest {
 	}
 	
 	public void setContract(BookingDetail contract){
-		
+		this.contract = contract;
 	}
 	
 	@Override
 	public void beforeRequest() {
-		
+		action = "car/priceRanges";
+		OrderSubmitter.putBooking(params, contract);
 	}
 
 	@Override
@@ -57,12 +58,18 @@ public class ChargeListRequest extends ApiRequest {
 	}
 
 	public OrderSummary parseCharge(JSONObject service){
-		return null;
+		OrderSummary item = new OrderSummary();
+		item.code = service.optString("code");
+		item.value = service.optString("value");
+		return item;
 	}
 	
 	@Override
 	public void parseArray(JSONArray result) {
-		
+		charges.clear();
+		for (int i = 0; i < result.length(); i++) {
+			charges.add(parseCharge(result.optJSONObject(i)));
+		}
 	}
 
 	/**

@@ -33,12 +33,12 @@ public class ExtraListRequest extends ApiRequest {
 	
 	@Override
 	public void beforeRequest() {
-		
-		
+		action = "car/filterOptions";
+		OrderSubmitter.putBooking(params, contract);
 	}
 
 	public void setContract(BookingDetail contract){
-		
+		this.contract = contract;
 	}
 	
 	@Override
@@ -56,13 +56,20 @@ public class ExtraListRequest extends ApiRequest {
 	}
 	
 	public OrderItem parseExtra(JSONObject service){
-		return null;
+		OrderItem item = new OrderItem();
+		item.note = service.optString("note");
+		item.label = service.optString("label");
+		item.quantity = service.optInt("quantity");
+		return item;
 	}
 	
 	@SuppressLint("NewApi")
 	@Override
 	public void parseArray(JSONArray result) {
-		
+		extras.clear();
+		for (int i = 0; i < result.length(); i++) {
+			extras.add(parseExtra(result.optJSONObject(i)));
+		}
 	}
 
 	/**

@@ -35,12 +35,13 @@ public class ServiceListRequest extends ApiRequest {
 	}
 	
 	public void setContract(BookingDetail contract){
-		
+		this.contract = contract;
 	}
 	
 	@Override
 	public void beforeRequest() {
-
+		action = "car/brands";
+		OrderSubmitter.putBooking(params, contract);
 	}
 
 	@Override
@@ -59,12 +60,19 @@ public class ServiceListRequest extends ApiRequest {
 	}
 	
 	public OrderFee parseService(JSONObject service){
-		return null;
+		OrderFee item = new OrderFee();
+		item.title = service.optString("title");
+		item.detail = service.optString("detail");
+		item.level = service.optInt("level");
+		return item;
 	}
 	
 	@Override
 	public void parseArray(JSONArray result) {
-		
+		services.clear();
+		for (int i = 0; i < result.length(); i++) {
+			services.add(parseService(result.optJSONObject(i)));
+		}
 	}
 
 	/**

@@ -9,10 +9,13 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import com.edog.ELibrary;
 import com.ixratia.api.ServiceListRequest;
 import com.ixratia.base.Listener;
+import com.ixratia.R;
+import com.ixratia.model.BookingDetail;
 import com.ixratia.contextref.FragmentHolder;
 import com.ixratia.http.StatusListener;
 import com.ixratia.model.OrderDetails;
@@ -51,42 +54,74 @@ public class FilterCarBrandsFragment extends Fragment {
 	
 	@Override
 	public void onAttach(Context context){
+		super.onAttach(context);
+		this.context = context;
 	}
 
 	@Override
 	public void onAttach(Activity activity){
+		super.onAttach(activity);
 	}
 
 	public void setProvider(Listener provider){
+		brandProvider = provider;
 	}
 
 	
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
 	}
 	
 	public void parseArguments(Bundle args){
+		this.args = args;
 	}
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return null;
+		rootView = inflater.inflate(R.layout.filter_brand_page, container, false);
+		initViews();
+		loadBrands();
+		return rootView;
 	}
 
 	public void initViews(){
+		brandList = (StickyListHeadersListView) rootView.findViewById(R.id.filter_brand_list);
+		brandAdapter = new BrandAdapter(context, brandItems);
+		brandList.setAdapter(brandAdapter);
+		brandList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				selectBrand(brandItems.get(position));
+			}
+		});
 	}
 	
 	public void setLoading(boolean isLoading){
+		rootView.setAlpha(isLoading ? 0.5f : 1f);
 	}
 	
 	public void onBrandSelected(ServiceListRequest request){
+		setLoading(false);
+		brandItems.clear();
+		brandItems.addAll(request.getServices());
+		brandAdapter.notifyDataSetChanged();
 	}
 	
 	public void loadBrands(){
+		// the city's brands under their initials
+		setLoading(true);
+		ServiceListRequest request = new ServiceListRequest(context);
+		request.setContract((BookingDetail) args.getSerializable("order_info"));
+		request.request(new BrandSelectListener(this, request));
 	}
 
 	public void selectBrand(OrderDetails.OrderFee category){
+		OrderDetails.OrderItem condition = new OrderDetails.OrderItem();
+		condition.note = "brand";
+		condition.label = category.title;
+		brandProvider.onResult(condition);
 	}
 	
 	/**
@@ -110,6 +145,8 @@ public class FilterCarBrandsFragment extends Fragment {
 
 		@Override
 		public void onSuccess(Object result){
+			FilterCarBrandsFragment fragment = (FilterCarBrandsFragment) presenter.getReferent();
+			if (fragment != null && result != null && fragment.isAdded()) fragment.onBrandSelected(brand);
 		}	
 	}
 }

@@ -9,12 +9,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.ixratia.base.Listener;
+import com.ixratia.R;
+import com.ixratia.http.StatusListener;
+import com.ixratia.model.BookingDetail;
 import com.ixratia.model.OrderDetails;
 import com.ixratia.model.OrderDetails.OrderItem;
 import com.ixratia.api.ExtraListRequest;
@@ -82,18 +86,20 @@ public class FilterCarFragment extends Fragment {
 
     public void initChecked()
     {
-
+        for (int i = 0; i < cars.size(); i++) {
+          checked.put(i, false);
+        }
     }
 
     @Override
     public int getCount()
     {
-      return  0;
+        return cars.size();
     }
 
     public OrderItem getCarAt(int index)
     {
-      return  null;
+        return cars.get(index);
     }
     
     @Override
@@ -114,71 +120,119 @@ public class FilterCarFragment extends Fragment {
     @Override
     public View getView(int index, View v, ViewGroup parent)
     {
-
-      return  null;
+        ViewHolder holder;
+        if (v == null) {
+          v = LayoutInflater.from(context).inflate(R.layout.filter_check_item, parent, false);
+          holder = new ViewHolder();
+          holder.nameView = (TextView) v.findViewById(R.id.filter_item_name);
+          holder.checkBox = (CheckBox) v.findViewById(R.id.filter_item_check);
+          v.setTag(holder);
+        } else {
+          holder = (ViewHolder) v.getTag();
+        }
+        OrderItem item = getCarAt(index);
+        holder.nameView.setText((item.note.equals("seats") ? item.label + "座" : item.label) + " (" + item.quantity + ")");
+        holder.checkBox.setChecked(Boolean.TRUE.equals(checked.get(index)));
+        return v;
     }
 
     public HashMap<Integer,Boolean> getCheckedStates()
     {
-      return  null;
+        return checked;
     }
   }
 
   @Override
   public void onCreate(@Nullable Bundle savedInstance)
   {
-    
+      super.onCreate(savedInstance);
   }
 
   public void setListener(Listener listener)
   {
-
+      this.listener = listener;
   }
 
 
   @Override
   public void onAttach(Context context)
   {
+      super.onAttach(context);
+      this.context = context;
   }
 
   @Override
   public void onAttach(Activity activity)
   {
+      super.onAttach(activity);
   }
 
   public void setExtras(Bundle extras)
   {
+      this.extras = extras;
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-
-    return null;
+      rootView = inflater.inflate(R.layout.filter_page, container, false);
+      listView = (ListView) rootView.findViewById(R.id.filter_page_list);
+      adapter = new CarListAdapter(carList, context);
+      listView.setAdapter(adapter);
+      listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+          selectCar(adapter.getCarAt(position));
+        }
+      });
+      loadCars();
+      return rootView;
   }
 
   public void loadCars()
   {
+      // the gearboxes and seat counts of the city's cars
+      final ExtraListRequest request = new ExtraListRequest(context);
+      request.setContract((BookingDetail) extras.getSerializable("order_info"));
+      request.request(new StatusListener() {
+        @Override
+        public void onSuccess(Object data) {
+          if (data != null && isAdded()) onCarEvent(request);
+        }
 
+        @Override
+        public void onError(Object data) {
+        }
+      });
   }
 
   public void setShown(boolean shown)
   {
-
+      rootView.setVisibility(shown ? View.VISIBLE : View.GONE);
   }
 
   public void onCarEvent(ExtraListRequest summary)
   {
-
+      carList.clear();
+      carList.addAll(summary.getExtras());
+      adapter.initChecked();
+      refresh();
   }
 
   public void refresh()
   {
-
+      adapter.notifyDataSetChanged();
   }
 
   public void selectCar(OrderItem price)
   {
-
-
+      // one condition per kind: checking one unchecks the others of its kind
+      int index = carList.indexOf(price);
+      boolean on = !Boolean.TRUE.equals(adapter.getCheckedStates().get(index));
+      for (int i = 0; i < carList.size(); i++) {
+        if (carList.get(i).note.equals(price.note)) adapter.getCheckedStates().put(i, false);
+      }
+      adapter.getCheckedStates().put(index, on);
+      refresh();
+      listener.onResult(price);
   }
 }

@@ -10,11 +10,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.AdapterView;
 import android.widget.CheckedTextView;
 import android.widget.ListView;
 
 import com.edog.ELibrary;
 import com.ixratia.base.Listener;
+import com.ixratia.R;
+import com.ixratia.model.BookingDetail;
+import com.ixratia.model.OrderDetails.OrderItem;
 import com.ixratia.http.StatusListener;
 import com.ixratia.contextref.FragmentHolder;
 import com.ixratia.model.OrderDetails;
@@ -82,18 +86,20 @@ public class FilterCarPriceFragment extends Fragment {
 
     public void initChecked()
     {
-
+        for (int i = 0; i < prices.size(); i++) {
+          checked.put(i, false);
+        }
     }
 
     @Override
     public int getCount()
     {
-      return 0;
+        return prices.size();
     }
 
     public OrderSummary getPriceAt(int index)
     {
-      return null;
+        return prices.get(index);
     }
     
     @Override
@@ -114,64 +120,103 @@ public class FilterCarPriceFragment extends Fragment {
     @Override
     public View getView(int index, View v, ViewGroup parent)
     {
-
-      return  null;
+        ViewHolder holder;
+        if (v == null) {
+          v = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_single_choice, parent, false);
+          holder = new ViewHolder();
+          holder.checkedText = (CheckedTextView) v.findViewById(android.R.id.text1);
+          v.setTag(holder);
+        } else {
+          holder = (ViewHolder) v.getTag();
+        }
+        holder.checkedText.setText(getPriceAt(index).value);
+        holder.checkedText.setChecked(Boolean.TRUE.equals(checked.get(index)));
+        return v;
     }
 
     public HashMap<Integer,Boolean> getCheckedStates()
     {
-      return  null;
+        return checked;
     }
   }
 
   @Override
   public void onCreate(@Nullable Bundle savedInstance)
   {
-    
+      super.onCreate(savedInstance);
   }
 
   @Override
   public void onAttach(Context context)
   {
+      super.onAttach(context);
+      this.context = context;
   }
 
   @Override
   public void onAttach(Activity activity)
   {
+      super.onAttach(activity);
   }
 
   public void setListener(Listener listener)
   {
+      this.listener = listener;
   }
 
   public void setExtras(Bundle extras)
   {
+      this.extras = extras;
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-
-    return null;
+      rootView = inflater.inflate(R.layout.filter_page, container, false);
+      listView = (ListView) rootView.findViewById(R.id.filter_page_list);
+      adapter = new PriceListAdapter(priceList, context);
+      listView.setAdapter(adapter);
+      listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+          // the day-price range picked (again: no range)
+          priceItem = adapter.getPriceAt(position);
+          boolean on = !Boolean.TRUE.equals(adapter.getCheckedStates().get(position));
+          adapter.initChecked();
+          adapter.getCheckedStates().put(position, on);
+          refresh();
+          OrderItem condition = new OrderItem();
+          condition.note = "price";
+          condition.label = priceItem.code;
+          listener.onResult(condition);
+        }
+      });
+      loadPrices();
+      return rootView;
   }
   
   public void loadPrices()
   {
-
+      ChargeListRequest request = new ChargeListRequest(context);
+      request.setContract((BookingDetail) extras.getSerializable("order_info"));
+      request.request(new PriceCallback(this, request));
   }
 
   public void setShown(boolean shown)
   {
-
+      rootView.setVisibility(shown ? View.VISIBLE : View.GONE);
   }
 
   public void onPriceEvent(ChargeListRequest summary)
   {
-
+      priceList.clear();
+      priceList.addAll(summary.getCharges());
+      adapter.initChecked();
+      refresh();
   }
 
   public void refresh()
   {
-
+      adapter.notifyDataSetChanged();
   }
 
   /**
@@ -197,7 +242,8 @@ public class FilterCarPriceFragment extends Fragment {
     @Override
     public void onSuccess(Object result)
     {
-
+        FilterCarPriceFragment fragment = (FilterCarPriceFragment) presenter.getReferent();
+        if (fragment != null && result != null && fragment.isAdded()) fragment.onPriceEvent(event);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
 import com.ixratia.base.Listener;
 
 /**
@@ -53,20 +54,22 @@ public class FilterFragment extends Fragment {
     @Override
     public Object instantiateItem(ViewGroup container, int position)
     {
-      return  null;
+        return super.instantiateItem(container, position);
     }
 
     @Override
     public void destroyItem(ViewGroup container,int position,Object object)
     {
-
+        super.destroyItem(container, position, object);
     }
 
     @Override
     public Fragment getItem(int i)
     {
-
-      return  null;
+        // gearbox and seats, day price, brand
+        if (i == 0) return new FilterCarFragment();
+        if (i == 1) return new FilterCarPriceFragment();
+        return new FilterCarBrandsFragment();
     }
 
     @Override
@@ -95,42 +98,71 @@ public class FilterFragment extends Fragment {
 
   public void setListener(Listener listener)
   {
-
+      this.listener = listener;
   }
 
   @Override
   public void onCreate(Bundle savedInstance)
   {
-
-
+      super.onCreate(savedInstance);
   }
 
   @Override
   public void onDestroy()
   {
-
+      super.onDestroy();
   }
 
   @Override
   public void onPause()
   {
-
+      super.onPause();
   }
 
   @Override
   public void onResume()
   {
-
+      super.onResume();
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      rootView = inflater.inflate(R.layout.filter_fragment, container, false);
+      viewPager = (ViewPager) rootView.findViewById(R.id.filter_pager);
+      int[] tabs = {R.id.filter_tab_car, R.id.filter_tab_price, R.id.filter_tab_brand};
+      for (int i = 0; i < tabs.length; i++) {
+        final int page = i;
+        rootView.findViewById(tabs[i]).setOnClickListener(new View.OnClickListener() {
+          @Override
+          public void onClick(View v) {
+            viewPager.setCurrentItem(page);
+          }
+        });
+      }
+      initPages();
+      return rootView;
+  }
 
-    return null;
+  /** Each page gets the booking and hands its condition to this filter's listener. */
+  @Override
+  public void onAttachFragment(Fragment page)
+  {
+    super.onAttachFragment(page);
+    if (page instanceof FilterCarFragment) {
+      ((FilterCarFragment) page).setExtras(extras);
+      ((FilterCarFragment) page).setListener(listener);
+    } else if (page instanceof FilterCarPriceFragment) {
+      ((FilterCarPriceFragment) page).setExtras(extras);
+      ((FilterCarPriceFragment) page).setListener(listener);
+    } else if (page instanceof FilterCarBrandsFragment) {
+      ((FilterCarBrandsFragment) page).parseArguments(extras);
+      ((FilterCarBrandsFragment) page).setProvider(listener);
+    }
   }
 
   public void initPages()
   {
-
+      viewPager.setOffscreenPageLimit(2);
+      viewPager.setAdapter(new SectionsPagerAdapter(getChildFragmentManager()));
   }
 }

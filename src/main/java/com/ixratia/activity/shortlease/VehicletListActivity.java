@@ -183,12 +183,6 @@ public class VehicletListActivity extends BaseFragmentActivity
 			refreshVehicles();
 		} else if (v.getTag(R.id.vehicle_item_name) instanceof Integer) {
 			addVehicle(adapter.getCar((Integer) v.getTag(R.id.vehicle_item_name)));
-		} else if (v.getTag() instanceof OrderDetails.OrderItem) {
-			// a condition row of the filter panel: on or off, then the cars again
-			hideFilterPanel();
-			filterTask.toggleSelected((OrderDetails.OrderItem) v.getTag());
-			com.ixratia.api.VehicleFilterTask task = filterTask;
-			task.request(new ClAddCallback(this, task));
 		} else if (v.getTag() instanceof String) {
 			// "all cars" or "special price": the conditions are dropped
 			hideFilterPanel();
@@ -202,21 +196,15 @@ public class VehicletListActivity extends BaseFragmentActivity
 	 * 显示筛选界面
 	 */
 	private void showFilterPanel() {
-		// the conditions the loaded cars offer: brand, gearbox, seats; before them all cars and special prices
-		filterPanel.removeAllViews();
-		addFilterRow(getString(R.string.all_car), "all");
-		addFilterRow(getString(R.string.special_price), "special");
-		ArrayList<String> seen = new ArrayList<String>();
-		for (CarInfo car : carList) {
-			String[][] conditions = {{"brand", car.brandName}, {"gearbox", car.gearbox}, {"seats", String.valueOf(car.seatCount)}};
-			for (String[] c : conditions) {
-				if (seen.contains(c[0] + c[1])) continue;
-				seen.add(c[0] + c[1]);
-				OrderDetails.OrderItem item = new OrderDetails.OrderItem();
-				item.note = c[0];
-				item.label = c[1];
-				addFilterRow(c[0].equals("seats") ? c[1] + "座" : c[1], item);
-			}
+		// all cars or special prices; then the filter's pages (gearbox and seats, day price, brand)
+		if (filterFragment == null) {
+			addFilterRow(getString(R.string.all_car), "all", 0);
+			addFilterRow(getString(R.string.special_price), "special", 1);
+			Bundle extras = new Bundle();
+			extras.putSerializable("order_info", bookingDetail);
+			filterFragment = new FilterFragment(this, getString(R.string.filter_vehicle), extras);
+			filterFragment.setListener(new VehicletListResultCallback(this));
+			getSupportFragmentManager().beginTransaction().replace(R.id.vehicle_filter_pages, filterFragment, "filter").commitAllowingStateLoss();
 		}
 		filterPanel.setVisibility(View.VISIBLE);
 	}
@@ -238,7 +226,11 @@ public class VehicletListActivity extends BaseFragmentActivity
 	 * @param tag
 	 */
 	public void setExtraData(Object tag) {
-		
+		// a condition from a filter page: on (or off when picked again), then the cars again
+		hideFilterPanel();
+		filterTask.toggleSelected((OrderDetails) tag);
+		com.ixratia.api.VehicleFilterTask task = filterTask;
+		task.request(new ClAddCallback(this, task));
 	}
 	
 	/**
@@ -471,7 +463,6 @@ public class VehicletListActivity extends BaseFragmentActivity
 	 */
 	private void recycleResources() {
 		carList.clear();
-		if (filterPanel != null) filterPanel.removeAllViews();
 	}
 
 	private ImageView topIcon;
@@ -491,13 +482,15 @@ public class VehicletListActivity extends BaseFragmentActivity
 	private com.ixratia.api.VehicleFilterTask filterTask;
 	com.ixratia.api.VehicleFilterTask vehicleTask;
 
-	/** One row of the filter panel: a condition (OrderItem) or "all"/"special". */
-	private void addFilterRow(String label, Object tag) {
+	private FilterFragment filterFragment;
+
+	/** One row of the filter panel: "all" or "special". */
+	private void addFilterRow(String label, Object tag, int index) {
 		TextView row = new TextView(this);
 		row.setText(label);
 		row.setPadding(24, 16, 24, 16);
 		row.setTag(tag);
 		row.setOnClickListener(this);
-		filterPanel.addView(row);
+		filterPanel.addView(row, index);
 	}
 }

@@ -20,5 +20,6 @@ class VehicletListResultCallback implements Listener {
 
     @Override
     public void onResult(Object result) {
+        activity.handler.post(new VehicletResultTask(this, result));
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,6 +54,16 @@ public class ShortleaseOrderTest extends AppTest {
         return list.getChildAt(position);
     }
 
+    /** The filter page of that kind, once the filter panel is open. */
+    private static View filterPage(VehicletListActivity cars, Class<?> kind) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        FilterFragment filter = (FilterFragment) cars.getSupportFragmentManager().findFragmentByTag("filter");
+        for (android.support.v4.app.Fragment page : filter.getChildFragmentManager().getFragments()) {
+            if (kind.isInstance(page)) return page.getView();
+        }
+        throw new AssertionError("no " + kind.getSimpleName());
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -72,18 +81,31 @@ public class ShortleaseOrderTest extends AppTest {
         // cheapest first; a car without stock says so
         assertEquals("丰田卡罗拉", text(row(list, 0), R.id.vehicle_item_name));
         assertEquals(app.getString(R.string.vehicle_sold_out), text(row(list, 3), R.id.vehicle_item_stock));
-        // filter: automatic gearbox only, then dearest first
+        // filter: automatic gearbox only (the filter's first page), then dearest first
         cars.findViewById(R.id.vehicle_filter_layout).performClick();
-        ViewGroup panel = cars.findViewById(R.id.vehicle_filter_panel);
-        for (int i = 0; i < panel.getChildCount(); i++) {
-            if (((TextView) panel.getChildAt(i)).getText().toString().equals("自动")) panel.getChildAt(i).performClick();
-        }
+        ListView gearboxes = filterPage(cars, FilterCarFragment.class).findViewById(R.id.filter_page_list);
+        waitFor("the gearbox and seat options", () -> gearboxes.getAdapter().getCount() == 4);
+        assertEquals("自动 (3)", text(row(gearboxes, 1), R.id.filter_item_name));
+        shadowOf(gearboxes).performItemClick(1);
         waitFor("the automatic cars", () -> list.getAdapter().getCount() == 3);
         cars.findViewById(R.id.vehicle_sort_layout).performClick();
         assertEquals("宝马3系", text(row(list, 0), R.id.vehicle_item_name));
-        assertEquals("大众朗逸", text(row(list, 2), R.id.vehicle_item_name));
-        assertEquals("2天共¥300", text(row(list, 2), R.id.vehicle_item_total));
-        row(list, 2).performClick();
+        // and 150-300 a day (the second page), and the brand 大众 (the third, under its initial)
+        cars.findViewById(R.id.vehicle_filter_layout).performClick();
+        ListView prices = filterPage(cars, FilterCarPriceFragment.class).findViewById(R.id.filter_page_list);
+        waitFor("the price ranges", () -> prices.getAdapter().getCount() == 3);
+        shadowOf(prices).performItemClick(1);
+        waitFor("the cars of that price", () -> list.getAdapter().getCount() == 1);
+        cars.findViewById(R.id.vehicle_filter_layout).performClick();
+        ListView brands = filterPage(cars, FilterCarBrandsFragment.class).findViewById(R.id.filter_brand_list);
+        waitFor("the brands", () -> brands.getAdapter().getCount() == 4);
+        assertEquals("大众", ((com.ixratia.model.OrderDetails.OrderFee) brands.getAdapter().getItem(2)).title);
+        shadowOf(brands).performItemClick(2);
+        waitFor("the filter applied", () -> cars.findViewById(R.id.vehicle_filter_panel).getVisibility() == View.GONE);
+        waitFor("the car", () -> list.getAdapter().getCount() == 1);
+        assertEquals("大众朗逸", text(row(list, 0), R.id.vehicle_item_name));
+        assertEquals("2天共¥300", text(row(list, 0), R.id.vehicle_item_total));
+        row(list, 0).performClick();
 
         SelectServiceActivity services = open(SelectServiceActivity.class, next(cars, SelectServiceActivity.class));
         ListView options = services.findViewById(R.id.service_list);
