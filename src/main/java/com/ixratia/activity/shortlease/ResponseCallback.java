@@ -23,6 +23,7 @@ class ResponseCallback implements StatusListener {
 
     @Override
     public void onSuccess(Object obj) {
+        if (obj != null) activity.handler.post(new CallbackRunnable(this));
     }
 
     @Override

@@ -20,6 +20,7 @@ class SelectServiceCallback implements StatusListener {
 
     @Override
     public void onSuccess(Object obj) {
+        if (obj != null) activity.handler.post(new StartSelectServiceRunnable(this));
     }
 
     @Override

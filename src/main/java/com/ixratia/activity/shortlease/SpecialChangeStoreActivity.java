@@ -3,6 +3,7 @@ package com.ixratia.activity.shortlease;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -12,6 +13,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
+import com.ixratia.R;
+import com.ixratia.api.BranchListRequest;
 import com.ixratia.base.BaseFragmentActivity;
 
 import java.util.ArrayList;
@@ -67,24 +70,61 @@ public class SpecialChangeStoreActivity  extends BaseFragmentActivity {
 	 * 取消
 	 */
 	public void clearState() {
+		// cancelled: the booking keeps its store
+		finish();
 	}
 	
 	/**
 	 * 提交更换门店
 	 */
 	public void submitChange() {
-	
+		// the booking moves to the chosen store (both sides when they were one store), then the services
+		if (storeList == null || selectedIndex < 0 || selectedIndex >= storeList.size()) return;
+		com.ixratia.model.BranchItem chosen = storeList.get(selectedIndex);
+		com.ixratia.model.PriceDetail p = priceInfo.priceDetail;
+		if (p.returnDeptId.equals(p.takeDeptId)) {
+			p.returnDeptId = String.valueOf(chosen.id);
+			p.returnDeptName = chosen.name;
+		}
+		p.takeDeptId = String.valueOf(chosen.id);
+		p.takeDeptName = chosen.name;
+		new BranchListRequest(this, priceInfo, 1).request(new SelectServiceCallback(this));
 	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.change_store);
+		priceInfo = (com.ixratia.model.BookingDetail) getIntent().getSerializableExtra("car_info");
+		initViews();
+		BranchListRequest request = new BranchListRequest(this, priceInfo, 0);
+		request.request(new ResponseCallback(this, request));
 	}
 	
 	/**
 	 * 初始化各个View
 	 */
 	public void initViews() {
-		
+		titleView = (TextView) findViewById(R.id.base_title);
+		imageView = (ImageView) findViewById(R.id.return_page_btn);
+		countView = (TextView) findViewById(R.id.change_store_city);
+		countView.setText(priceInfo.priceDetail.takeCityName);
+		noticeView = (TextView) findViewById(R.id.change_store_submit);
+		listView = (ListView) findViewById(R.id.change_store_list);
+		storeList = new ArrayList<com.ixratia.model.BranchItem>();
+		listView.setAdapter(new StoreListAdapter(storeList, this));
+		imageView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				clearState();
+			}
+		});
+		noticeView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				submitChange();
+			}
+		});
 	}
 	
 	/**
@@ -92,7 +132,12 @@ public class SpecialChangeStoreActivity  extends BaseFragmentActivity {
 	 * @param request
 	 */
 	public void applyStoreResult(com.ixratia.api.BranchListRequest request) {
-		
+		storeList.clear();
+		storeList.addAll(request.getBranches());
+		for (com.ixratia.model.BranchItem store : storeList) {
+			if (String.valueOf(store.id).equals(priceInfo.priceDetail.takeDeptId)) selectStore(store);
+		}
+		refreshView();
 	}
 	
 	/**
@@ -100,7 +145,8 @@ public class SpecialChangeStoreActivity  extends BaseFragmentActivity {
      * @param info
      */
     public void selectStore(com.ixratia.model.BranchItem info) {
-    	
+        selectedIndex = storeList.indexOf(info);
+        refreshView();
     }
     
 	/**
@@ -133,7 +179,7 @@ public class SpecialChangeStoreActivity  extends BaseFragmentActivity {
 		 */
 		@Override
 		public int getCount() {
-			return 0;
+			return stores.size();
 		}
 
 		/**
@@ -143,7 +189,7 @@ public class SpecialChangeStoreActivity  extends BaseFragmentActivity {
 		 */
 		@Override
 		public Object getItem(int position) {
-			return null;
+			return stores.get(position);
 		}
 
 		/**
@@ -167,7 +213,29 @@ public class SpecialChangeStoreActivity  extends BaseFragmentActivity {
 		 */
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			return null;
+			StoreViewHolder holder;
+			if (convertView == null) {
+				convertView = LayoutInflater.from(context).inflate(R.layout.change_store_item, parent, false);
+				holder = new StoreViewHolder();
+				holder.nameView = (TextView) convertView.findViewById(R.id.change_store_item_name);
+				holder.addressView = (TextView) convertView.findViewById(R.id.change_store_item_address);
+				holder.statusText = (TextView) convertView.findViewById(R.id.change_store_item_hours);
+				convertView.setTag(holder);
+			} else {
+				holder = (StoreViewHolder) convertView.getTag();
+			}
+			final com.ixratia.model.BranchItem store = stores.get(position);
+			holder.nameView.setText(store.name);
+			holder.addressView.setText(store.address);
+			holder.statusText.setText(store.hours);
+			convertView.setBackgroundColor(position == selectedIndex ? 0xFFFDFCE7 : 0xFFFFFFFF);
+			convertView.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					selectStore(store);
+				}
+			});
+			return convertView;
 		}
 		
 		/**
@@ -243,11 +311,13 @@ public class SpecialChangeStoreActivity  extends BaseFragmentActivity {
 	 */
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 	
 	/**
 	 * 绑定费用数据.
 	 */
 	public void refreshView() {
+		((BaseAdapter) listView.getAdapter()).notifyDataSetChanged();
 	}
 }

@@ -191,5 +191,16 @@ public class ShortleaseOrderTest extends AppTest {
         com.ixratia.model.BookingDetail moved = (com.ixratia.model.BookingDetail) next(change, SelectServiceActivity.class).getSerializableExtra("car_info");
         assertEquals("12", moved.priceDetail.takeDeptId);
         assertEquals("12", moved.priceDetail.returnDeptId);
+
+        // the package lease's store change does the same (with a booking of its own)
+        booking = (com.ixratia.model.BookingDetail) bookingToCars().getSerializableExtra("order_info");
+        assertEquals("11", booking.priceDetail.takeDeptId);
+        SpecialChangeStoreActivity special = open(SpecialChangeStoreActivity.class, new Intent(app, SpecialChangeStoreActivity.class).putExtra("car_info", booking));
+        ListView specialStores = special.findViewById(R.id.change_store_list);
+        waitFor("the city's stores", () -> specialStores.getAdapter().getCount() == 2);
+        row(specialStores, 1).performClick();
+        special.findViewById(R.id.change_store_submit).performClick();
+        moved = (com.ixratia.model.BookingDetail) next(special, SelectServiceActivity.class).getSerializableExtra("car_info");
+        assertEquals("12", moved.priceDetail.takeDeptId);
     }
 }
