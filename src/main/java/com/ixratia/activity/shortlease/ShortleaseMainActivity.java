@@ -1444,6 +1444,11 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 						carInfo.takeCityId = String.valueOf(storeInfo.startInfo.cityId);
 						carInfo.takeDeptId = String.valueOf(storeInfo.pageNo);
 						carInfo.takeDeptName = storeInfo.cityName;
+						// the store's hours bound the take time, as on the return side
+						if (!TextUtils.isEmpty(storeInfo.cityCode) && storeInfo.cityCode.contains("-")) {
+							carInfo.takeOpenTime = storeInfo.cityCode.substring(0, 5);
+							carInfo.takeCloseTime = storeInfo.cityCode.substring(storeInfo.cityCode.length() - 5);
+						}
 						takeInfo.cityType = storeInfo.startInfo.cityType;
 						if (storeInfo.startInfo.sendCarCity) {
 							takeInfo.doorService = true;
@@ -2955,7 +2960,10 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 		}
 	}
 
-	/** Closes the form once an order went through (run under key 1000, see PrepayOrderSuccessActivity). */
+	/**
+	 * Run under key 1000 when the confirmation closes or an order went through (PrepayOrderSuccessActivity):
+	 * the form asks the server for its city's activity hint again.
+	 */
 	static final class VersionCheckCallback implements ActionCallback {
 		private ContextHolder contextHolder;
 		
@@ -2966,7 +2974,7 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 		@Override
 		public void execute() {
 			ShortleaseMainActivity activity = (ShortleaseMainActivity) contextHolder.getContext();
-			if (activity != null) activity.finish();
+			if (activity != null && !activity.isFinishing()) activity.queryPrice();
 		}
 	}
 	

@@ -172,29 +172,23 @@ public class VehicletListActivity extends BaseFragmentActivity
 	@Override
 	public void onClick(View v) {
 		if (v == closeIcon) {
-		    finish();
+			finish();
 		} else if (v == filterLayout) {
-		    if (filterPanel.getVisibility() == View.VISIBLE) hideFilterPanel();
-		    else showFilterPanel();
+			if (filterPanel.getVisibility() == View.VISIBLE) hideFilterPanel();
+			else showFilterPanel();
 		} else if (v == sortLayout) {
-		    // price up, then price down
-		    countPadding = countPadding == 0 ? 1 : 0;
-		    hintView.setText(countPadding == 0 ? R.string.vehicle_sort_price_up : R.string.vehicle_sort_price_down);
-		    refreshVehicles();
+			// price up, then price down
+			priceDescending = !priceDescending;
+			hintView.setText(priceDescending ? R.string.vehicle_sort_price_down : R.string.vehicle_sort_price_up);
+			refreshVehicles();
 		} else if (v.getTag(R.id.vehicle_item_name) instanceof Integer) {
-		    addVehicle(adapter.getCar((Integer) v.getTag(R.id.vehicle_item_name)));
-		} else if (v.getTag() instanceof OrderDetails.OrderItem) {
-		    // a condition row of the filter panel: on or off, then the cars again
-		    hideFilterPanel();
-		    filterTask.toggleSelected((OrderDetails.OrderItem) v.getTag());
-		    com.ixratia.api.VehicleFilterTask task = filterTask;
-		    task.request(new ClAddCallback(this, task));
+			addVehicle(adapter.getCar((Integer) v.getTag(R.id.vehicle_item_name)));
 		} else if (v.getTag() instanceof String) {
-		    // "all cars" or "special price": the conditions are dropped
-		    hideFilterPanel();
-		    clearFilter();
-		    pageIndex = "special".equals(v.getTag()) ? 10 : 0;
-		    loadVehicleList();
+			// "all cars" or "special price": the conditions are dropped
+			hideFilterPanel();
+			clearFilter();
+			pageIndex = "special".equals(v.getTag()) ? 10 : 0;
+			loadVehicleList();
 		}
 	}
 	
@@ -202,21 +196,15 @@ public class VehicletListActivity extends BaseFragmentActivity
 	 * 显示筛选界面
 	 */
 	private void showFilterPanel() {
-		// the conditions the loaded cars offer: brand, gearbox, seats; before them all cars and special prices
-		filterPanel.removeAllViews();
-		addFilterRow(getString(R.string.all_car), "all");
-		addFilterRow(getString(R.string.special_price), "special");
-		ArrayList<String> seen = new ArrayList<String>();
-		for (CarInfo car : carList) {
-		    String[][] conditions = {{"brand", car.brandName}, {"gearbox", car.gearbox}, {"seats", String.valueOf(car.seatCount)}};
-		    for (String[] c : conditions) {
-		        if (seen.contains(c[0] + c[1])) continue;
-		        seen.add(c[0] + c[1]);
-		        OrderDetails.OrderItem item = new OrderDetails.OrderItem();
-		        item.note = c[0];
-		        item.label = c[1];
-		        addFilterRow(c[0].equals("seats") ? c[1] + "座" : c[1], item);
-		    }
+		// all cars or special prices; then the filter's pages (gearbox and seats, day price, brand)
+		if (filterFragment == null) {
+			addFilterRow(getString(R.string.all_car), "all", 0);
+			addFilterRow(getString(R.string.special_price), "special", 1);
+			Bundle extras = new Bundle();
+			extras.putSerializable("order_info", bookingDetail);
+			filterFragment = new FilterFragment(this, getString(R.string.filter_vehicle), extras);
+			filterFragment.setListener(new VehicletListResultCallback(this));
+			getSupportFragmentManager().beginTransaction().replace(R.id.vehicle_filter_pages, filterFragment, "filter").commitAllowingStateLoss();
 		}
 		filterPanel.setVisibility(View.VISIBLE);
 	}
@@ -238,7 +226,11 @@ public class VehicletListActivity extends BaseFragmentActivity
 	 * @param tag
 	 */
 	public void setExtraData(Object tag) {
-		
+		// a condition from a filter page: on (or off when picked again), then the cars again
+		hideFilterPanel();
+		filterTask.toggleSelected((OrderDetails) tag);
+		com.ixratia.api.VehicleFilterTask task = filterTask;
+		task.request(new ClAddCallback(this, task));
 	}
 	
 	/**
@@ -248,8 +240,8 @@ public class VehicletListActivity extends BaseFragmentActivity
 	public void addVehicle(CarInfo carInfo) {
 		// the car picked: checked against the server's stock before the services
 		if (loading || !carInfo.available) {
-		    if (!carInfo.available) showErrorMessage(getString(R.string.vehicle_sold_out));
-		    return;
+			if (!carInfo.available) showErrorMessage(getString(R.string.vehicle_sold_out));
+			return;
 		}
 		loading = true;
 		bookingDetail.car = carInfo;
@@ -285,20 +277,20 @@ public class VehicletListActivity extends BaseFragmentActivity
     }
     
     public void refreshVehicles() {
-        Collections.sort(carList, new Comparator<CarInfo>() {
-            @Override
-            public int compare(CarInfo a, CarInfo b) {
-                int byPrice = countPadding == 0 ? a.dailyPrice - b.dailyPrice : b.dailyPrice - a.dailyPrice;
-                return byPrice != 0 ? byPrice : compareText(a.displayName, b.displayName);
-            }
-        });
-        countText.setText(getString(R.string.vehicle_count, carList.size()));
-        adapter.notifyDataSetChanged();
-        if (carList.isEmpty()) {
-            showHint(getString(R.string.vehicle_empty));
-        } else {
-            emptyLayout.setVisibility(View.GONE);
-            listView.setVisibility(View.VISIBLE);
+		Collections.sort(carList, new Comparator<CarInfo>() {
+			@Override
+			public int compare(CarInfo a, CarInfo b) {
+				int byPrice = priceDescending ? b.dailyPrice - a.dailyPrice : a.dailyPrice - b.dailyPrice;
+				return byPrice != 0 ? byPrice : compareText(a.displayName, b.displayName);
+			}
+		});
+		countText.setText(getString(R.string.vehicle_count, carList.size()));
+		adapter.notifyDataSetChanged();
+		if (carList.isEmpty()) {
+			showHint(getString(R.string.vehicle_empty));
+		} else {
+			emptyLayout.setVisibility(View.GONE);
+			listView.setVisibility(View.VISIBLE);
         }
     }
     
@@ -308,10 +300,10 @@ public class VehicletListActivity extends BaseFragmentActivity
     
     @Override
     public void onBackPressed() {
-        if (filterPanel.getVisibility() == View.VISIBLE) {
-            hideFilterPanel();
-        } else {
-            super.onBackPressed();
+		if (filterPanel.getVisibility() == View.VISIBLE) {
+			hideFilterPanel();
+		} else {
+			super.onBackPressed();
         }
     }
     
@@ -322,7 +314,7 @@ public class VehicletListActivity extends BaseFragmentActivity
      * @return
      */
     public int compareText(String N1, String N2) {
-        return Collator.getInstance(Locale.CHINA).compare(N1, N2);
+		return Collator.getInstance(Locale.CHINA).compare(N1, N2);
     }
 	
 	/**
@@ -385,11 +377,11 @@ public class VehicletListActivity extends BaseFragmentActivity
 			if (data == null) return;
 			// still in stock for these times: on to the services
 			for (CarInfo car : activity.vehicleTask.getCars()) {
-			    if (car.serialNumber.equals(activity.bookingDetail.car.serialNumber) && car.available) {
-			        activity.bookingDetail.car = car;
-			        activity.handler.post(new StartServiceTask(this, activity));
-			        return;
-			    }
+				if (car.serialNumber.equals(activity.bookingDetail.car.serialNumber) && car.available) {
+					activity.bookingDetail.car = car;
+					activity.handler.post(new StartServiceTask(this, activity));
+					return;
+				}
 			}
 			activity.showErrorMessage(activity.getString(R.string.vehicle_sold_out));
 		}
@@ -471,7 +463,6 @@ public class VehicletListActivity extends BaseFragmentActivity
 	 */
 	private void recycleResources() {
 		carList.clear();
-		if (filterPanel != null) filterPanel.removeAllViews();
 	}
 
 	private ImageView topIcon;
@@ -485,17 +476,21 @@ public class VehicletListActivity extends BaseFragmentActivity
 	public LinearLayout headerLayout2;
 	public BookingDetail bookingDetail;
 	private CarListAdapter adapter;
+	/** The list's order: day price up (false) or down. */
+	private boolean priceDescending = false;
 	/** The list's request (its conditions) and the stock check of the picked car. */
 	private com.ixratia.api.VehicleFilterTask filterTask;
 	com.ixratia.api.VehicleFilterTask vehicleTask;
 
-	/** One row of the filter panel: a condition (OrderItem) or "all"/"special". */
-	private void addFilterRow(String label, Object tag) {
+	private FilterFragment filterFragment;
+
+	/** One row of the filter panel: "all" or "special". */
+	private void addFilterRow(String label, Object tag, int index) {
 		TextView row = new TextView(this);
 		row.setText(label);
 		row.setPadding(24, 16, 24, 16);
 		row.setTag(tag);
 		row.setOnClickListener(this);
-		filterPanel.addView(row);
+		filterPanel.addView(row, index);
 	}
 }

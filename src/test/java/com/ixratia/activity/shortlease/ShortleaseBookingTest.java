@@ -111,8 +111,8 @@ public class ShortleaseBookingTest extends AppTest {
         pickStore(form, R.id.take_car_dept_id, "TAKE_DEPT_TYPE", store(11, "国贸店", "08:00-20:00"));
         pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", store(11, "国贸店", "08:00-20:00"));
         a.findViewById(R.id.take_car_date_id).performClick();
-        // tomorrow 10:00 (the take store's hours are not known here: the wheel offers the whole day)
-        assertTrue(a.carInfo.takeTime, new SimpleDateFormat("HH:mm").format(pickTime(a, 1, 20)).equals("10:00"));
+        // tomorrow 10:00: the take store opens at 08:00, the wheel offers half hours from then
+        assertEquals("10:00", new SimpleDateFormat("HH:mm").format(pickTime(a, 1, 4)));
         // the return picker starts half an hour before the take
         pickTime(a, 0, 0);
         a.findViewById(R.id.shortlease_bottom_next).performClick();
@@ -170,5 +170,73 @@ public class ShortleaseBookingTest extends AppTest {
         row.getMenuView().getChildAt(0).performClick();
         assertEquals("[]", PreferenceUtils.getString("HistoryRecord", ""));
         assertEquals(android.view.View.VISIBLE, history.findViewById(R.id.history_empty).getVisibility());
+    }
+
+    @Test
+    public void doorDeliveryShowsTheServersFeesAndACityWithoutItTurnsTheSwitchOff() {
+        ActivityController<ShortleaseMainActivity> form = openForm();
+        ShortleaseMainActivity a = form.get();
+        a.findViewById(R.id.takeCarAddrButton).performClick();
+        assertEquals("-1", a.carInfo.takeDeptId);
+        waitFor("the door-delivery service", () -> a.warnInfo != null && a.poiLoading);
+        a.findViewById(R.id.warn_show_view).performClick();
+        android.view.View popup = com.ixratia.widget.BasePopup.sharedPopupWindow.getContentView();
+        assertEquals("送车上门", ((TextView) popup.findViewById(R.id.take_return_pickup_label)).getText().toString());
+        assertEquals("30元/次", ((TextView) popup.findViewById(R.id.take_return_pickup_price)).getText().toString());
+        com.ixratia.widget.BasePopup.sharedPopupWindow.dismiss();
+
+        // a city the client still thinks delivers, which the server refuses
+        RouteRequest shanghai = store(21, "虹桥店", "08:30-20:30");
+        shanghai.startInfo.cityId = 2;
+        shanghai.startInfo.cityName = "上海";
+        ActivityController<ShortleaseMainActivity> other = Robolectric.buildActivity(ShortleaseMainActivity.class,
+                new Intent().putExtra("store_info", shanghai)).setup();
+        ShortleaseMainActivity b = other.get();
+        b.findViewById(R.id.takeCarAddrButton).performClick();
+        assertTrue(b.takeEnabled);
+        waitFor("the refusal", () -> !b.takeEnabled);
+        assertEquals(android.view.View.VISIBLE, b.findViewById(R.id.take_car_dept_info_li).getVisibility());
+    }
+
+    @Test
+    public void aDoorAddressIsPickedOnTheMapInsideTheServiceAreaOnly() {
+        ActivityController<ShortleaseMainActivity> form = openForm();
+        ShortleaseMainActivity a = form.get();
+        pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", store(11, "国贸店", "08:00-20:00"));
+        a.findViewById(R.id.takeCarAddrButton).performClick();
+        a.findViewById(R.id.take_car_edit_id).performClick();
+        Intent toMap = shadowOf(a).getNextStartedActivity();
+        assertEquals(ChoicePositionFromMapActivity.class.getName(), toMap.getComponent().getClassName());
+        assertEquals(1, toMap.getIntExtra("cityId", 0));
+
+        ChoicePositionFromMapActivity map = Robolectric.buildActivity(ChoicePositionFromMapActivity.class, toMap).setup().get();
+        TextView centre = map.findViewById(R.id.choice_address);
+        waitFor("the centre's address", () -> centre.getText().length() > 0);
+        // dragged out of the area, the centre is refused
+        ((com.amap.api.maps.MapView) map.findViewById(R.id.choice_map)).getMap()
+                .moveCamera(com.amap.api.maps.CameraUpdateFactory.changeLatLng(new com.amap.api.maps.model.LatLng(31.23, 121.47)));
+        waitFor("the new centre's address", () -> centre.getText().toString().contains("121.47"));
+        map.findViewById(R.id.choice_confirm).performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.ixratia.widget.SimpleMessageDialog);
+        assertTrue(!map.isFinishing());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.simple_message_button).performClick();
+        // back inside, a place searched by name is taken
+        ((com.amap.api.maps.MapView) map.findViewById(R.id.choice_map)).getMap()
+                .moveCamera(com.amap.api.maps.CameraUpdateFactory.changeLatLng(new com.amap.api.maps.model.LatLng(39.91, 116.46)));
+        android.widget.EditText search = map.findViewById(R.id.choice_search);
+        search.setText("国贸");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        android.widget.ListView places = map.findViewById(R.id.choice_poi_list);
+        waitFor("the places found", () -> places.getAdapter().getCount() == 1);
+        shadowOf(places).performItemClick(0);
+        assertTrue(map.isFinishing());
+        shadowOf(a).receiveResult(toMap, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        assertEquals("国贸(北京)", text(a, R.id.take_car_edit_id));
+
+        a.findViewById(R.id.shortlease_bottom_next).performClick();
+        waitFor("the car list", () -> shadowOf(a).peekNextStartedActivity() != null);
+        BookingDetail booking = (BookingDetail) shadowOf(a).getNextStartedActivity().getSerializableExtra("order_info");
+        assertEquals("-1", booking.priceDetail.takeDeptId);
+        assertEquals(116.46, booking.priceDetail.takeLongitude, 0.001);
     }
 }

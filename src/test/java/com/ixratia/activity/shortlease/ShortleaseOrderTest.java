@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -55,6 +54,16 @@ public class ShortleaseOrderTest extends AppTest {
         return list.getChildAt(position);
     }
 
+    /** The filter page of that kind, once the filter panel is open. */
+    private static View filterPage(VehicletListActivity cars, Class<?> kind) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        FilterFragment filter = (FilterFragment) cars.getSupportFragmentManager().findFragmentByTag("filter");
+        for (android.support.v4.app.Fragment page : filter.getChildFragmentManager().getFragments()) {
+            if (kind.isInstance(page)) return page.getView();
+        }
+        throw new AssertionError("no " + kind.getSimpleName());
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -72,18 +81,31 @@ public class ShortleaseOrderTest extends AppTest {
         // cheapest first; a car without stock says so
         assertEquals("丰田卡罗拉", text(row(list, 0), R.id.vehicle_item_name));
         assertEquals(app.getString(R.string.vehicle_sold_out), text(row(list, 3), R.id.vehicle_item_stock));
-        // filter: automatic gearbox only, then dearest first
+        // filter: automatic gearbox only (the filter's first page), then dearest first
         cars.findViewById(R.id.vehicle_filter_layout).performClick();
-        ViewGroup panel = cars.findViewById(R.id.vehicle_filter_panel);
-        for (int i = 0; i < panel.getChildCount(); i++) {
-            if (((TextView) panel.getChildAt(i)).getText().toString().equals("自动")) panel.getChildAt(i).performClick();
-        }
+        ListView gearboxes = filterPage(cars, FilterCarFragment.class).findViewById(R.id.filter_page_list);
+        waitFor("the gearbox and seat options", () -> gearboxes.getAdapter().getCount() == 4);
+        assertEquals("自动 (3)", text(row(gearboxes, 1), R.id.filter_item_name));
+        shadowOf(gearboxes).performItemClick(1);
         waitFor("the automatic cars", () -> list.getAdapter().getCount() == 3);
         cars.findViewById(R.id.vehicle_sort_layout).performClick();
         assertEquals("宝马3系", text(row(list, 0), R.id.vehicle_item_name));
-        assertEquals("大众朗逸", text(row(list, 2), R.id.vehicle_item_name));
-        assertEquals("2天共¥300", text(row(list, 2), R.id.vehicle_item_total));
-        row(list, 2).performClick();
+        // and 150-300 a day (the second page), and the brand 大众 (the third, under its initial)
+        cars.findViewById(R.id.vehicle_filter_layout).performClick();
+        ListView prices = filterPage(cars, FilterCarPriceFragment.class).findViewById(R.id.filter_page_list);
+        waitFor("the price ranges", () -> prices.getAdapter().getCount() == 3);
+        shadowOf(prices).performItemClick(1);
+        waitFor("the cars of that price", () -> list.getAdapter().getCount() == 1);
+        cars.findViewById(R.id.vehicle_filter_layout).performClick();
+        ListView brands = filterPage(cars, FilterCarBrandsFragment.class).findViewById(R.id.filter_brand_list);
+        waitFor("the brands", () -> brands.getAdapter().getCount() == 4);
+        assertEquals("大众", ((com.ixratia.model.OrderDetails.OrderFee) brands.getAdapter().getItem(2)).title);
+        shadowOf(brands).performItemClick(2);
+        waitFor("the filter applied", () -> cars.findViewById(R.id.vehicle_filter_panel).getVisibility() == View.GONE);
+        waitFor("the car", () -> list.getAdapter().getCount() == 1);
+        assertEquals("大众朗逸", text(row(list, 0), R.id.vehicle_item_name));
+        assertEquals("2天共¥300", text(row(list, 0), R.id.vehicle_item_total));
+        row(list, 0).performClick();
 
         SelectServiceActivity services = open(SelectServiceActivity.class, next(cars, SelectServiceActivity.class));
         ListView options = services.findViewById(R.id.service_list);
@@ -100,6 +122,10 @@ public class ShortleaseOrderTest extends AppTest {
         ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, next(services, ConfirmOrderActivity.class));
         waitFor("the server's quote", () -> text(confirm.getWindow().getDecorView(), R.id.order_total).contains("440"));
         assertEquals("大众朗逸", text(confirm.getWindow().getDecorView(), R.id.car_title));
+        // the take store's row opens its detail
+        confirm.findViewById(R.id.get_car_location).performClick();
+        Intent toStore = next(confirm, com.ixratia.activity.store.detail.ActivityStoreDetail.class);
+        assertEquals(11, ((com.ixratia.model.RouteRequest) toStore.getSerializableExtra("store_info")).pageNo);
         int before = orders().length();
         confirm.findViewById(R.id.confirm_bottom_next).performClick();
         confirm.findViewById(R.id.confirm_bottom_next).performClick();
@@ -116,25 +142,65 @@ public class ShortleaseOrderTest extends AppTest {
         assertTrue(confirm.isFinishing());
     }
 
-    @Test
-    public void aCarToPayNowGoesToThePayCenterWithItsOrder() {
+    /** The car in that row of the list (cheapest first), no services, confirmed at the server's total; the result screen's intent. */
+    private Intent order(int row, String total, Class<?> result) {
         HomeTest.signIn();
         VehicletListActivity cars = open(VehicletListActivity.class, bookingToCars());
         ListView list = cars.findViewById(R.id.vehicle_list);
         waitFor("the cars", () -> list.getAdapter().getCount() == 4);
-        // the special-price car is paid at once
-        row(list, 0).performClick();
+        row(list, row).performClick();
         SelectServiceActivity services = open(SelectServiceActivity.class, next(cars, SelectServiceActivity.class));
         waitFor("the services", () -> ((ListView) services.findViewById(R.id.service_list)).getAdapter() != null);
         services.findViewById(R.id.service_confirm).performClick();
         ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, next(services, ConfirmOrderActivity.class));
-        waitFor("the server's quote", () -> text(confirm.getWindow().getDecorView(), R.id.order_total).contains("240"));
+        waitFor("the server's quote", () -> text(confirm.getWindow().getDecorView(), R.id.order_total).contains(total));
         confirm.findViewById(R.id.confirm_bottom_next).performClick();
-        ShortleasePaymentSuccessActivity pay = open(ShortleasePaymentSuccessActivity.class, next(confirm, ShortleasePaymentSuccessActivity.class));
+        return next(confirm, result);
+    }
+
+    @Test
+    public void aCarToPayNowGoesToThePayCenterAndOneTheStoreConfirmsToItsOrder() {
+        // the special-price car is paid at once
+        ShortleasePaymentSuccessActivity pay = open(ShortleasePaymentSuccessActivity.class, order(0, "240", ShortleasePaymentSuccessActivity.class));
         pay.findViewById(R.id.order_result_button).performClick();
         Intent toPay = next(pay, ActivityPayCenter.class);
         JSONObject order = orders().optJSONObject(orders().length() - 1);
         assertEquals(order.optString("orderId"), toPay.getStringExtra("order_id"));
         assertEquals("240", toPay.getStringExtra("cost_fee"));
+
+        // the van waits for the store: its order is one tap away
+        Intent submitted = order(2, "640", ShortRentOrderSubmitActivity.class);
+        assertEquals("SHORT_RENT_SELF", submitted.getStringExtra("type"));
+        ShortRentOrderSubmitActivity done = open(ShortRentOrderSubmitActivity.class, submitted);
+        order = orders().optJSONObject(orders().length() - 1);
+        assertTrue(text(done.getWindow().getDecorView(), R.id.order_result_note).contains(order.optString("orderNo")));
+        done.findViewById(R.id.order_result_button).performClick();
+        assertEquals(order.optString("orderId"), next(done, com.ixratia.activity.myself.ActivityZiDrivingOrderDetail.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void anotherStoreOfTheCityTakesTheBookingOnToTheServices() {
+        // nothing in the app starts this screen yet: its manifest entry with the booking it reads
+        com.ixratia.model.BookingDetail booking = (com.ixratia.model.BookingDetail) bookingToCars().getSerializableExtra("order_info");
+        ChangeStoreActivity change = open(ChangeStoreActivity.class, new Intent(app, ChangeStoreActivity.class).putExtra("car_info", booking));
+        ListView stores = change.findViewById(R.id.change_store_list);
+        waitFor("the city's stores", () -> stores.getAdapter().getCount() == 2);
+        assertEquals("西站店", text(row(stores, 1), R.id.change_store_item_name));
+        row(stores, 1).performClick();
+        change.findViewById(R.id.change_store_submit).performClick();
+        com.ixratia.model.BookingDetail moved = (com.ixratia.model.BookingDetail) next(change, SelectServiceActivity.class).getSerializableExtra("car_info");
+        assertEquals("12", moved.priceDetail.takeDeptId);
+        assertEquals("12", moved.priceDetail.returnDeptId);
+
+        // the package lease's store change does the same (with a booking of its own)
+        booking = (com.ixratia.model.BookingDetail) bookingToCars().getSerializableExtra("order_info");
+        assertEquals("11", booking.priceDetail.takeDeptId);
+        SpecialChangeStoreActivity special = open(SpecialChangeStoreActivity.class, new Intent(app, SpecialChangeStoreActivity.class).putExtra("car_info", booking));
+        ListView specialStores = special.findViewById(R.id.change_store_list);
+        waitFor("the city's stores", () -> specialStores.getAdapter().getCount() == 2);
+        row(specialStores, 1).performClick();
+        special.findViewById(R.id.change_store_submit).performClick();
+        moved = (com.ixratia.model.BookingDetail) next(special, SelectServiceActivity.class).getSerializableExtra("car_info");
+        assertEquals("12", moved.priceDetail.takeDeptId);
     }
 }
