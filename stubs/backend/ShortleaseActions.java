@@ -3,7 +3,9 @@ package backend;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -42,8 +44,31 @@ final class ShortleaseActions {
         return null;
     }
 
-    static JSONObject city(Call c, String id) throws ApiError {
+    /** The stores a booking can use: the short lease's own, then the store area's (the store list's picks) in the same shape. */
+    static List<JSONObject> stores(Call c) {
+        List<JSONObject> out = new ArrayList<>();
+        JSONArray own = seed(c).optJSONArray("stores"), all = c.store().stores.optJSONArray("stores");
+        for (int i = 0; own != null && i < own.length(); i++) out.add(own.optJSONObject(i));
+        for (int i = 0; all != null && i < all.length(); i++) {
+            JSONObject s = all.optJSONObject(i);
+            BackendServer.put(s, "deptId", s.optInt("id"));
+            BackendServer.put(s, "hours", s.optString("workTime"));
+            out.add(s);
+        }
+        return out;
+    }
+
+    /** A city of the short lease's seed, else the store area's city (door service where it delivers cars). */
+    static JSONObject city(Call c, String id) throws Exception {
         JSONObject city = find(c, "cities", "cityId", id);
+        JSONArray all = c.store().stores.optJSONArray("cities");
+        for (int i = 0; city == null && all != null && i < all.length(); i++) {
+            JSONObject s = all.optJSONObject(i);
+            if (s.optString("cityId").equals(id)) {
+                city = new JSONObject().put("cityId", s.optInt("cityId")).put("name", s.optString("cityName"))
+                        .put("doorService", s.optInt("isSendCarCity") == 1);
+            }
+        }
         if (city == null) throw new ApiError("城市不存在");
         return city;
     }
@@ -87,10 +112,8 @@ final class ShortleaseActions {
     /** The other stores of the booking's take city a user may change to. */
     static Object changeList(Call c) throws Exception {
         JSONArray out = new JSONArray();
-        JSONArray all = seed(c).optJSONArray("stores");
         String cityId = c.need("takeCityId");
-        for (int i = 0; all != null && i < all.length(); i++) {
-            JSONObject st = all.optJSONObject(i);
+        for (JSONObject st : stores(c)) {
             if (st.optString("cityId").equals(cityId)) out.put(st);
         }
         return out;
@@ -120,7 +143,8 @@ final class ShortleaseActions {
             if (!city.optBoolean("doorService")) throw new ApiError(city.optString("name") + "暂不支持上门服务");
             return null;
         }
-        JSONObject store = find(c, "stores", "deptId", dept);
+        JSONObject store = null;
+        for (JSONObject st : stores(c)) if (st.optString("deptId").equals(dept)) store = st;
         if (store == null || !store.optString("cityId").equals(city.optString("cityId"))) throw new ApiError("门店不存在");
         return store;
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixratia.AppTest;
@@ -102,6 +103,34 @@ public class ShortleaseBookingTest extends AppTest {
         assertEquals("12", booking.priceDetail.returnDeptId);
         assertEquals(f.format(take), booking.priceDetail.takeTime);
         assertTrue(PreferenceUtils.getString("HistoryRecord", "").contains(f.format(ret)));
+    }
+
+    @Test
+    public void aStorePickedInTheStoreListIsBooked() {
+        ActivityController<ShortleaseMainActivity> form = openForm();
+        ShortleaseMainActivity a = form.get();
+        for (int row : new int[] { R.id.take_car_dept_id, R.id.return_car_dept_id }) {
+            a.findViewById(row).performClick();
+            ActivityStoreList stores = Robolectric.buildActivity(ActivityStoreList.class, shadowOf(a).getNextStartedActivity()).setup().get();
+            ListView list = stores.findViewById(R.id.store_list_grouped);
+            int[] at = { -1 };
+            waitFor("the store list", () -> {
+                for (int i = 0; i < list.getCount(); i++) {
+                    if ("北京站门店".equals(((RouteRequest) list.getItemAtPosition(i)).cityName)) at[0] = i;
+                }
+                return at[0] >= 0;
+            });
+            list.performItemClick(null, at[0], at[0]);
+            form.newIntent(shadowOf(stores).getNextStartedActivity());
+        }
+        a.findViewById(R.id.take_car_date_id).performClick();
+        pickTime(a, 2, 4);
+        pickTime(a, 3, 6);
+        a.findViewById(R.id.shortlease_bottom_next).performClick();
+        waitFor("the car list", () -> shadowOf(a).peekNextStartedActivity() != null);
+        BookingDetail booking = (BookingDetail) shadowOf(a).getNextStartedActivity().getSerializableExtra("order_info");
+        assertEquals("101", booking.priceDetail.takeDeptId);
+        assertEquals("101", booking.priceDetail.returnDeptId);
     }
 
     @Test
