@@ -148,6 +148,10 @@ final class DriveActions {
                     .put("end", c.need("returnServiceAddress")).put("useTime", c.need("takeCarTime"))
                     .put("flightNo", c.str("specialInfo", "")).put("package", c.str("carModel", "")).put("passenger", name).put("passengerPhone", phone)
                     .put("total", fees.getString("subtitle")).put("fees", fees.getJSONArray("items")).put("state", "unpaid"));
+            // the user's chauffeur orders show it too, to pay (status 1)
+            MyselfActions.add(c, new JSONObject().put("orderId", id).put("orderType", "driving").put("orderNumber", id).put("status", "1")
+                    .put("time", c.need("takeCarTime")).put("start", c.need("takeServiceAddress")).put("end", c.need("returnServiceAddress"))
+                    .put("price", fees.getString("subtitle")).put("total", fees.getString("subtitle")).put("payed", "0"));
             return new JSONObject().put("orderId", id).put("orderNumber", id)
                     .put("needPayFee", fees.getString("subtitle")).put("totalFee", fees.getString("subtitle"));
         }

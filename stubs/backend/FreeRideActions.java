@@ -106,6 +106,14 @@ final class FreeRideActions {
                     .put("carBrand", car.optString("brand")).put("carType", car.optString("name") + " " + car.optString("model"))
                     .put("successNote", "订单已生成，请尽快支付");
             orders.put(order);
+            // the user's free-ride orders show it too, to pay (status 1)
+            MyselfActions.add(c, new JSONObject().put("orderId", order.optString("orderId")).put("orderType", "freedrive")
+                    .put("orderNumber", order.optString("orderNo")).put("status", "1").put("rentType", 1)
+                    .put("carModel", order.optString("carBrand") + "/" + order.optString("carType"))
+                    .put("takeCarTime", order.optString("takeCarTime") + ":00").put("returnCarTime", order.optString("returnCarTime") + ":00")
+                    .put("totalFee", total).put("needPayFee", total)
+                    .put("takeCityName", order.optString("pickupCityName")).put("takeStoreName", order.optString("pickupStoreName"))
+                    .put("returnCityName", order.optString("returnCityName")).put("returnStoreName", order.optString("returnStoreName")));
         }
         return order;
     }

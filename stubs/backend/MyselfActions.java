@@ -28,6 +28,13 @@ final class MyselfActions {
         s.on("points/list", true, c -> account(c, "points", new JSONObject().put("total", 0).put("level", "普通会员")));
     }
 
+    /** An order another area took, as the user's order lists show it (the owner is the signed-in user). */
+    static void add(Call c, JSONObject order) throws Exception {
+        synchronized (c.store()) {
+            c.store().myself.getJSONArray("orders").put(order.put("phone", c.user.phone));
+        }
+    }
+
     static String statusName(Call c, String code) {
         JSONArray all = c.store().myself.optJSONArray("orderStatuses");
         for (int i = 0; all != null && i < all.length(); i++) {

@@ -53,13 +53,17 @@ final class PayActions {
 
     /** A pay channel's notice that the order is paid. */
     static Object notifyPaid(Call c) throws Exception {
+        boolean found = false;
         for (JSONObject o : c.store().allOrders()) {
             if (o.optString("orderId").equals(c.need("out_trade_no")) && "TRADE_SUCCESS".equals(c.str("trade_status", ""))) {
+                // every record of the order: the area's own and the user's order list's (status 1 to pay becomes 2 booked)
                 o.put("state", "paid");
-                return null;
+                if ("1".equals(o.optString("status"))) o.put("status", "2");
+                found = true;
             }
         }
-        throw new ApiError("订单不存在");
+        if (!found) throw new ApiError("订单不存在");
+        return null;
     }
 
     /** The bank of a card number (by its first six digits): icon url, name, short name and the last four digits. */

@@ -277,7 +277,7 @@ final class ShortleaseActions {
         JSONObject q = quote(c, true);
         JSONArray orders = seed(c).optJSONArray("orders");
         synchronized (orders) {
-            String orderId = String.valueOf(5001 + orders.length());
+            String orderId = String.valueOf(7001 + orders.length());
             JSONObject car = q.getJSONObject("car");
             JSONObject order = new JSONObject().put("orderId", orderId).put("orderNo", "SL" + orderId).put("phone", c.user.phone)
                     .put("state", "booked").put("carId", car.optString("carId")).put("car", car.optString("name"))
@@ -289,6 +289,15 @@ final class ShortleaseActions {
                     .put("takeStoreName", q.isNull("takeStore") ? "" : q.getJSONObject("takeStore").optString("name"))
                     .put("returnStoreName", q.isNull("returnStore") ? "" : q.getJSONObject("returnStore").optString("name"));
             orders.put(order);
+            // the user's order list shows it too: type 2 is paid now (status 1), the others are booked (2)
+            MyselfActions.add(c, new JSONObject().put("orderId", orderId).put("orderType", "shortLease").put("orderNumber", "SL" + orderId)
+                    .put("status", car.optInt("orderType") == 2 ? "1" : "2").put("rentType", 1)
+                    .put("carModel", car.optString("brand") + "/" + car.optString("name")).put("takeCarTime", c.need("takeTime"))
+                    .put("returnCarTime", c.need("returnTime")).put("rentDays", String.valueOf(q.optInt("days")))
+                    .put("totalFee", String.valueOf(q.optInt("total"))).put("needPayFee", String.valueOf(q.optInt("total")))
+                    .put("takeStoreId", c.need("takeDeptId")).put("returnStoreId", c.need("returnDeptId"))
+                    .put("takeStoreName", order.optString("takeStoreName")).put("returnStoreName", order.optString("returnStoreName"))
+                    .put("feeList", q.optJSONArray("fees")));
             return order;
         }
     }

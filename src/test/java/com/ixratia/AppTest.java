@@ -16,17 +16,26 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 /**
- * Base of the app's tests: one backend replacement for the whole run, the app's settings pointed
+ * Base of the app's tests: one backend replacement for each test class, the app's settings pointed
  * at it and cleared before each test, and the splash's permissions granted as a user would.
  */
 public abstract class AppTest {
     protected static BackendServer server;
+    private static Class<?> serverFor;
     protected Application app;
 
     @Before
     public void pointAppAtBackend() {
-        if (server == null) {
-            server = BackendServer.start();
+        // each test class starts from the seed (orders, users and uploads of one class don't reach the next),
+        // on the same port, as the app keeps the hosts it read at its start
+        if (serverFor != getClass()) {
+            int port = 0;
+            if (server != null) {
+                port = server.port();
+                server.stop();
+            }
+            server = BackendServer.start(BackendServer.DEFAULT_DATA, port);
+            serverFor = getClass();
         }
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,

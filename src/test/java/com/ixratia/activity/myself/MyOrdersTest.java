@@ -50,7 +50,7 @@ public class MyOrdersTest extends AppTest {
     }
 
     /** The list as the home's orders button and the order_list link open it. */
-    static ActivityShortLeaseOrderList openList(String type) {
+    public static ActivityShortLeaseOrderList openList(String type) {
         return Robolectric.buildActivity(ActivityShortLeaseOrderList.class,
                 new Intent().putExtra("orderType", type)).setup().get();
     }

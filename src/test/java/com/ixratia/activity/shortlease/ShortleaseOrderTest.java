@@ -140,6 +140,10 @@ public class ShortleaseOrderTest extends AppTest {
         assertEquals(order.optString("orderNo"), text(result.getWindow().getDecorView(), R.id.order_no));
         // the booking is done: its confirmation closed
         assertTrue(confirm.isFinishing());
+        // and the user's order list shows it first
+        ListView mine = com.ixratia.activity.myself.MyOrdersTest.openList("shortLease").findViewById(R.id.order_list);
+        waitFor("the order list", () -> mine.getAdapter() != null && mine.getAdapter().getCount() > 0);
+        assertEquals("订单号：" + order.optString("orderNo"), text(row(mine, 0), R.id.orderNumber));
     }
 
     /** The car in that row of the list (cheapest first), no services, confirmed at the server's total; the result screen's intent. */
@@ -184,7 +188,8 @@ public class ShortleaseOrderTest extends AppTest {
         com.ixratia.model.BookingDetail booking = (com.ixratia.model.BookingDetail) bookingToCars().getSerializableExtra("order_info");
         ChangeStoreActivity change = open(ChangeStoreActivity.class, new Intent(app, ChangeStoreActivity.class).putExtra("car_info", booking));
         ListView stores = change.findViewById(R.id.change_store_list);
-        waitFor("the city's stores", () -> stores.getAdapter().getCount() == 2);
+        // its own two, then the store list's four
+        waitFor("the city's stores", () -> stores.getAdapter().getCount() == 6);
         assertEquals("西站店", text(row(stores, 1), R.id.change_store_item_name));
         row(stores, 1).performClick();
         change.findViewById(R.id.change_store_submit).performClick();
@@ -197,7 +202,7 @@ public class ShortleaseOrderTest extends AppTest {
         assertEquals("11", booking.priceDetail.takeDeptId);
         SpecialChangeStoreActivity special = open(SpecialChangeStoreActivity.class, new Intent(app, SpecialChangeStoreActivity.class).putExtra("car_info", booking));
         ListView specialStores = special.findViewById(R.id.change_store_list);
-        waitFor("the city's stores", () -> specialStores.getAdapter().getCount() == 2);
+        waitFor("the city's stores", () -> specialStores.getAdapter().getCount() == 6);
         row(specialStores, 1).performClick();
         special.findViewById(R.id.change_store_submit).performClick();
         moved = (com.ixratia.model.BookingDetail) next(special, SelectServiceActivity.class).getSerializableExtra("car_info");
