@@ -221,7 +221,10 @@ public class ViolationCredenceActivityTest extends AppTest {
         waitFor("the counts", () -> tabs(screen).equals("待上传(2) 审核中(1) 已完成(1)"));
         screen.findViewById(R.id.violation_tab_two).performClick();
         ExpandableListView list = list(screen);
-        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+        assertTrue(list.isGroupExpanded(0));
+        int proof = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
+        list.performItemClick(list.getChildAt(proof), proof, list.getItemIdAtPosition(proof));
         Intent toViewer = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityImagePage.class.getName(), toViewer.getComponent().getClassName());
 
