@@ -96,8 +96,7 @@ public class ShareTest extends AppTest {
         install("com.sina.weibo");
         ActivityController<ActivityShared> share = Robolectric.buildActivity(ActivityShared.class,
                 new Intent(app, ActivityShared.class).putExtra("branchId", 7L)).setup();
-        waitFor("the share content", () -> server.log().contains("share/page"));
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor("the share content", () -> org.robolectric.util.ReflectionHelpers.getField(share.get(), "shareUrl") != null);
         List<JSONObject> shares = server.store().shares;
         int before = shares.size();
         String[] channels = {"weixin", "weixin", "qq", "qzone", "weibo"};
