@@ -159,6 +159,7 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 		submitButton = (Button) rootView.findViewById(R.id.special_submit);
 		submitButton.setOnClickListener(this);
 		submitButton.setEnabled(false);
+		takeDeptText.setOnClickListener(this);
 		setCityName("TAKE_DATE");
 		// The binding hands itself over through onChanged.
 		new ReportBinding(this, new ContextHolder(getActivity()));
@@ -243,6 +244,9 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 	public void onClick(View v) {
 		if (v.getId() == R.id.special_submit) {
 			saveDraft();
+		} else if (v.getId() == R.id.special_take_dept) {
+			// the store list hands the picked store back for this one package store
+			startActivityForResult(new Intent(getActivity(), com.ixratia.activity.store.ActivityStoreList.class).putExtra("dept_type", "TAKE_DEPT_TYPE"), 1);
 		}
 	}
 	
@@ -254,6 +258,10 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 	 */
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (resultCode == android.app.Activity.RESULT_OK) {
+			priceModel.info = (com.ixratia.model.RouteRequest) data.getSerializableExtra("store_info");
+			setCityName("TAKE_DATE");
+		}
 	}
 	
 	/**

@@ -63,7 +63,7 @@ public class ActivityQueryStore extends BaseFragmentActivity
 
     /**
      * A store picked for the booking form (the screen was opened with dept_type) goes back to it
-     * as store_info + dept_type; while browsing it opens the store's detail.
+     * (or to the screen that asked for a result) as store_info + dept_type; while browsing it opens the store's detail.
      */
     static void pickStore(Activity activity, RouteRequest item)
     {
@@ -73,7 +73,14 @@ public class ActivityQueryStore extends BaseFragmentActivity
             Intent intent = new Intent(activity, ShortleaseMainActivity.class);
             intent.putExtra("store_info", item);
             intent.putExtra("dept_type", deptType);
-            activity.startActivity(intent);
+            if (activity.getCallingActivity() != null)
+            {
+                // opened for a result (the package screen): the store goes back to it
+                activity.setResult(Activity.RESULT_OK, intent);
+            } else
+            {
+                activity.startActivity(intent);
+            }
             activity.finish();
         } else
         {

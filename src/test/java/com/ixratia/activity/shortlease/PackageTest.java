@@ -2,13 +2,18 @@ package com.ixratia.activity.shortlease;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixratia.AppTest;
 import com.ixratia.R;
+import com.ixratia.activity.index.ActivityIndex;
+import com.ixratia.activity.store.ActivityStoreList;
+import com.ixratia.model.BookingDetail;
 import com.ixratia.model.RouteRequest;
 
 import java.time.DayOfWeek;
@@ -64,5 +69,36 @@ public class PackageTest extends AppTest {
         SpecialPriceSetMainActivity unknown = open(new Intent().putExtra("rentType", 9));
         assertEquals("暂无此套餐", text(unknown, R.id.special_price));
         assertFalse(unknown.findViewById(R.id.special_submit).isEnabled());
+    }
+
+    @Test
+    public void fromTheHomesPackageButtonAStorePickedInTheStoreListIsBookedOnToTheCars() {
+        ActivityIndex home = Robolectric.buildActivity(ActivityIndex.class, new Intent(app, ActivityIndex.class)).setup().get();
+        home.findViewById(R.id.main_short_package).performClick();
+        SpecialPriceSetMainActivity pkg = open(shadowOf(home).getNextStartedActivity());
+        pkg.findViewById(R.id.special_take_dept).performClick();
+        Intent toStores = shadowOf(pkg).getNextStartedActivity();
+        ActivityStoreList stores = Robolectric.buildActivity(ActivityStoreList.class, toStores).setup().get();
+        // opened for a result, as the system tells the store list
+        shadowOf(stores).setCallingActivity(pkg.getComponentName());
+        ListView list = stores.findViewById(R.id.store_list_grouped);
+        int[] at = { -1 };
+        waitFor("the store list", () -> {
+            for (int i = 0; i < list.getCount(); i++) {
+                if ("北京站门店".equals(((RouteRequest) list.getItemAtPosition(i)).cityName)) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        list.performItemClick(null, at[0], at[0]);
+        shadowOf(pkg).receiveResult(toStores, shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());
+        assertEquals("北京 北京站门店", text(pkg, R.id.special_take_dept));
+        pkg.findViewById(R.id.special_submit).performClick();
+        waitFor("the car list", () -> shadowOf(pkg).peekNextStartedActivity() != null);
+        Intent toCars = shadowOf(pkg).getNextStartedActivity();
+        assertEquals(VehicletListActivity.class.getName(), toCars.getComponent().getClassName());
+        BookingDetail booking = (BookingDetail) toCars.getSerializableExtra("order_info");
+        assertEquals("101", booking.priceDetail.takeDeptId);
+        assertEquals("101", booking.priceDetail.returnDeptId);
+        assertEquals(3, booking.rentDays);
     }
 }
