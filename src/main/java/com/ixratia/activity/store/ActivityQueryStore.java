@@ -62,8 +62,9 @@ public class ActivityQueryStore extends BaseFragmentActivity
     }
 
     /**
-     * A store picked for the booking form (the screen was opened with dept_type) goes back to it
-     * (or to the screen that asked for a result) as store_info + dept_type; while browsing it opens the store's detail.
+     * A store picked for the booking form (the screen was opened with dept_type) goes back to it,
+     * or to the screen that asked for a result, as store_info + dept_type; while browsing it opens
+     * the store's detail.
      */
     static void pickStore(Activity activity, RouteRequest item)
     {
