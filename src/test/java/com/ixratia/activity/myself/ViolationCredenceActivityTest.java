@@ -177,6 +177,8 @@ public class ViolationCredenceActivityTest extends AppTest {
         assertArrayEquals(bytes, held);
 
         screen.findViewById(R.id.violation_tab_two).performClick();
+        // the tabs' counts start at 1: the review tab is loaded once its violation is listed
+        waitFor("the review tab", () -> list(screen).getExpandableListAdapter().getGroupCount() == 1);
         View row = list(screen).getChildAt(0);
         assertEquals("违章W1", ((TextView) row.findViewById(R.id.violation_item_title)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.violation_item_pay).getVisibility());
@@ -220,8 +222,9 @@ public class ViolationCredenceActivityTest extends AppTest {
         ViolationCredenceActivity screen = open();
         waitFor("the counts", () -> tabs(screen).equals("待上传(2) 审核中(1) 已完成(1)"));
         screen.findViewById(R.id.violation_tab_two).performClick();
+        // the tabs' counts start at 1: the review tab is loaded once its violation is listed
+        waitFor("the review tab", () -> list(screen).getExpandableListAdapter().getGroupCount() == 1);
         ExpandableListView list = list(screen);
-        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
         assertTrue(list.isGroupExpanded(0));
         int proof = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
         list.performItemClick(list.getChildAt(proof), proof, list.getItemIdAtPosition(proof));
