@@ -24,6 +24,7 @@ final class Actions {
         PayActions.register(s);
         ShareActions.register(s);
         FreeRideActions.register(s);
+        CreditActions.register(s);
     }
 
     /** The splash ad (image url, date window as yyyy-MM-dd, click url) and the server's clock. */

@@ -30,7 +30,7 @@ public class CouponListRequest extends ApiRequest {
 
 	@Override
 	public void beforeRequest() {
-		
+		action = "credit/banks";
 	}
 
 	@Override
@@ -50,7 +50,16 @@ public class CouponListRequest extends ApiRequest {
 
 	@Override
 	public void parseArray(JSONArray result) {
-		
+		// the banks whose credit cards are taken: name, code, icon
+		coupons.clear();
+		for (int i = 0; i < result.length(); i++) {
+			JSONObject bank = result.optJSONObject(i);
+			BannerInfo info = new BannerInfo();
+			info.description = bank.optString("name", "");
+			info.extra = bank.optString("code", "");
+			info.imageUrl = bank.optString("icon", "");
+			coupons.add(info);
+		}
 	}
 	
 	/**

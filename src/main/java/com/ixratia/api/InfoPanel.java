@@ -24,6 +24,11 @@ public class InfoPanel extends ApiRequest {
 
    @Override
    public void beforeRequest() {
+      action = "credit/info";
+      params.put("orderId", info.orderId);
+   }
+   public void setOrderId(String orderId) {
+      info.orderId = orderId;
    }
 
    @Override
@@ -34,15 +39,14 @@ public class InfoPanel extends ApiRequest {
    public void onComplete() {
    }
 
-   /**
-    * Returns null, not the info field, so callers must check for null.
-    */
    public CreditBill getResult() {
-      return null;
+      return info;
    }
 
    @Override
    public void parseObject(JSONObject obj) {
+      info.creditNo = obj.optString("creditNo", "");
+      info.amount = obj.optString("amount", "");
    }
 
    @Override

@@ -22,6 +22,7 @@ public class TextPanel extends ApiRequest {
 
    @Override
    public void beforeRequest() {
+      action = "credit/pay";
    }
 
    @Override
@@ -48,5 +49,12 @@ public class TextPanel extends ApiRequest {
    }
 
    public void setDetail(CreditBill detail) {
+      params.put("orderId", detail.orderId);
+      params.put("creditNo", detail.creditNo);
+      params.put("bank", detail.bank);
+      params.put("expire", detail.expire);
+      params.put("cvv", detail.cvv);
+      params.put("phone", detail.phone);
+      params.put("code", detail.code);
    }
 }

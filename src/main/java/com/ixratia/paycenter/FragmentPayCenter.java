@@ -130,6 +130,7 @@ public class FragmentPayCenter extends Fragment implements View.OnClickListener 
 			view.findViewById(R.id.pay_tencent_mm).setVisibility(View.GONE);
 			((TextView) view.findViewById(R.id.pay_credit_card_))
 					.setText(R.string.pay_credit_card_sure);
+			view.findViewById(R.id.pay_credit_card).setOnClickListener(this);
 		} else {
 			view.findViewById(R.id.pay_alipay).setVisibility(
 					isPayTypeEnabled("alipay") ? View.VISIBLE : View.GONE);
@@ -368,6 +369,11 @@ public class FragmentPayCenter extends Fragment implements View.OnClickListener 
 				Toast.makeText(context,
 						getString(R.string.share_notice_not_installed_wx),
 						Toast.LENGTH_SHORT).show();
+			}
+			break;
+		case R.id.pay_credit_card:// 信用卡支付（专车支付页）
+			if (isInPayOrder) {
+				startPay(3);
 			}
 			break;
 		default:

@@ -1,12 +1,17 @@
 package com.ixratia.activity.myself;
 
+import android.app.AlertDialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,6 +20,11 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.ixratia.R;
+import com.ixratia.api.Account;
+import com.ixratia.api.CouponListRequest;
+import com.ixratia.api.InfoPanel;
+import com.ixratia.api.Profile;
+import com.ixratia.api.TextPanel;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.BannerInfo;
 import com.ixratia.model.CarConfig;
@@ -80,6 +90,7 @@ implements TextWatcher, View.OnClickListener, WebUrls {
 	 TextView limitText;
 	 private TextView hintText;
 	 CountDownTextTimer cardPicker;
+	 DatePicker expirePicker;
 
 	 static {
 		 // Native library initialization for this class
@@ -220,11 +231,40 @@ implements TextWatcher, View.OnClickListener, WebUrls {
          creditCard = (Order) getIntent().getSerializableExtra("drive_info");
          setupViews();
          initListeners();
+         Profile profile = new Profile(this);
+         profile.request(new CreditCallback(this, profile));
+         loadCards();
+         queryBill();
      }
-     final void clearState() { }
+     /**
+      * The bill has come: the amount to pay, the card paid with before (its agreement stands).
+      */
+     final void clearState() {
+         payAmountText.setText(getString(R.string.credit_pay_amount, creditBill.amount));
+         if (isAgreed) {
+             cardNoInput.setText(creditBill.creditNo);
+         }
+         isChecked = isAgreed;
+         hintText.setText(buildHint());
+         hintText.setMovementMethod(LinkMovementMethod.getInstance());
+     }
      private void applyCarConfig(CarConfig data) { }
-     private boolean isValidInput() { return false; }
-     private SpannableString buildHint() { return null; }
+     private boolean isValidInput() {
+         creditBill.bank = selectedCard == null ? "" : selectedCard.description;
+         creditBill.cvv = cvvInput.getText().toString().trim();
+         creditBill.code = smsCodeInput.getText().toString().trim();
+         return !TextUtils.isEmpty(cardNo) && !TextUtils.isEmpty(creditBill.bank) && !TextUtils.isEmpty(creditBill.expire)
+                 && !TextUtils.isEmpty(creditBill.cvv) && !TextUtils.isEmpty(creditBill.code);
+     }
+     /**
+      * The agreement line: the link opens the agreement.
+      */
+     private SpannableString buildHint() {
+         String text = getString(R.string.credit_pay_agreement);
+         SpannableString hint = new SpannableString(text);
+         hint.setSpan(new CreditPayAgreementSpan(this), text.indexOf('《'), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+         return hint;
+     }
      private void setupViews() {
          cardLayout = (RelativeLayout) findViewById(R.id.credit_card_layout);
          noteText = (TextView) findViewById(R.id.credit_note);
@@ -259,28 +299,90 @@ implements TextWatcher, View.OnClickListener, WebUrls {
          confirmButton.setOnClickListener(this);
          payButton.setOnClickListener(this);
      }
-     private void showDatePicker() { }
-     private void startCountdown() { }
-     private void loadCards() { }
+     private void showDatePicker() {
+         expirePicker = new DatePicker(this);
+         pickerView = new CustomDialog.Builder(this);
+         pickerView.setMessage(getString(R.string.credit_pay_expire));
+         pickerView.setContentView(expirePicker);
+         pickerView.setPositiveButton(getString(R.string.action_sure), new CreditPayAlertClickListener(this));
+         pickerDialog = pickerView.create();
+         pickerDialog.show();
+     }
+     /**
+      * Sends the SMS code to the user's mobile; the button counts down 60 s.
+      */
+     private void startCountdown() {
+         if (cardPicker != null && !cardPicker.isClickable() || TextUtils.isEmpty(phone)) {
+             return;
+         }
+         cardPicker = new CountDownTextTimer(this, 60000, 1000);
+         cardPicker.setTextView(getCodeButton);
+         cardPicker.start();
+         Account request = new Account(this);
+         request.sendCode(phone, Account.Action.bindcard);
+         request.request(new CreditTimerCallback(this, request));
+     }
+     private void loadCards() {
+         CouponListRequest request = new CouponListRequest(this);
+         request.request(new CreditPayCallback2(this, request));
+     }
     
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
     @Override
-    public void onTextChanged(CharSequence text, int start, int before, int count) { }
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+        cardNo = text.toString().replace(" ", "");
+    }
 	@Override
 	public void afterTextChanged(Editable s) { }
 	
-	private void submitPay() { }
+	private void submitPay() {
+		if (!isValidInput()) {
+			showError(getString(R.string.credit_pay_fill_all));
+		} else if (!isChecked) {
+			showError(getString(R.string.credit_pay_agree_first));
+		} else {
+			creditBill.creditNo = cardNo;
+			creditBill.phone = phone;
+			creditBill.orderId = creditCard.orderNo;
+			TextPanel request = new TextPanel(this);
+			request.setDetail(creditBill);
+			request.request(new CreditPayResultCallback(this, request));
+		}
+	}
 	
-	private void queryBill() { }
+	private void queryBill() {
+		InfoPanel request = new InfoPanel(this);
+		request.setOrderId(creditCard.orderNo);
+		request.request(new CreditInfoCallback(this, request));
+	}
 	
 	protected void clearInput(EditText et) { }
 
 	protected void bindInput(EditText et) { }
 	
-    private void showError(String msg) { }
+    private void showError(String msg) {
+        showErrorMessage(msg);
+    }
 	
 	@Override
-	public void onClick(View v) { }
+	public void onClick(View v) {
+		if (v == bankLayout) {
+			String[] banks = new String[cardList.size()];
+			for (int i = 0; i < banks.length; i++) {
+				banks[i] = cardList.get(i).description;
+			}
+			new AlertDialog.Builder(this).setItems(banks, new CreditPayDialogClickListener(this)).show();
+		} else if (v == expireText) {
+			showDatePicker();
+		} else if (v == getCodeButton) {
+			startCountdown();
+		} else if (v == confirmButton) {
+			isChecked = !isChecked;
+			hintText.setText(buildHint());
+		} else if (v == payButton) {
+			submitPay();
+		}
+	}
 
 }

@@ -18,6 +18,9 @@ class CreditCallback implements StatusListener {
 					this.request = request;
 				}
   @Override public void onSuccess(Object object) {
+	  if (object != null) {
+		  new CreditPayUserCallback(pay, request.getUser()).onSuccess(object);
+	  }
 		}
 	
   @Override public void onError(Object object) {

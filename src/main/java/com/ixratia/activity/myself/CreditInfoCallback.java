@@ -18,6 +18,9 @@ class CreditInfoCallback implements StatusListener {
 					this.request = request;
 				}
   @Override public void onSuccess(Object object) {
+	  if (object != null) {
+		  pay.runOnUiThread(new CreditInfoUpdateTask(this));
+	  }
 		}
 	  
   @Override public void onError(Object object) {

@@ -18,6 +18,9 @@ class CreditPayCallback2 implements StatusListener {
 					this.request = request;
 				}
   @Override public void onSuccess(Object object) {
+	  if (object != null) {
+		  ActivityCreditPay.access$3500(pay, request.getCoupons());
+	  }
 		}
 	
   @Override public void onError(Object object) {

@@ -2,6 +2,8 @@ package com.ixratia.activity.myself;
 
 import android.content.DialogInterface;
 
+import com.ixratia.model.BannerInfo;
+
 import com.edog.ELibrary;
 
 class CreditPayDialogClickListener implements DialogInterface.OnClickListener {
@@ -21,5 +23,8 @@ class CreditPayDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        BannerInfo bank = (BannerInfo) ActivityCreditPay.access$4300(activity).get(which);
+        ActivityCreditPay.access$3200(activity, bank);
+        ActivityCreditPay.access$4400(activity).setText(bank.description);
     }
 }

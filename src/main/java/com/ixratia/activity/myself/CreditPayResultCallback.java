@@ -18,6 +18,9 @@ class CreditPayResultCallback implements StatusListener {
 					this.request = request;
 				}
   @Override public void onSuccess(Object object) {
+	  if (object != null) {
+		  pay.runOnUiThread(new CreditPayFinishTask(this));
+	  }
 		}
 	 
   @Override public void onError(Object object) {

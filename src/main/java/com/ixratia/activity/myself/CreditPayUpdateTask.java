@@ -1,7 +1,6 @@
 package com.ixratia.activity.myself;
 
 import android.text.TextUtils;
-import android.util.Log;
 
 import com.ixratia.R;
 
@@ -19,8 +18,6 @@ class CreditPayUpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-		Log.v("QMP", callback.pay.carConfig.identification.toString());
-		callback.pay.carConfig.identification.toString();
 		// TextUtils.isEmpty treats null and an empty string alike.
 		if (!TextUtils.isEmpty(callback.pay.carConfig.identification)) {
 			callback.pay.identificationText.setText(callback.pay.carConfig.identification);

@@ -24,7 +24,12 @@ class CreditPayUserCallback implements StatusListener{
 	}
 	
 	@Override
-	public void onSuccess(Object result) {}
+	public void onSuccess(Object result) {
+		// the user's name, ID and mobile; the SMS code goes to that mobile
+		ActivityCreditPay.access$2700(pay, user);
+		ActivityCreditPay.access$4200(pay, user.mobile);
+		pay.runOnUiThread(new CreditPayUpdateTask(this));
+	}
 
 	@Override
 	public void onError(Object result) {}

@@ -21,5 +21,7 @@ class CreditTimerCallback implements StatusListener {
 		}
 	
   @Override public void onError(Object object) {
+	  // the code was not sent: the button may ask again at once
+	  pay.runOnUiThread(new CreditTimerCancelTask(this));
 	  }
 	}
