@@ -257,9 +257,10 @@ implements TextWatcher, View.OnClickListener, WebUrls {
                  && !TextUtils.isEmpty(creditBill.cvv) && !TextUtils.isEmpty(creditBill.code);
      }
      /**
-      * The agreement line: the link opens the agreement.
+      * The agreement line: the link opens the agreement; the line turns orange once agreed.
       */
      private SpannableString buildHint() {
+         hintText.setTextColor(isChecked ? activeColor : Color.DKGRAY);
          String text = getString(R.string.credit_pay_agreement);
          SpannableString hint = new SpannableString(text);
          hint.setSpan(new CreditPayAgreementSpan(this), text.indexOf('《'), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
