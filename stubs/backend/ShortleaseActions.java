@@ -17,6 +17,13 @@ final class ShortleaseActions {
     private ShortleaseActions() {}
 
     static void register(BackendServer s) {
+        // the store list's stores, in the short lease's shape: deptId and opening hours
+        JSONArray picked = s.store().stores.optJSONArray("stores");
+        for (int i = 0; picked != null && i < picked.length(); i++) {
+            JSONObject st = picked.optJSONObject(i);
+            BackendServer.put(st, "deptId", st.optInt("id"));
+            BackendServer.put(st, "hours", st.optString("workTime"));
+        }
         s.on("price/activityHint", false, ShortleaseActions::activityHint);
         s.on("car/doorService", false, ShortleaseActions::doorService);
         s.on("price/diffStoreFee", false, ShortleaseActions::diffStoreFee);
@@ -49,12 +56,7 @@ final class ShortleaseActions {
         List<JSONObject> out = new ArrayList<>();
         JSONArray own = seed(c).optJSONArray("stores"), all = c.store().stores.optJSONArray("stores");
         for (int i = 0; own != null && i < own.length(); i++) out.add(own.optJSONObject(i));
-        for (int i = 0; all != null && i < all.length(); i++) {
-            JSONObject s = all.optJSONObject(i);
-            BackendServer.put(s, "deptId", s.optInt("id"));
-            BackendServer.put(s, "hours", s.optString("workTime"));
-            out.add(s);
-        }
+        for (int i = 0; all != null && i < all.length(); i++) out.add(all.optJSONObject(i));
         return out;
     }
 

@@ -228,7 +228,11 @@ public class ViolationCredenceActivity extends BaseFragmentActivity implements
 	}
 	
 	private SectionList getSelectedList() {
-		switch (currentTab) {
+		return listOf(currentTab);
+	}
+
+	private SectionList listOf(int tab) {
+		switch (tab) {
 		case 0:
 			return firstList;
 		case 1:
@@ -267,7 +271,7 @@ public class ViolationCredenceActivity extends BaseFragmentActivity implements
 	public void onComplete(String event, Object viewHolder, Object data) {
 		int tab = Integer.parseInt(((RequestParams) viewHolder).headers.get("state"));
 		SectionList page = (SectionList) data;
-		SectionList list = tab == 0 ? firstList : tab == 1 ? secondList : thirdList;
+		SectionList list = listOf(tab);
 		if (page.page <= 1) {
 			list.sections.clear();
 		}
