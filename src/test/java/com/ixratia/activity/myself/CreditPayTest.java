@@ -64,7 +64,7 @@ public class CreditPayTest extends AppTest {
         return credit;
     }
 
-    /** Picks the first bank, an expiry, types the card and CVV and has the SMS code sent. */
+    /** Picks the first bank, an expiry, types the card and CVV and has the SMS code sent (the countdown runs). */
     private static void fillCard(ActivityCreditPay credit) {
         credit.findViewById(R.id.credit_bank_layout).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -75,14 +75,14 @@ public class CreditPayTest extends AppTest {
         type(credit, R.id.credit_card_no, "6222020000000001");
         type(credit, R.id.credit_cvv, "123");
         credit.findViewById(R.id.credit_get_code).performClick();
-        waitFor("the SMS code", () -> server.store().smsCode("13800000000", "bindingCard") != null);
+        // the countdown starts with the server's answer, so the code it sent is the one it holds
+        waitFor("the countdown", () -> text(credit, R.id.credit_get_code).matches("(60|59)秒后重新获取"));
     }
 
     @Test
     public void fromTheChauffeurPayStepAUserPaysByCreditCardAndTheOrderWaitsForTheBank() throws Exception {
         ActivityCreditPay credit = openCreditPay("D-CREDIT-1");
         fillCard(credit);
-        assertTrue(text(credit, R.id.credit_get_code).matches("(60|59)秒后重新获取"));
         type(credit, R.id.credit_sms_code, server.store().smsCode("13800000000", "bindingCard"));
         credit.findViewById(R.id.credit_confirm).performClick();
         credit.findViewById(R.id.credit_pay).performClick();
