@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.location.Location;
 import android.os.Bundle;
-import android.os.Process;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -287,8 +286,7 @@ public class ActivityNaviMainNewAmap extends BaseFragmentActivity implements
 
     /**
      * deactivate drops the location listener before the map is torn down. The callbacks are
-     * cleared and the helper listener removed before killProcess. Nothing after killProcess runs,
-     * and every other activity in this process ends with it.
+     * cleared and the helper listener removed; the process and the screens below keep running.
      */
     @Override
     protected void onDestroy() {
@@ -305,7 +303,6 @@ public class ActivityNaviMainNewAmap extends BaseFragmentActivity implements
         aMap = null;
 
         GaoDeLocationHelper.getInstance(this).removeListener(TAG);
-        Process.killProcess(Process.myPid());
 
     }
 

@@ -179,6 +179,7 @@ public class ActivityNaviRoutePlanAmap extends BaseFragmentActivity implements
         mNaviEnd = new NaviLatLng(end.latitude, end.longitude);
         TTSController tts = TTSController.getInstance(this);
         tts.init();
+        tts.enabled = isAmapSoundOpen;
         aMapNavi = AMapNavi.getInstance(this);
         aMapNavi.setAMapNaviListener(this);
         aMapNavi.setAMapNaviListener(tts);

@@ -441,8 +441,6 @@ public class ActivityStoreMapGaoDe extends BaseFragmentActivity implements View.
 		// Only this screen's listener goes: the shared helper keeps serving the other screens.
 		GaoDeLocationHelper helper = GaoDeLocationHelper.getInstance(this);
 		helper.removeListener(TAG);
-
-		android.os.Process.killProcess(android.os.Process.myPid()); // 杀死进程
 	}
 
 	// ============================ infowindow ============================

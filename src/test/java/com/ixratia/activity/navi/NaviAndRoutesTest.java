@@ -1,15 +1,19 @@
 package com.ixratia.activity.navi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +28,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.iflytek.cloud.speech.SpeechSynthesizer;
 import com.ixratia.AppTest;
 import com.ixratia.R;
+import com.ixratia.activity.index.ActivityIndex;
 import com.ixratia.activity.navi.ActivityNaviRouteDetailGaoDe.RouteStep;
 import com.ixratia.activity.pathplaning.ActivityPathPlaning;
 import com.ixratia.activity.store.ActivityStoreList;
@@ -41,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 /** The navigation home's place search, a route to the picked place and guidance with its voice. */
@@ -90,7 +96,8 @@ public class NaviAndRoutesTest extends AppTest {
         assertEquals(39.908823, start.latitude, 1e-9);
         assertEquals(39.9163, ((CarInfoItem) toRoute.getSerializableExtra("end_point")).latitude, 1e-9);
 
-        ActivityNaviRoutePlanAmap route = Robolectric.buildActivity(ActivityNaviRoutePlanAmap.class, toRoute).setup().get();
+        ActivityController<ActivityNaviRoutePlanAmap> routeScreen = Robolectric.buildActivity(ActivityNaviRoutePlanAmap.class, toRoute).setup();
+        ActivityNaviRoutePlanAmap route = routeScreen.get();
         View screen = route.getWindow().getDecorView();
         waitFor("the route", () -> text(screen, R.id.navi_route_sum).startsWith("全程0.8公里"));
         int said = SpeechSynthesizer.spoken().size();
@@ -102,6 +109,16 @@ public class NaviAndRoutesTest extends AppTest {
         route.findViewById(R.id.navi_start).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("voice off: nothing more said", said + 2, SpeechSynthesizer.spoken().size());
+
+        // back, and the next route's switch shows the voice on: its guidance speaks
+        routeScreen.pause().stop().destroy();
+        aMap.clickInfoWindow(place);
+        ActivityNaviRoutePlanAmap next = Robolectric.buildActivity(ActivityNaviRoutePlanAmap.class,
+                shadowOf(navi).getNextStartedActivity()).setup().get();
+        assertTrue(((CompoundButton) next.findViewById(R.id.navi_sound)).isChecked());
+        waitFor("the route", () -> text(next.getWindow().getDecorView(), R.id.navi_route_sum).startsWith("全程0.8公里"));
+        next.findViewById(R.id.navi_simulate).performClick();
+        waitFor("the instructions spoken", () -> SpeechSynthesizer.spoken().size() == said + 4);
     }
 
     @Test
@@ -180,7 +197,11 @@ public class NaviAndRoutesTest extends AppTest {
     public void theRouteTabTakesAStartAndAnEndAndPlansBetweenThem() {
         GaoDeLocationHelper.getInstance(app).requestLocation();
         waitFor("the fix", () -> ((ZuCheApp) app).location != null);
-        ActivityNaviMainNewAmap navi = Robolectric.buildActivity(ActivityNaviMainNewAmap.class).setup().get();
+        ActivityIndex home = Robolectric.buildActivity(ActivityIndex.class).setup().get();
+        home.findViewById(R.id.main_navi).performClick();
+        ActivityController<ActivityNaviMainNewAmap> naviScreen = Robolectric.buildActivity(ActivityNaviMainNewAmap.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        ActivityNaviMainNewAmap navi = naviScreen.get();
         navi.findViewById(R.id.navi_tab_route).performClick();
         ActivityNaviRouteAmap route = Robolectric.buildActivity(ActivityNaviRouteAmap.class,
                 shadowOf(navi).getNextStartedActivity()).setup().get();
@@ -209,5 +230,11 @@ public class NaviAndRoutesTest extends AppTest {
         history.performItemClick(null, 0, 0);
         again.findViewById(R.id.route_go).performClick();
         assertEquals(39.9163, ((CarInfoItem) shadowOf(again).getNextStartedActivity().getSerializableExtra("end_point")).latitude, 1e-9);
+
+        // back from the navigation home: the home under it is shown, the app still running
+        navi.onBackPressed();
+        naviScreen.pause().stop().destroy();
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        assertEquals(Lifecycle.State.RESUMED, home.getLifecycle().getCurrentState());
     }
 }

@@ -2,10 +2,13 @@ package com.ixratia.activity.store;
 
 import static com.ixratia.activity.store.CitiesAndStoresTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -36,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
 
 /** Stores near the user on the map, a store's detail and its evaluations page by page. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +69,8 @@ public class StoreMapAndDetailTest extends AppTest {
         LocationManagerProxy.setFix(peoplesSquare);
         // as the home's "nearby stores" button opens it
         Intent nearby = new Intent(app, ActivityStoreMapGaoDe.class).putExtra("nearly", true);
-        ActivityStoreMapGaoDe map = Robolectric.buildActivity(ActivityStoreMapGaoDe.class, nearby).setup().get();
+        ActivityController<ActivityStoreMapGaoDe> mapScreen = Robolectric.buildActivity(ActivityStoreMapGaoDe.class, nearby).setup();
+        ActivityStoreMapGaoDe map = mapScreen.get();
         AMap aMap = ((MapView) map.findViewById(R.id.map)).getMap();
         waitFor("the store markers", () -> aMap.getMapScreenMarkers().size() == 3);
         Marker square = aMap.getMapScreenMarkers().get(1);
@@ -84,15 +90,25 @@ public class StoreMapAndDetailTest extends AppTest {
         ListView rows = stores.findViewById(R.id.store_list_grouped);
         assertEquals(List.of("人民广场门店", "虹桥机场门店"), rows(rows));
         assertTrue(map.isFinishing());
+        mapScreen.pause().stop().destroy();
+        assertFalse("the list stays: the app runs on", ShadowProcess.wasKilled(Process.myPid()));
 
         // the list's map button shows the listed stores, the camera on the first
         stores.findViewById(R.id.base_title_right).performClick();
-        ActivityStoreMapGaoDe listed = Robolectric.buildActivity(ActivityStoreMapGaoDe.class,
-                shadowOf(stores).getNextStartedActivity()).setup().get();
+        ActivityController<ActivityStoreMapGaoDe> listedScreen = Robolectric.buildActivity(ActivityStoreMapGaoDe.class,
+                shadowOf(stores).getNextStartedActivity()).setup();
+        ActivityStoreMapGaoDe listed = listedScreen.get();
         AMap listedMap = ((MapView) listed.findViewById(R.id.map)).getMap();
         waitFor("the listed stores", () -> listedMap.getMapScreenMarkers().size() == 3);
         assertEquals(31.2320, listedMap.getCameraPosition().target.latitude, 1e-9);
         assertTrue(listedMap.getMapScreenMarkers().get(1).isInfoWindowShown());
+
+        // back from the map: the list under it is shown again, the app still running
+        listed.onBackPressed();
+        listedScreen.pause().stop().destroy();
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+        assertEquals(Lifecycle.State.RESUMED, stores.getLifecycle().getCurrentState());
+        assertEquals(List.of("人民广场门店", "虹桥机场门店"), rows(rows));
     }
 
     @Test
