@@ -1,4 +1,4 @@
-// Stand-in backend server for the app's outside server: the profile area's actions (the user's orders, their detail, cancel and rating; chauffeur orders; vouchers, cards, coins, points).
+// Stand-in backend server for the app's outside server: the profile area's actions (the user's orders, their detail, cancel and rating with its photos; chauffeur orders; vouchers, cards, coins, points).
 package backend;
 
 import org.json.JSONArray;
@@ -19,6 +19,7 @@ final class MyselfActions {
         s.on("order/cancel", true, MyselfActions::cancel);
         s.on("comment/info", true, c -> new JSONObject().put("tags", c.store().myself.optJSONArray("commentTags")));
         s.on("comment/submit", true, MyselfActions::comment);
+        s.on("comment/imgUpload", true, MyselfActions::commentImage);
         s.on("driving/order/tabs", true, MyselfActions::drivingTabs);
         s.on("driving/order/list", true, MyselfActions::drivingList);
         s.on("driving/order/detail", true, c -> driving(c, mine(c, c.need("orderId"))));
@@ -107,7 +108,7 @@ final class MyselfActions {
         return null;
     }
 
-    /** Rates a finished, unrated order: a score of 1 to 5 stars is required, the rest (scores, text, tags) is kept. */
+    /** Rates a finished, unrated order: a score of 1 to 5 stars is required, the rest (scores, text, tags, photo urls) is kept. */
     static Object comment(Call c) throws Exception {
         JSONObject o = mine(c, c.need("orderId"));
         int score = c.num("score", 0);
@@ -121,6 +122,16 @@ final class MyselfActions {
             if (prompts.getJSONObject(i).optString("orderId").equals(o.optString("orderId"))) prompts.getJSONObject(i).put("rated", true);
         }
         return null;
+    }
+
+    /** Keeps an uploaded photo for the rating of one of the user's orders (q: orderId) and answers its url, which the rating then carries. */
+    static Object commentImage(Call c) throws Exception {
+        if (c.files.isEmpty()) throw new ApiError("请选择照片");
+        JSONObject o = mine(c, c.need("orderId"));
+        java.util.Map.Entry<String, byte[]> f = c.files.entrySet().iterator().next();
+        String name = "comment_" + o.optString("orderId") + "_" + System.nanoTime() + "_" + f.getKey();
+        c.server.putFile(name, f.getValue());
+        return new JSONObject().put("imageUrl", c.server.fileUrl(name));
     }
 
     /** A chauffeur order as the screens read it, with its status name. */

@@ -45,7 +45,7 @@ public class CarListRequest extends ApiRequest {
 		
 	}
 
-	/** The chosen tags and the comment (order, scores, text). */
+	/** The chosen tags and the comment (order, scores, text, photo urls). */
 	public void setFilter(ArrayList<String> carCodes, FilterParams params) {
 		this.carCodes = carCodes;
 		filterParams = params;
@@ -63,6 +63,7 @@ public class CarListRequest extends ApiRequest {
 		params.put("content", filterParams.content);
 		params.put("anonymous", filterParams.anonymous ? "1" : "0");
 		params.put("tags", TextUtils.join(",", carCodes));
+		params.put("imageUrl", filterParams.imageUrl);
 		
 	}
 

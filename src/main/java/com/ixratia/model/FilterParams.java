@@ -1,7 +1,7 @@
 package com.ixratia.model;
 
 /**
- * The score and text of an order comment (api.CarListRequest).
+ * The score, text and photos of an order comment (api.CarListRequest).
  */
 public class FilterParams extends BaseModel {
     public String orderId = "";
@@ -12,5 +12,7 @@ public class FilterParams extends BaseModel {
     public int carScore;
     public int speedScore;
     public String content = "";
+    /** The uploaded photos' urls, comma separated ("" without photos). */
+    public String imageUrl = "";
     public boolean anonymous;
 }

@@ -24,6 +24,8 @@ public class ActivityImagePage extends BaseFragmentActivity implements View.OnCl
     /** Extras: the image urls and the one shown first. */
     public static final String EXTRA_IMAGES = "image_urls";
     public static final String EXTRA_INDEX = "index";
+    /** Extra: true where the opener takes the deletion (listens for ACTION_IMAGE_DELETED); only then is delete offered. */
+    public static final String EXTRA_DELETABLE = "deletable";
     /** Local broadcast to the screen that opened the viewer, with the deleted image's url. */
     public static final String ACTION_IMAGE_DELETED = "com.ixratia.IMAGE_DELETED";
 
@@ -76,6 +78,7 @@ public class ActivityImagePage extends BaseFragmentActivity implements View.OnCl
         });
         findViewById(R.id.image_back).setOnClickListener(this);
         findViewById(R.id.image_delete).setOnClickListener(this);
+        findViewById(R.id.image_delete).setVisibility(getIntent().getBooleanExtra(EXTRA_DELETABLE, false) ? View.VISIBLE : View.GONE);
     }
 
     /**

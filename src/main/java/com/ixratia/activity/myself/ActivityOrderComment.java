@@ -1,10 +1,12 @@
 package com.ixratia.activity.myself;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.ActionMode;
@@ -18,15 +20,25 @@ import android.widget.TextView;
 
 import com.edog.ELibrary;
 import com.ixratia.R;
+import com.ixratia.activity.image.ActivityImagePage;
 import com.ixratia.api.CarListRequest;
 import com.ixratia.api.ShopDetailTask;
+import com.ixratia.application.ZuCheApp;
 import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.http.RequestDispatcher;
+import com.ixratia.http.UploadRequest;
 import com.ixratia.model.FilterParams;
 import com.ixratia.model.Notification;
 import com.ixratia.model.OrderInfo;
 import com.ixratia.model.OrderModel;
+import com.ixratia.utils.AesCipher;
+import com.ixratia.utils.ApiUrls;
+import com.ixratia.utils.PreferenceUtils;
 
+import java.io.File;
 import java.util.ArrayList;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 /**
  * Order rating screen with one star bar, four face bars, a comment box and two photo views. Score
@@ -207,6 +219,7 @@ public class ActivityOrderComment extends BaseFragmentActivity implements
 	}
 
 	private Button submitButton;
+	private OrderCommentPhotoReceiver photoReceiver = new OrderCommentPhotoReceiver(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -233,6 +246,12 @@ public class ActivityOrderComment extends BaseFragmentActivity implements
 		commentEdit = (EditText) findViewById(R.id.comment_edit);
 		wordCountView = (TextView) findViewById(R.id.comment_word_count);
 		submitButton = (Button) findViewById(R.id.comment_submit);
+		photoOneView = (ImageView) findViewById(R.id.comment_photo_one);
+		photoTwoView = (ImageView) findViewById(R.id.comment_photo_two);
+		photoOneView.setOnClickListener(this);
+		photoTwoView.setOnClickListener(this);
+		selectedImages = new ArrayList<String>();
+		LocalBroadcastManager.getInstance(this).registerReceiver(photoReceiver, new IntentFilter(ActivityImagePage.ACTION_IMAGE_DELETED));
 		ratingBar.bindListener(ratingBar, this, true);
 		for (ActivitySzFaceBar bar : new ActivitySzFaceBar[] { serviceFaceBar, cleanFaceBar, driverFaceBar, punctualFaceBar }) {
 			bar.bindListener(bar, this, true);
@@ -276,6 +295,12 @@ public class ActivityOrderComment extends BaseFragmentActivity implements
 	@Override
 	public void onClick(View v) {
 		if (v == submitButton && checkInput()) submitComment();
+		else if (v == photoOneView || v == photoTwoView) {
+			// a shown photo opens in the viewer, an empty view opens the picker
+			int index = v == photoOneView ? 0 : 1;
+			if (index < selectedImages.size()) showImage(selectedImages.get(index));
+			else selectPhoto();
+		}
 	}
 
 	@Override
@@ -303,8 +328,24 @@ public class ActivityOrderComment extends BaseFragmentActivity implements
 		super.onActionModeFinished(mode);
 	}
 
-	/** Sends the stars, the four face scores, the text and the chosen tags. */
-	private void submitComment() {
+	/**
+	 * Uploads the picked photos one after another (each answer adds its url to imageUrl and comes back here), then
+	 * sends the stars, the four face scores, the text, the chosen tags and the photos' urls.
+	 */
+	void submitComment() {
+		int uploaded = imageUrl.length() == 0 ? 0 : imageUrl.split(",").length;
+		if (uploaded < selectedImages.size()) {
+			UploadRequest task = new UploadRequest();
+			task.file = new File(selectedImages.get(uploaded));
+			task.fileName = task.file.getName();
+			task.fieldValue = ZuCheApp.getInstance().appId;
+			task.userId = ZuCheApp.getInstance().getUuid();
+			task.extraValue = new AesCipher().encrypt("{\"orderId\":\"" + orderId + "\"}");
+			task.uploadUrl = PreferenceUtils.getString("domain", ApiUrls.mapApiBase) + "comment/imgUpload.action";
+			task.callback = new OrderCommentUploadCallback(this, imageUrl);
+			RequestDispatcher.getInstance().enqueue(task);
+			return;
+		}
 		commentTags = new ArrayList<String>();
 		LinearLayout tags = (LinearLayout) tagLayout;
 		for (int i = 0; i < tags.getChildCount(); i++) {
@@ -320,12 +361,17 @@ public class ActivityOrderComment extends BaseFragmentActivity implements
 		comment.speedScore = punctualScore;
 		comment.content = commentEdit.getText().toString().trim();
 		comment.anonymous = anonymous;
+		comment.imageUrl = imageUrl;
 		CarListRequest request = new CarListRequest(this);
 		request.setFilter(commentTags, comment);
 		request.request(new OrderCommentSubmitListener(this, request));
 	}
 
+	/** The picker, for as many photos as the two views have room for. */
 	private void selectPhoto() {
+		Intent picker = new Intent(this, MultiImageSelectorActivity.class);
+		picker.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, 2 - selectedImages.size());
+		startActivityForResult(picker, 1);
 	}
 
 	ImageView photoView;
@@ -345,10 +391,18 @@ public class ActivityOrderComment extends BaseFragmentActivity implements
 		text.setText(getResources().getStringArray(R.array.myself_comment_levels)[score]);
 	}
 
+	/** The viewer deleted a picked photo: the one after it moves up, the last view empties. */
 	private void removePhoto(int index) {
+		selectedImages.remove(index);
+		photoTwoView.setImageDrawable(null);
+		if (selectedImages.isEmpty()) photoOneView.setImageDrawable(null);
+		else new BitmapLoadTask(selectedImages.get(0), 0).execute();
 	}
 
+	/** The picked photos in the viewer at path, with delete (the deletion comes back to removePhoto). */
 	private void showImage(String path) {
+		startActivity(ActivityImagePage.intent(this, new ArrayList<String>(selectedImages), selectedImages.indexOf(path))
+				.putExtra(ActivityImagePage.EXTRA_DELETABLE, true));
 	}
 
 	/**
@@ -389,11 +443,13 @@ public class ActivityOrderComment extends BaseFragmentActivity implements
 		}
 
 		protected void onBitmapDecoded(Bitmap bitmap) {
+			(photoIndex == 0 ? photoOneView : photoTwoView).setImageBitmap(bitmap);
 		}
 	}
 
 	@Override
 	protected void onDestroy() {
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(photoReceiver);
 		super.onDestroy();
 	}
 
@@ -411,5 +467,10 @@ public class ActivityOrderComment extends BaseFragmentActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode != RESULT_OK || data == null) return;
+		for (String path : data.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT)) {
+			selectedImages.add(path);
+			new BitmapLoadTask(path, selectedImages.size() - 1).execute();
+		}
 	}
 }

@@ -1,14 +1,17 @@
 package com.ixratia.activity.myself;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,7 +21,10 @@ import backend.Store;
 
 import com.ixratia.AppTest;
 import com.ixratia.R;
+import com.ixratia.activity.image.ActivityImagePage;
 import com.ixratia.activity.index.HomeTest;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -27,9 +33,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Rating a finished order: from the list's comment button or the detail's comment row; no stars is refused. */
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
+
+/** Rating a finished order: from the list's comment button or the detail's comment row; no stars is refused; photos. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRatingTest extends AppTest {
 
@@ -39,9 +56,18 @@ public class OrderRatingTest extends AppTest {
         reseedOrders();
     }
 
+    private ActivityController<ActivityOrderComment> screen;
+
+    /** The rating screen from the intent its opener started; it is closed after the test (it would hear the next one's viewer). */
+    private ActivityOrderComment open(Intent toComment) {
+        screen = Robolectric.buildActivity(ActivityOrderComment.class, toComment).setup();
+        return screen.get();
+    }
+
     /** Rating changes the orders the home also reads: other tests get them as seeded. */
     @After
     public void reseedOrders() throws Exception {
+        if (screen != null) screen.destroy();
         Store seed = Store.load(BackendServer.DEFAULT_DATA);
         server.store().myself.put("orders", seed.myself.get("orders"));
         server.store().home.put("orders", seed.home.get("orders"));
@@ -64,7 +90,7 @@ public class OrderRatingTest extends AppTest {
         Intent toComment = MyOrdersTest.next(list);
         assertEquals(ActivityOrderComment.class.getName(), toComment.getComponent().getClassName());
 
-        ActivityOrderComment comment = Robolectric.buildActivity(ActivityOrderComment.class, toComment).setup().get();
+        ActivityOrderComment comment = open(toComment);
         assertEquals("大众/朗逸/1.6自动", ((TextView) comment.findViewById(R.id.comment_title)).getText().toString());
         LinearLayout tags = comment.findViewById(R.id.comment_tags);
         waitFor("the comment tags", () -> tags.getChildCount() == 3);
@@ -96,6 +122,12 @@ public class OrderRatingTest extends AppTest {
 
     @Test
     public void theDetailOfAFinishedOrderOpensTheRatingWithTheOrder() {
+        ActivityOrderComment comment = rateFromDetail();
+        assertEquals("订单号：SL20261201001", ((TextView) comment.findViewById(R.id.comment_date)).getText().toString());
+    }
+
+    /** The rating of the finished order 1024, from its detail's comment row. */
+    private ActivityOrderComment rateFromDetail() {
         ActivityZiDrivingOrderDetail detail = Robolectric.buildActivity(ActivityZiDrivingOrderDetail.class,
                 new Intent().putExtra("id", "1024").putExtra("orderType", "shortLease")).setup().get();
         TextView go = detail.findViewById(R.id.go_comment);
@@ -103,7 +135,46 @@ public class OrderRatingTest extends AppTest {
         detail.findViewById(R.id.comment_layout).performClick();
         Intent toComment = MyOrdersTest.next(detail);
         assertEquals(ActivityOrderComment.class.getName(), toComment.getComponent().getClassName());
-        ActivityOrderComment comment = Robolectric.buildActivity(ActivityOrderComment.class, toComment).setup().get();
-        assertEquals("订单号：SL20261201001", ((TextView) comment.findViewById(R.id.comment_date)).getText().toString());
+        return open(toComment);
+    }
+
+    /** A small PNG of one colour on the device. */
+    private static File photo(int rgb) throws Exception {
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, rgb);
+        File file = File.createTempFile("car", ".png");
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    @Test
+    public void aRatingGoesWithItsPickedPhotosLessTheOneDeletedInTheViewer() throws Exception {
+        File one = photo(0x1E5AC8), two = photo(0xC81E1E);
+        ActivityOrderComment comment = rateFromDetail();
+        tap(comment.findViewById(R.id.comment_rating).findViewById(R.id.rating_five));
+        ImageView photoOne = comment.findViewById(R.id.comment_photo_one), photoTwo = comment.findViewById(R.id.comment_photo_two);
+        photoOne.performClick();
+        ShadowActivity.IntentForResult toPicker = shadowOf(comment).getNextStartedActivityForResult();
+        assertEquals(MultiImageSelectorActivity.class.getName(), toPicker.intent.getComponent().getClassName());
+        assertEquals(2, toPicker.intent.getIntExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, 0));
+        shadowOf(comment).receiveResult(toPicker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(one.getPath(), two.getPath()))));
+        waitFor("both photos shown", () -> photoTwo.getDrawable() != null);
+
+        photoOne.performClick();
+        ActivityImagePage viewer = Robolectric.buildActivity(ActivityImagePage.class, MyOrdersTest.next(comment)).setup().get();
+        assertEquals("1/2", ((TextView) viewer.findViewById(R.id.image_index)).getText().toString());
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.image_delete).getVisibility());
+        viewer.findViewById(R.id.image_delete).performClick();
+        waitFor("the confirmation", () -> viewer.getSupportFragmentManager().findFragmentByTag("delete") != null);
+        viewer.getSupportFragmentManager().findFragmentByTag("delete").getView().findViewById(R.id.delete_confirm).performClick();
+        waitFor("the second view emptied", () -> photoTwo.getDrawable() == null);
+
+        comment.findViewById(R.id.comment_submit).performClick();
+        waitFor("the rating to be sent", comment::isFinishing);
+        JSONObject rated = MyOrdersTest.serverOrder("1024");
+        assertEquals(5, rated.optInt("rating"));
+        String url = rated.optJSONObject("comment").optString("imageUrl");
+        assertArrayEquals(Files.readAllBytes(two.toPath()), new URL(url).openStream().readAllBytes());
     }
 }

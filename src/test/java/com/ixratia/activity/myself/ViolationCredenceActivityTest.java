@@ -217,7 +217,7 @@ public class ViolationCredenceActivityTest extends AppTest {
     }
 
     @Test
-    public void theProofViewerZoomsAndDeletesTellingItsOpener() throws Exception {
+    public void theProofViewerZoomsAndOffersNoDelete() throws Exception {
         HomeTest.signIn();
         ViolationCredenceActivity screen = open();
         waitFor("the counts", () -> tabs(screen).equals("待上传(2) 审核中(1) 已完成(1)"));
@@ -231,14 +231,12 @@ public class ViolationCredenceActivityTest extends AppTest {
         Intent toViewer = shadowOf(screen).getNextStartedActivity();
         assertEquals(ActivityImagePage.class.getName(), toViewer.getComponent().getClassName());
 
-        List<String> deleted = new ArrayList<>();
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override public void onReceive(Context context, Intent intent) { deleted.add(intent.getStringExtra("url")); }
-        }, new IntentFilter(ActivityImagePage.ACTION_IMAGE_DELETED));
         ActivityImagePage viewer = Robolectric.buildActivity(ActivityImagePage.class, toViewer).setup().get();
         ViewPager pager = viewer.findViewById(R.id.image_pager);
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals("1/1", ((TextView) viewer.findViewById(R.id.image_index)).getText().toString());
+        // nothing here takes a proof's deletion: the rating's photos are the ones the viewer deletes
+        assertEquals(View.GONE, viewer.findViewById(R.id.image_delete).getVisibility());
 
         ImageView image = (ImageView) pager.getChildAt(0);
         long t = SystemClock.uptimeMillis();
@@ -250,13 +248,6 @@ public class ViolationCredenceActivityTest extends AppTest {
         float[] values = new float[9];
         image.getImageMatrix().getValues(values);
         assertEquals(2f, values[Matrix.MSCALE_X], 0.01f);
-
-        viewer.findViewById(R.id.image_delete).performClick();
-        waitFor("the confirmation", () -> viewer.getSupportFragmentManager().findFragmentByTag("delete") != null);
-        viewer.getSupportFragmentManager().findFragmentByTag("delete").getView().findViewById(R.id.delete_confirm).performClick();
-        waitFor("the opener told", () -> deleted.size() == 1);
-        assertTrue(deleted.get(0).endsWith("proof_V1003_1.png"));
-        assertTrue(viewer.isFinishing());
     }
 
     private static MotionEvent pinch(long t, int action, MotionEvent.PointerProperties[] props, float x0, float x1) {
