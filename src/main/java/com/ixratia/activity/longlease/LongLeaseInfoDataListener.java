@@ -1,5 +1,7 @@
 package com.ixratia.activity.longlease;
 
+import android.widget.Toast;
+
 import com.edog.ELibrary;
 import com.ixratia.R;
 import com.ixratia.api.Payment;
@@ -30,7 +32,8 @@ class LongLeaseInfoDataListener implements StatusListener {
     @Override
     public void onSuccess(Object param){
         AccountInfo applied = (AccountInfo) dataBean.needsSession();
-        info.showToast(info.getString(R.string.lease_applied, applied.applyNo));
+        // shown at once, on the app: a toast posted by the screen shows nothing once it is finishing
+        Toast.makeText(info.getApplicationContext(), info.getString(R.string.lease_applied, applied.applyNo), Toast.LENGTH_SHORT).show();
         new LongLeaseInfoCallback(info).execute();
     }
 

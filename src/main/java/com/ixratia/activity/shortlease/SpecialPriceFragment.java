@@ -245,8 +245,9 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 		if (v.getId() == R.id.special_submit) {
 			saveDraft();
 		} else if (v.getId() == R.id.special_take_dept) {
-			// the store list hands the picked store back for this one package store
-			startActivityForResult(new Intent(getActivity(), com.ixratia.activity.store.ActivityStoreList.class).putExtra("dept_type", "TAKE_DEPT_TYPE"), 1);
+			// the store list, on the package's city once it has a store, hands the picked store back for this one package store
+			Intent intent = new Intent(getActivity(), com.ixratia.activity.store.ActivityStoreList.class).putExtra("dept_type", "TAKE_DEPT_TYPE");
+			startActivityForResult(priceModel.info.pageNo == 0 ? intent : intent.putExtra("city_info", priceModel.info.startInfo), 1);
 		}
 	}
 	

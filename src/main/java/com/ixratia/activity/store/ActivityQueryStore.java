@@ -76,7 +76,7 @@ public class ActivityQueryStore extends BaseFragmentActivity
             intent.putExtra("dept_type", deptType);
             if (activity.getCallingActivity() != null)
             {
-                // opened for a result (the package screen): the store goes back to it
+                // opened for a result (the package screen, or the store list for a district's store): the store goes back to it
                 activity.setResult(Activity.RESULT_OK, intent);
             } else
             {

@@ -95,6 +95,7 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
     private boolean enabled = true;
     static final String TAG = ActivityStoreList.class.getName();
     static final int PICK_CITY = 1;
+    static final int PICK_STORE = 2;
     private View emptyView;
 
 
@@ -233,6 +234,10 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
             currentCity = (Vehicle) data.getSerializableExtra("city_info");
             countView.setText(currentCity.cityName);
             initMap();
+        } else if (requestCode == PICK_STORE && resultCode == RESULT_OK && data != null)
+        {
+            // a district's store, handed on as a pick in this list
+            ActivityQueryStore.pickStore(this, (RouteRequest) data.getSerializableExtra("store_info"));
         }
     }
 

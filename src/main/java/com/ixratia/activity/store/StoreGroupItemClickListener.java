@@ -33,7 +33,7 @@ class StoreGroupItemClickListener implements AdapterView.OnItemClickListener
 	}
 
 	@Override
-	/** Opens the district's stores, handing on the booking form's dept_type. */
+	/** Opens the district's stores, handing on the booking form's dept_type; their pick comes back to the list. */
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
 		GeoPoint district = (GeoPoint) list.get(position);
@@ -41,6 +41,6 @@ class StoreGroupItemClickListener implements AdapterView.OnItemClickListener
 		intent.putExtra("store", district);
 		intent.putExtra("store_info", (ArrayList) map.get(district));
 		intent.putExtra("dept_type", activity.getIntent().getStringExtra("dept_type"));
-		activity.startActivity(intent);
+		activity.startActivityForResult(intent, ActivityStoreList.PICK_STORE);
 	}
 }

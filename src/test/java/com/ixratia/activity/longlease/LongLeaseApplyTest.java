@@ -68,6 +68,9 @@ public class LongLeaseApplyTest extends AppTest {
         waitFor("the application", info::isFinishing);
         assertEquals(before + 1, held.length());
         JSONObject app = held.getJSONObject(before);
+        // the user sees the confirmation with the application's number as the form closes
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("申请已提交，申请号" + app.getString("applyNo"), ShadowToast.getTextOfLatestToast());
         assertEquals("两年期", app.getString("plan"));
         assertEquals("1", app.getString("kind"));
         assertEquals("2000", app.getString("mileage"));

@@ -2,20 +2,28 @@ package com.ixratia.activity.shortlease;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixratia.AppTest;
 import com.ixratia.R;
 import com.ixratia.activity.index.ActivityIndex;
+import com.ixratia.activity.store.ActivityQueryStore;
 import com.ixratia.activity.store.ActivityStoreList;
 import com.ixratia.model.BookingDetail;
 import com.ixratia.model.RouteRequest;
+import com.ixratia.utils.SchemeRouter;
 
+import java.net.URLEncoder;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
@@ -41,7 +49,7 @@ public class PackageTest extends AppTest {
     }
 
     @Test
-    public void thePackageShowsItsPeriodAndPriceAndBookingNeedsAStore() {
+    public void thePackageShowsItsPeriodAndPriceAndBookingNeedsAStore() throws Exception {
         SpecialPriceSetMainActivity home = open(new Intent().putExtra("rentType", 1));
         assertEquals("周末套餐", text(home, R.id.special_category));
         assertEquals("套餐价 ¥299", text(home, R.id.special_price));
@@ -54,16 +62,19 @@ public class PackageTest extends AppTest {
         home.findViewById(R.id.special_submit).performClick();
         waitFor("the store hint", () -> "请先选择取车城市和门店".equals(ShadowToast.getTextOfLatestToast()));
 
-        // a short_package link brings its store and package
-        RouteRequest store = new RouteRequest();
-        store.cityName = "国贸店";
-        store.pageNo = 12;
-        store.startInfo.cityName = "上海";
-        store.startInfo.cityId = 2;
-        SpecialPriceSetMainActivity linked = open(new Intent().putExtra("store_info", store).putExtra("rentType", 2));
+        // a short_package link brings its store and package; its store row opens the store list on the link's city
+        SchemeRouter.getInstance(home).handleDeepLink("zuche://action=short_package&param=" + URLEncoder.encode(
+                "{\"rentType\":2,\"cityInfo\":{\"cityId\":2,\"cityName\":\"上海\"},\"deptInfo\":{\"id\":201,\"name\":\"人民广场门店\"}}", "UTF-8"));
+        SpecialPriceSetMainActivity linked = open(shadowOf(home).getNextStartedActivity());
         assertEquals("三日特惠", text(linked, R.id.special_category));
-        assertEquals("上海 国贸店", text(linked, R.id.special_take_dept));
+        assertEquals("上海 人民广场门店", text(linked, R.id.special_take_dept));
         assertEquals("套餐价 ¥399", text(linked, R.id.special_price));
+        linked.findViewById(R.id.special_take_dept).performClick();
+        ActivityStoreList stores = Robolectric.buildActivity(ActivityStoreList.class, shadowOf(linked).getNextStartedActivity()).setup().get();
+        ListView list = stores.findViewById(R.id.store_list_grouped);
+        waitFor("Shanghai's stores", () -> list.getCount() == 2);
+        assertEquals("上海", text(stores, R.id.store_list_city));
+        assertEquals("虹桥机场门店", ((RouteRequest) list.getItemAtPosition(1)).cityName);
 
         // a package the server does not have
         SpecialPriceSetMainActivity unknown = open(new Intent().putExtra("rentType", 9));
@@ -72,7 +83,7 @@ public class PackageTest extends AppTest {
     }
 
     @Test
-    public void fromTheHomesPackageButtonAStorePickedInTheStoreListIsBookedOnToTheCars() {
+    public void fromTheHomesPackageButtonAStoreOfTheStoreListsDistrictSearchIsBookedOnToTheCars() {
         ActivityIndex home = Robolectric.buildActivity(ActivityIndex.class, new Intent(app, ActivityIndex.class)).setup().get();
         home.findViewById(R.id.main_short_package).performClick();
         SpecialPriceSetMainActivity pkg = open(shadowOf(home).getNextStartedActivity());
@@ -82,23 +93,33 @@ public class PackageTest extends AppTest {
         // opened for a result, as the system tells the store list
         shadowOf(stores).setCallingActivity(pkg.getComponentName());
         ListView list = stores.findViewById(R.id.store_list_grouped);
-        int[] at = { -1 };
-        waitFor("the store list", () -> {
-            for (int i = 0; i < list.getCount(); i++) {
-                if ("北京站门店".equals(((RouteRequest) list.getItemAtPosition(i)).cityName)) at[0] = i;
-            }
-            return at[0] >= 0;
-        });
-        list.performItemClick(null, at[0], at[0]);
+        waitFor("the store list", () -> list.getCount() > 0);
+        EditText search = stores.findViewById(R.id.store_list_search);
+        search.setText("顺义");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView districts = stores.findViewById(R.id.store_list_search_result);
+        waitFor("the district", () -> districts.getVisibility() == View.VISIBLE && districts.getCount() == 1);
+        districts.performItemClick(null, 0, 0);
+        Intent toDistrict = shadowOf(stores).getNextStartedActivity();
+        ActivityQueryStore district = Robolectric.buildActivity(ActivityQueryStore.class, toDistrict).setup().get();
+        shadowOf(district).setCallingActivity(stores.getComponentName());
+        ListView inDistrict = district.findViewById(R.id.query_store_list);
+        assertEquals("首都机场T3门店", ((RouteRequest) inDistrict.getItemAtPosition(0)).cityName);
+        inDistrict.performItemClick(null, 0, 0);
+        // the list asked the district for its pick (receiveResult refuses a plain start)
+        shadowOf(stores).receiveResult(toDistrict, shadowOf(district).getResultCode(), shadowOf(district).getResultIntent());
+        // the list hands the pick on to the package and closes, opening no booking form
+        assertTrue(stores.isFinishing());
+        assertNull(shadowOf(stores).getNextStartedActivity());
         shadowOf(pkg).receiveResult(toStores, shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());
-        assertEquals("北京 北京站门店", text(pkg, R.id.special_take_dept));
+        assertEquals("北京 首都机场T3门店", text(pkg, R.id.special_take_dept));
         pkg.findViewById(R.id.special_submit).performClick();
         waitFor("the car list", () -> shadowOf(pkg).peekNextStartedActivity() != null);
         Intent toCars = shadowOf(pkg).getNextStartedActivity();
         assertEquals(VehicletListActivity.class.getName(), toCars.getComponent().getClassName());
         BookingDetail booking = (BookingDetail) toCars.getSerializableExtra("order_info");
-        assertEquals("101", booking.priceDetail.takeDeptId);
-        assertEquals("101", booking.priceDetail.returnDeptId);
+        assertEquals("102", booking.priceDetail.takeDeptId);
+        assertEquals("102", booking.priceDetail.returnDeptId);
         assertEquals(3, booking.rentDays);
     }
 }

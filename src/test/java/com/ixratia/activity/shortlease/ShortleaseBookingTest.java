@@ -32,29 +32,26 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShortleaseBookingTest extends AppTest {
 
-    /** A Beijing store as the store list hands it back (RouteRequest: pageNo = store id, cityName = store name). */
-    static RouteRequest store(int id, String name, String hours) {
-        RouteRequest store = new RouteRequest();
-        store.pageNo = id;
-        store.cityName = name;
-        store.cityCode = hours;
-        store.startInfo.cityId = 1;
-        store.startInfo.cityName = "北京";
-        store.startInfo.sendCarCity = true;
-        return store;
-    }
-
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Taps the store row, checks the store list is asked for that side, and hands the store back as it would. */
-    static void pickStore(ActivityController<ShortleaseMainActivity> form, int row, String side, RouteRequest store) {
+    /** Taps the store row, taps the named store in the store list it opens for that side, and hands the list's pick to the form. */
+    static void pickStore(ActivityController<ShortleaseMainActivity> form, int row, String side, String name) {
         form.get().findViewById(row).performClick();
         Intent asked = shadowOf(form.get()).getNextStartedActivity();
-        assertEquals(ActivityStoreList.class.getName(), asked.getComponent().getClassName());
         assertEquals(side, asked.getStringExtra("dept_type"));
-        form.newIntent(new Intent().putExtra("store_info", store).putExtra("dept_type", side));
+        ActivityStoreList stores = Robolectric.buildActivity(ActivityStoreList.class, asked).setup().get();
+        ListView list = stores.findViewById(R.id.store_list_grouped);
+        int[] at = { -1 };
+        waitFor("the store list", () -> {
+            for (int i = 0; i < list.getCount(); i++) {
+                if (name.equals(((RouteRequest) list.getItemAtPosition(i)).cityName)) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        list.performItemClick(null, at[0], at[0]);
+        form.newIntent(shadowOf(stores).getNextStartedActivity());
     }
 
     /** The picker on screen: moves its wheels as a user scrolls them, and confirms; returns the time picked. */
@@ -79,9 +76,9 @@ public class ShortleaseBookingTest extends AppTest {
         ActivityController<ShortleaseMainActivity> form = openForm();
         ShortleaseMainActivity a = form.get();
         waitFor("the city's activity hint", () -> text(a, R.id.short_lease_hint_tv).equals("周末租车享9折"));
-        pickStore(form, R.id.take_car_dept_id, "TAKE_DEPT_TYPE", store(11, "国贸店", "08:00-20:00"));
-        pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", store(12, "西站店", "07:00-22:00"));
-        assertEquals("国贸店", text(a, R.id.take_car_dept_id));
+        pickStore(form, R.id.take_car_dept_id, "TAKE_DEPT_TYPE", "天安门东门店");
+        pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", "北京站门店");
+        assertEquals("天安门东门店", text(a, R.id.take_car_dept_id));
         // two stores of one city: the banner shows the server's different-store fee
         waitFor("the different-store fee", () -> text(a, R.id.warn_text1).endsWith("50元/次"));
 
@@ -99,46 +96,18 @@ public class ShortleaseBookingTest extends AppTest {
         Intent toCars = shadowOf(a).getNextStartedActivity();
         assertEquals(VehicletListActivity.class.getName(), toCars.getComponent().getClassName());
         BookingDetail booking = (BookingDetail) toCars.getSerializableExtra("order_info");
-        assertEquals("11", booking.priceDetail.takeDeptId);
-        assertEquals("12", booking.priceDetail.returnDeptId);
+        assertEquals("104", booking.priceDetail.takeDeptId);
+        assertEquals("101", booking.priceDetail.returnDeptId);
         assertEquals(f.format(take), booking.priceDetail.takeTime);
         assertTrue(PreferenceUtils.getString("HistoryRecord", "").contains(f.format(ret)));
-    }
-
-    @Test
-    public void aStorePickedInTheStoreListIsBooked() {
-        ActivityController<ShortleaseMainActivity> form = openForm();
-        ShortleaseMainActivity a = form.get();
-        for (int row : new int[] { R.id.take_car_dept_id, R.id.return_car_dept_id }) {
-            a.findViewById(row).performClick();
-            ActivityStoreList stores = Robolectric.buildActivity(ActivityStoreList.class, shadowOf(a).getNextStartedActivity()).setup().get();
-            ListView list = stores.findViewById(R.id.store_list_grouped);
-            int[] at = { -1 };
-            waitFor("the store list", () -> {
-                for (int i = 0; i < list.getCount(); i++) {
-                    if ("北京站门店".equals(((RouteRequest) list.getItemAtPosition(i)).cityName)) at[0] = i;
-                }
-                return at[0] >= 0;
-            });
-            list.performItemClick(null, at[0], at[0]);
-            form.newIntent(shadowOf(stores).getNextStartedActivity());
-        }
-        a.findViewById(R.id.take_car_date_id).performClick();
-        pickTime(a, 2, 4);
-        pickTime(a, 3, 6);
-        a.findViewById(R.id.shortlease_bottom_next).performClick();
-        waitFor("the car list", () -> shadowOf(a).peekNextStartedActivity() != null);
-        BookingDetail booking = (BookingDetail) shadowOf(a).getNextStartedActivity().getSerializableExtra("order_info");
-        assertEquals("101", booking.priceDetail.takeDeptId);
-        assertEquals("101", booking.priceDetail.returnDeptId);
     }
 
     @Test
     public void aReturnBeforeTheTakeIsRefusedAndNothingGoesOn() {
         ActivityController<ShortleaseMainActivity> form = openForm();
         ShortleaseMainActivity a = form.get();
-        pickStore(form, R.id.take_car_dept_id, "TAKE_DEPT_TYPE", store(11, "国贸店", "08:00-20:00"));
-        pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", store(11, "国贸店", "08:00-20:00"));
+        pickStore(form, R.id.take_car_dept_id, "TAKE_DEPT_TYPE", "北京站门店");
+        pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", "北京站门店");
         a.findViewById(R.id.take_car_date_id).performClick();
         // tomorrow 10:00: the take store opens at 08:00, the wheel offers half hours from then
         assertEquals("10:00", new SimpleDateFormat("HH:mm").format(pickTime(a, 1, 4)));
@@ -159,15 +128,15 @@ public class ShortleaseBookingTest extends AppTest {
     public void theHistoryListsTheBookingRestoresItAndASwipeDeletesIt() {
         ActivityController<ShortleaseMainActivity> form = openForm();
         ShortleaseMainActivity a = form.get();
-        pickStore(form, R.id.take_car_dept_id, "TAKE_DEPT_TYPE", store(11, "国贸店", "08:00-20:00"));
-        pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", store(12, "西站店", "07:00-22:00"));
+        pickStore(form, R.id.take_car_dept_id, "TAKE_DEPT_TYPE", "天安门东门店");
+        pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", "北京站门店");
         String takeTime = a.carInfo.takeTime;
         a.findViewById(R.id.shortlease_bottom_next).performClick();
         a.findViewById(R.id.shortlease_bottom_next).performClick();
         // the same booking twice is one entry
         assertEquals(1, com.alibaba.fastjson.JSON.parseArray(PreferenceUtils.getString("HistoryRecord", ""), BookingDetail.class).size());
         // the form starts over elsewhere; the history puts the booking back
-        pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", store(11, "国贸店", "08:00-20:00"));
+        pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", "天安门东门店");
         while (shadowOf(a).getNextStartedActivity() != null) {
             // the car lists the two Next taps opened
         }
@@ -182,8 +151,8 @@ public class ShortleaseBookingTest extends AppTest {
         Intent restore = shadowOf(history).getNextStartedActivity();
         assertEquals("history", restore.getStringExtra("fromActivity"));
         form.newIntent(restore);
-        assertEquals("西站店", text(a, R.id.return_car_dept_id));
-        assertEquals("12", a.carInfo.returnDeptId);
+        assertEquals("北京站门店", text(a, R.id.return_car_dept_id));
+        assertEquals("101", a.carInfo.returnDeptId);
         assertEquals(takeTime, a.carInfo.takeTime);
 
         // swipe the row left and tap its delete button
@@ -215,9 +184,12 @@ public class ShortleaseBookingTest extends AppTest {
         com.ixratia.widget.BasePopup.sharedPopupWindow.dismiss();
 
         // a city the client still thinks delivers, which the server refuses
-        RouteRequest shanghai = store(21, "虹桥店", "08:30-20:30");
+        RouteRequest shanghai = new RouteRequest();
+        shanghai.pageNo = 21;
+        shanghai.cityName = "虹桥店";
         shanghai.startInfo.cityId = 2;
         shanghai.startInfo.cityName = "上海";
+        shanghai.startInfo.sendCarCity = true;
         ActivityController<ShortleaseMainActivity> other = Robolectric.buildActivity(ShortleaseMainActivity.class,
                 new Intent().putExtra("store_info", shanghai)).setup();
         ShortleaseMainActivity b = other.get();
@@ -231,7 +203,7 @@ public class ShortleaseBookingTest extends AppTest {
     public void aDoorAddressIsPickedOnTheMapInsideTheServiceAreaOnly() {
         ActivityController<ShortleaseMainActivity> form = openForm();
         ShortleaseMainActivity a = form.get();
-        pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", store(11, "国贸店", "08:00-20:00"));
+        pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", "北京站门店");
         a.findViewById(R.id.takeCarAddrButton).performClick();
         a.findViewById(R.id.take_car_edit_id).performClick();
         Intent toMap = shadowOf(a).getNextStartedActivity();

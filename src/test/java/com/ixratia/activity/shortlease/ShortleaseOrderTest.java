@@ -31,8 +31,8 @@ public class ShortleaseOrderTest extends AppTest {
     /** The form with one store for both sides and its default times (tomorrow, two days), Next: the car list's intent. */
     private Intent bookingToCars() {
         ActivityController<ShortleaseMainActivity> form = Robolectric.buildActivity(ShortleaseMainActivity.class, new Intent()).setup();
-        ShortleaseBookingTest.pickStore(form, R.id.take_car_dept_id, "TAKE_DEPT_TYPE", ShortleaseBookingTest.store(11, "国贸店", "08:00-20:00"));
-        ShortleaseBookingTest.pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", ShortleaseBookingTest.store(11, "国贸店", "08:00-20:00"));
+        ShortleaseBookingTest.pickStore(form, R.id.take_car_dept_id, "TAKE_DEPT_TYPE", "北京站门店");
+        ShortleaseBookingTest.pickStore(form, R.id.return_car_dept_id, "RETURN_DEPT_TYPE", "北京站门店");
         form.get().findViewById(R.id.shortlease_bottom_next).performClick();
         return next(form.get(), VehicletListActivity.class);
     }
@@ -125,7 +125,7 @@ public class ShortleaseOrderTest extends AppTest {
         // the take store's row opens its detail
         confirm.findViewById(R.id.get_car_location).performClick();
         Intent toStore = next(confirm, com.ixratia.activity.store.detail.ActivityStoreDetail.class);
-        assertEquals(11, ((com.ixratia.model.RouteRequest) toStore.getSerializableExtra("store_info")).pageNo);
+        assertEquals(101, ((com.ixratia.model.RouteRequest) toStore.getSerializableExtra("store_info")).pageNo);
         int before = orders().length();
         confirm.findViewById(R.id.confirm_bottom_next).performClick();
         confirm.findViewById(R.id.confirm_bottom_next).performClick();
@@ -199,7 +199,7 @@ public class ShortleaseOrderTest extends AppTest {
 
         // the package lease's store change does the same (with a booking of its own)
         booking = (com.ixratia.model.BookingDetail) bookingToCars().getSerializableExtra("order_info");
-        assertEquals("11", booking.priceDetail.takeDeptId);
+        assertEquals("101", booking.priceDetail.takeDeptId);
         SpecialChangeStoreActivity special = open(SpecialChangeStoreActivity.class, new Intent(app, SpecialChangeStoreActivity.class).putExtra("car_info", booking));
         ListView specialStores = special.findViewById(R.id.change_store_list);
         waitFor("the city's stores", () -> specialStores.getAdapter().getCount() == 6);
