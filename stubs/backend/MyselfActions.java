@@ -68,6 +68,7 @@ final class MyselfActions {
             boolean door = "1".equals(o.optString("takeServiceType")), doorBack = "1".equals(o.optString("returnServiceType"));
             rows.put(new JSONObject().put("id", o.optString("orderId")).put("orderNumber", o.optString("orderNumber"))
                     .put("orderStatusName", statusName(c, o.optString("status"))).put("orderType", o.optInt("rentType"))
+                    .put("needPayFee", o.optString("needPayFee"))
                     .put("carImageUrl", o.optString("carImageUrl")).put("carInfo", o.optString("carModel"))
                     .put("takeCarDate", o.optString("takeCarTime")).put("returnCarDate", o.optString("returnCarTime"))
                     .put("leaseDays", o.optString("rentDays"))

@@ -75,6 +75,7 @@ public class StoreInfoTask extends ApiRequest {
             item.id = o.optString("id");
             item.orderNumber = o.optString("orderNumber");
             item.orderStatusName = o.optString("orderStatusName");
+            item.needPayFee = o.optString("needPayFee");
             item.orderType = o.optInt("orderType");
             item.carImageUrl = o.optString("carImageUrl");
             item.carInfo = o.optString("carInfo");

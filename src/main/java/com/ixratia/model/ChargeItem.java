@@ -7,6 +7,7 @@ public class ChargeItem extends BaseModel {
     public String id = "";
     public String orderNumber = "";
     public String orderStatusName = "";
+    public String needPayFee = "";
     public int orderType;
     public String carImageUrl = "";
     public String carInfo = "";

@@ -131,6 +131,7 @@ public class FragmentPayCenter extends Fragment implements View.OnClickListener 
 			((TextView) view.findViewById(R.id.pay_credit_card_))
 					.setText(R.string.pay_credit_card_sure);
 			view.findViewById(R.id.pay_credit_card).setOnClickListener(this);
+			view.findViewById(R.id.pay_union).setOnClickListener(this);
 		} else {
 			view.findViewById(R.id.pay_alipay).setVisibility(
 					isPayTypeEnabled("alipay") ? View.VISIBLE : View.GONE);
@@ -374,6 +375,11 @@ public class FragmentPayCenter extends Fragment implements View.OnClickListener 
 		case R.id.pay_credit_card:// 信用卡支付（专车支付页）
 			if (isInPayOrder) {
 				startPay(3);
+			}
+			break;
+		case R.id.pay_union:// 银联在线支付（专车支付页）
+			if (isInPayOrder) {
+				openWebPay();
 			}
 			break;
 		default:

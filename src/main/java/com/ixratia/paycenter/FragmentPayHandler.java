@@ -1,5 +1,6 @@
 package com.ixratia.paycenter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -33,6 +34,8 @@ class FragmentPayHandler extends Handler {
 		// Alipay's answer: 9000 paid, 8000 still being confirmed, anything else not paid
 		PayResult result = new PayResult((String) msg.obj);
 		if (result.getResultStatus() == 9000) {
+			// paid: the screen that opened the pay center for a result goes on
+			activity.getActivity().setResult(Activity.RESULT_OK);
 			Intent intent = new Intent(activity.getActivity(), ActivityPayResult.class);
 			intent.putExtra("orderId", FragmentPayCenter.orderIdCache);
 			intent.putExtra("businessType", activity.payBusinessType);

@@ -78,6 +78,8 @@ public class PayCenterTest extends AppTest {
         assertEquals("用户中途取消", ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
         dialog.findViewById(R.id.dialog_positive).performClick();
         assertFalse(dialog.isShowing());
+        // not paid: a pay step under the pay center does not go on
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(center).getResultCode());
 
         pay(center, R.id.pay_tencent_mm);
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,6 @@
 package com.ixratia.activity.freeride;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +13,9 @@ import com.edog.ELibrary;
 import com.ixratia.R;
 import com.ixratia.base.BaseFragmentActivity;
 import com.ixratia.model.DriveOrderInfo;
+import com.ixratia.paycenter.FragmentPayCenter;
 import com.ixratia.paycenter.TextProvider;
+import com.ixratia.share.ActivityShared;
 
 /**
  * Order-success screen for a free-ride drive order. It handles its own clicks and also serves as a
@@ -43,6 +46,7 @@ public class ActivityFreeDriveOrderSuccess extends BaseFragmentActivity implemen
 	private boolean protocolChecked = false;
 
 	private DriveOrderInfo order;
+	private FragmentPayCenter payFragment;
 
 	/**
 	 * Starts empty rather than null.
@@ -64,7 +68,7 @@ public class ActivityFreeDriveOrderSuccess extends BaseFragmentActivity implemen
 	}
 
 	/**
-	 * The order just made; the pay step below it (FragmentPayCenter) pays it by getOrderId.
+	 * The order just made; the pay step below it (FragmentPayCenter) pays it and its amount, a row at a tap.
 	 */
 	private void initViews() {
 		((TextView) findViewById(R.id.free_success_no)).setText(getString(R.string.free_success_no, order.orderNo));
@@ -74,11 +78,30 @@ public class ActivityFreeDriveOrderSuccess extends BaseFragmentActivity implemen
 		((TextView) findViewById(R.id.free_success_time)).setText(getString(R.string.free_order_times, order.takeCarTime, order.returnCarTime));
 		((TextView) findViewById(R.id.free_success_total)).setText(getString(R.string.free_order_total, order.totalAmount));
 		((TextView) findViewById(R.id.free_success_note)).setText(order.successNote);
+		payFragment = (FragmentPayCenter) getSupportFragmentManager().findFragmentById(R.id.free_pay_fragment);
+		payFragment.setOrderId(order.orderId);
+		payFragment.setCostFee(order.costFee);
+		for (int row : new int[] {R.id.pay_alipay, R.id.pay_tencent_mm, R.id.pay_quick_money, R.id.pay_union}) {
+			findViewById(row).setOnClickListener(this);
+		}
+		shareRow = (RelativeLayout) findViewById(R.id.free_success_share);
+		shareRow.setOnClickListener(this);
 	}
 
+	/**
+	 * A pay row pays as the pay center's (FragmentPayCenter.startPay's types; 银联 the web pay); the share row shares the order.
+	 */
 	@Override
 	public void onClick(View view) {
-		
+		int id = view.getId();
+		if (view == shareRow) {
+			startActivity(new Intent(this, ActivityShared.class).putExtra("branchId", Long.parseLong(order.orderId)));
+		} else if (id == R.id.pay_union) {
+			payFragment.openWebPay();
+		} else {
+			payFragment.onClick(view);
+			payFragment.startPay(id == R.id.pay_alipay ? 0 : id == R.id.pay_tencent_mm ? 1 : 2);
+		}
 	}
 
 	@Override

@@ -36,6 +36,11 @@ public class ActivityFreeOrder extends BaseFragmentActivity implements View.OnCl
 
 	private CarModel car;
 
+	/**
+	 * The order sent and not yet answered: a second tap meanwhile sends nothing.
+	 */
+	UserProfileRequest submitting;
+
 	static {
 		// Runs once, when the class is initialized.
 		ELibrary.getLibrary().i1("MjEzMA==");
@@ -125,9 +130,10 @@ public class ActivityFreeOrder extends BaseFragmentActivity implements View.OnCl
 
 	@Override
 	public void onClick(View view) {
-		if (view.getId() == R.id.free_order_submit) {
+		if (view.getId() == R.id.free_order_submit && submitting == null) {
 			UserProfileRequest submit = new UserProfileRequest(this);
 			submit.setFilter(car);
+			submitting = submit;
 			submit.request(new FreeOrderSubmitCallback(this, submit));
 		}
 	}

@@ -35,6 +35,7 @@ class FreeOrderSubmitCallback implements StatusListener {
     @Override
     public void onError(Object reason) {
         // The server's reason is already shown; the order can be sent again.
+        order.submitting = null;
     }
 
 }

@@ -20,11 +20,12 @@ class OrderStatusClickListener implements View.OnClickListener {
 				this.orderStatus = orderStatus;
 				this.position = position;
 			}
-  /** An order to pay goes to the pay center. */
+  /** An order to pay goes to the pay center with its amount. */
   @Override public void onClick(View v) {
 			if (!adapter.context.getString(R.string.wait_pay).equals(orderStatus)) return;
 			Intent intent = new Intent(adapter.context, ActivityPayCenter.class);
 			intent.putExtra("order_id", adapter.getItem(position).id);
+			intent.putExtra("cost_fee", adapter.getItem(position).needPayFee);
 			intent.putExtra("isDrive", true);
 			adapter.context.startActivity(intent);
 		}

@@ -13,6 +13,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.b;
 import com.ixratia.AppTest;
 import com.ixratia.R;
 import com.ixratia.activity.account.ActivityLogin;
@@ -20,10 +21,13 @@ import com.ixratia.activity.index.ActivityIndex;
 import com.ixratia.activity.index.HomeTest;
 import com.ixratia.activity.myself.ActivityDaiDrivingOrderDetail;
 import com.ixratia.paycenter.ActivityPayCenter;
+import com.ixratia.paycenter.ActivityPayCenterWeb;
+import com.ixratia.paycenter.ActivityPayResult;
 import com.ixratia.third.spinnerwheel.AbstractWheel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +40,11 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChauffeurBookingTest extends AppTest {
+
+    @After
+    public void billingUnpaidAgain() {
+        b.paid = false;
+    }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         assertTrue("nothing was started", intent != null);
@@ -160,13 +169,26 @@ public class ChauffeurBookingTest extends AppTest {
 
         ActivityPayOrder pay = open(ActivityPayOrder.class, shadowOf(confirm).getNextStartedActivity());
         assertEquals("应付金额 ¥151", text(pay, R.id.pay_order_amount));
+        click(pay, R.id.pay_union);
+        Intent toWeb = shadowOf(pay).getNextStartedActivity();
+        assertEquals(ActivityPayCenterWeb.class.getName(), toWeb.getComponent().getClassName());
+        assertEquals(held.optString("orderId"), toWeb.getStringExtra("orderId"));
+        assertEquals("151", toWeb.getStringExtra("cost_fee"));
         click(pay, R.id.pay_order_submit);
         Intent toPayCenter = forResult(pay);
         assertEquals(ActivityPayCenter.class.getName(), toPayCenter.getComponent().getClassName());
         assertEquals(held.optString("orderId"), toPayCenter.getStringExtra("order_id"));
         assertEquals("151", toPayCenter.getStringExtra("cost_fee"));
 
-        shadowOf(pay).receiveResult(toPayCenter, Activity.RESULT_OK, null);
+        // the test's own Alipay answer pays; back from the pay center the pay step goes on
+        b.paid = true;
+        ActivityPayCenter center = open(ActivityPayCenter.class, toPayCenter);
+        click(center, R.id.pay_alipay);
+        click(center, R.id.pay_confirm);
+        waitFor("the result page", () -> shadowOf(center).peekNextStartedActivity() != null);
+        assertEquals(ActivityPayResult.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+        center.onBackPressed();
+        shadowOf(pay).receiveResult(toPayCenter, shadowOf(center).getResultCode(), shadowOf(center).getResultIntent());
         ActivityOrderSuccess success = open(ActivityOrderSuccess.class, shadowOf(pay).getNextStartedActivity());
         assertEquals("订单号：" + held.optString("orderId"), text(success, R.id.order_success_no));
         click(success, R.id.order_success_confirm);

@@ -16,9 +16,13 @@ import android.widget.TextView;
 import com.ixratia.AppTest;
 import com.ixratia.R;
 import com.ixratia.activity.index.HomeTest;
+import com.ixratia.activity.myself.ActivityShortLeaseOrderList;
+import com.ixratia.activity.myself.MyOrdersTest;
 import com.ixratia.application.ZuCheApp;
 import com.ixratia.model.CarModel;
+import com.ixratia.paycenter.BankCardVerifyPage;
 import com.ixratia.paycenter.FragmentPayCenter;
+import com.ixratia.share.ActivityShared;
 
 import java.time.LocalDate;
 
@@ -107,6 +111,8 @@ public class FreeRideTest extends AppTest {
         assertEquals(2, lines.getChildCount());
         lines.getChildAt(1).performClick();
         waitFor("the line's explanation", () -> dialogShows("含车损及第三者责任险"));
+        // tapped twice quickly: one order, and the success screen
+        order.findViewById(R.id.free_order_submit).performClick();
         order.findViewById(R.id.free_order_submit).performClick();
         waitFor("the order", order::isFinishing);
 
@@ -121,6 +127,26 @@ public class FreeRideTest extends AppTest {
         assertEquals("合计 ¥31", text(success, R.id.free_success_total));
         assertTrue(success.getSupportFragmentManager().findFragmentById(R.id.free_pay_fragment) instanceof FragmentPayCenter);
         assertEquals(held.getString("orderId"), success.getOrderId());
+        // a pay row pays this order and its amount; the share row shares it
+        success.findViewById(R.id.pay_quick_money).performClick();
+        waitFor("the quick pay", () -> shadowOf(success).peekNextStartedActivity() != null);
+        Intent toQuickPay = shadowOf(success).getNextStartedActivity();
+        assertEquals(BankCardVerifyPage.class.getName(), toQuickPay.getComponent().getClassName());
+        assertEquals(held.getString("orderId"), toQuickPay.getStringExtra("orderId"));
+        assertEquals("31", toQuickPay.getStringExtra("costFee"));
+        success.findViewById(R.id.free_success_share).performClick();
+        Intent toShare = shadowOf(success).getNextStartedActivity();
+        assertEquals(ActivityShared.class.getName(), toShare.getComponent().getClassName());
+        assertEquals(held.getLong("orderId"), toShare.getLongExtra("branchId", 0));
+
+        // the user's free-ride orders: the row's pay hands on the amount
+        ActivityShortLeaseOrderList mine = MyOrdersTest.openList("freedrive");
+        ListView rows = mine.findViewById(R.id.order_list);
+        waitFor("the user's orders", () -> rows.getAdapter().getCount() > 0);
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.orderState).performClick();
+        Intent toPay = shadowOf(mine).getNextStartedActivity();
+        assertEquals(held.getString("orderId"), toPay.getStringExtra("order_id"));
+        assertEquals("31", toPay.getStringExtra("cost_fee"));
 
         // the car is off the public list and on the user's own
         ActivityFreeMain again = Robolectric.buildActivity(ActivityFreeMain.class, new Intent()).setup().get();
