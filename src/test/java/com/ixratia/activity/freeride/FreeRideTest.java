@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Free ride from the home's button: the paged cars, a day's cars, a car, its reservation, the order and the pay step. */
+/** Free ride from the home's button: the paged cars, a day's cars, a car, its reservation, the order, the pay step and share, and its pay from the order list. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeRideTest extends AppTest {
 
@@ -111,10 +111,12 @@ public class FreeRideTest extends AppTest {
         assertEquals(2, lines.getChildCount());
         lines.getChildAt(1).performClick();
         waitFor("the line's explanation", () -> dialogShows("含车损及第三者责任险"));
-        // tapped twice quickly: one order, and the success screen
+        // tapped again while the order is on its way: one order, and the success screen
         order.findViewById(R.id.free_order_submit).performClick();
+        for (int i = 0; i < 500 && !server.log().contains("order/submit"); i++) Thread.sleep(10);
         order.findViewById(R.id.free_order_submit).performClick();
         waitFor("the order", order::isFinishing);
+        assertEquals(1, server.log().stream().filter("order/submit"::equals).count());
 
         JSONArray orders = server.store().freeride.getJSONArray("orders");
         JSONObject held = orders.getJSONObject(orders.length() - 1);
