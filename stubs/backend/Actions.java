@@ -10,7 +10,7 @@ final class Actions {
 
     static void register(BackendServer s) {
         s.on("base/start", false, Actions::start);
-        s.on("user/info", true, c -> c.user.toJson());
+        s.on("user/info", true, MyselfActions::info);
         HelpActions.register(s);
         AccountActions.register(s);
         HomeActions.register(s);

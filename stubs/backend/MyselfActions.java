@@ -159,6 +159,17 @@ final class MyselfActions {
         return none;
     }
 
+    /** The profile (user/info) with the user's own wallet numbers: balance, vouchers, points and cards. */
+    static Object info(Call c) throws Exception {
+        int cards = 0;
+        JSONArray all = c.store().myself.optJSONArray("cards");
+        for (int i = 0; all != null && i < all.length(); i++) {
+            if (all.getJSONObject(i).optString("phone").equals(c.user.phone)) cards++;
+        }
+        return c.user.toJson().put("balance", c.user.balance).put("voucherCount", ((JSONArray) HomeActions.mine(c, "vouchers")).length())
+                .put("points", ((JSONObject) account(c, "points", new JSONObject())).optInt("total")).put("cardCount", cards);
+    }
+
     static boolean ongoing(JSONObject o) {
         return o.optString("status").equals("2") || o.optString("status").equals("3");
     }

@@ -14,6 +14,8 @@ public class User {
     public String icon;
     /** The profile's own fields, set from the my pages (ProfileActions). */
     public String email = "", gender = "", idNumber = "";
+    /** The money in the user's account, in yuan (the seed gives none). */
+    public String balance = "0";
 
     public User(String phone, String password, String uuid, String name, String company, boolean member, String icon) {
         this.phone = phone;

@@ -51,6 +51,10 @@ public class Profile extends ApiRequest {
 		user.gender = response.optString("gender", "");
 		user.company = response.optString("company", "");
 		user.level = response.optString("bussTypeDesc", "");
+		user.balance = response.optString("balance", "0");
+		user.voucherCount = response.optString("voucherCount", "0");
+		user.points = response.optString("points", "0");
+		user.cardCount = response.optString("cardCount", "0");
 	}
 	@Override
 	public void parseArray(JSONArray response) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.edog.ELibrary;
 import com.ixratia.base.BaseFragmentActivity;
+import com.ixratia.http.RequestClient;
 import com.ixratia.http.ResultCallback;
 import com.ixratia.http.StatusListener;
 
@@ -37,9 +38,9 @@ class RequestResultListener implements ResultCallback{
 			if (!success) throw new JSONException(String.valueOf(msg));
 			outer.result = new JSONObject((String) msg);
 		} catch (JSONException e) {
-			// transport failure or a body that is not JSON
+			// transport failure or a body that is not JSON; a call the app cancelled (a newer one to the same address took its place) says nothing
 			outer.result = new JSONObject();
-			outer.showDefaultError();
+			if (RequestClient.pendingRequests.get(outer.requestTask.url) == outer.requestTask) outer.showDefaultError();
 			callback.onError(msg);
 			return;
 		}

@@ -104,9 +104,9 @@ public class RequestClient {
 	private void uploadInternal(UploadRequest uploadRequest,
 			UploadResultCallback callback, File image, String fileName,
 			Map<String, String> formParams) {
-		currentCall = buildUploadRequest(uploadRequest, new File[] { image },
+		Request call = buildUploadRequest(uploadRequest, new File[] { image },
 				new String[] { fileName }, formParams);
-		enqueueUpload(callback, currentCall, uploadRequest);
+		enqueueUpload(callback, call, uploadRequest);
 	}
 
 	private Request buildUploadRequest(UploadRequest uploadRequest,

@@ -1,7 +1,7 @@
 package com.ixratia.model;
 
 /**
- * The user profile (name, mobile, ID number, email, gender, company, level) and a message left by the user (留言): content, type code and type name.
+ * The user profile (name, mobile, ID number, email, gender, company, level, wallet numbers) and a message left by the user (留言): content, type code and type name.
  */
 public class CarConfig extends BaseModel {
     public String content = "";
@@ -14,4 +14,5 @@ public class CarConfig extends BaseModel {
     public String gender = "";
     public String company = "";
     public String level = "";
+    public String balance = "0", voucherCount = "0", points = "0", cardCount = "0";
 }

@@ -248,7 +248,7 @@ public class ActivityMySelfHome extends BaseFragmentActivity implements View.OnC
          versionText = (TextView) findViewById(R.id.home_version);
          for (View v : new View[] { settingIcon, messageIcon, loginLayout, vipLayout, couponLayout, integralLayout,
                  cardLayout, orderLayout, driveLayout, carLayout, addressLayout, invoiceLayout, settingLayout,
-                 feedbackLayout, helpLayout, aboutLayout, findViewById(R.id.home_violation_layout) }) {
+                 feedbackLayout, helpLayout, aboutLayout, findViewById(R.id.home_violation_layout), findViewById(R.id.home_pay_voucher_layout) }) {
              v.setOnClickListener(this);
          }
      }
@@ -260,6 +260,10 @@ public class ActivityMySelfHome extends BaseFragmentActivity implements View.OnC
          nameText.setText(data.userName.isEmpty() ? data.mobile : data.userName);
          phoneText.setText(data.mobile);
          levelText.setText(data.level);
+         balanceText.setText(data.balance);
+         couponCountText.setText(data.voucherCount);
+         integralText.setText(data.points);
+         cardCountText.setText(data.cardCount);
      }
      @Override
      public void onClick(View v) {
@@ -278,7 +282,8 @@ public class ActivityMySelfHome extends BaseFragmentActivity implements View.OnC
                      : v == integralLayout ? ActivityIntegral.class : v == invoiceLayout ? MyselfInvoiceActivity.class
                      : v == feedbackLayout ? ActivityFeedback.class : v == helpLayout ? ActivityHelpCenter.class
                      : v == aboutLayout ? ActivityAbout.class
-                     : v.getId() == R.id.home_violation_layout ? ViolationCredenceActivity.class : null;
+                     : v.getId() == R.id.home_violation_layout ? ViolationCredenceActivity.class
+                     : v.getId() == R.id.home_pay_voucher_layout ? ActivityPaymentMoneyOrder.class : null;
              if (page != null) startActivity(new Intent(this, page));
          }
      }

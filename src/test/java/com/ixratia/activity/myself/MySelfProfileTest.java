@@ -98,6 +98,11 @@ public class MySelfProfileTest extends AppTest {
         waitFor("the profile", () -> text(home, R.id.home_name).equals("王芳"));
         assertEquals("13700000001", text(home, R.id.home_phone));
         assertEquals("个人用户", text(home, R.id.home_level));
+        // no control that leads nowhere: setting and message icons, VIP row, 常用地址, 设置
+        for (int id : new int[] { R.id.home_setting_icon, R.id.home_message_icon, R.id.home_vip_layout, R.id.home_address_layout,
+                R.id.home_setting_layout }) {
+            assertEquals(View.GONE, home.findViewById(id).getVisibility());
+        }
 
         Object[][] rows = {
                 {R.id.home_order_layout, ActivityShortLeaseOrderList.class}, {R.id.home_drive_layout, ActivityDriveOrderList.class},

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Vouchers, cards, rent coins and points: each page from its link (or the profile home's row) shows the user's items, or its empty state. */
+/** Vouchers, cards, rent coins, payment vouchers and points: each page from its link (or the profile home's row) shows the user's items, or its empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletTest extends AppTest {
 
@@ -80,6 +80,8 @@ public class MyWalletTest extends AppTest {
         ExpandableListView groups = page.findViewById(R.id.card_groups);
         groups.expandGroup(0);
         waitFor("the group's cards", () -> groups.getExpandableListAdapter().getChildrenCount(0) == 2);
+        // no 使用说明: the app has no page for it
+        assertEquals(View.GONE, page.findViewById(R.id.card_action).getVisibility());
         assertEquals("周末租车8折  有效期至 2027-03-31", ((TextView) groups.getExpandableListAdapter()
                 .getChildView(0, 0, false, null, groups)).getText().toString());
     }
@@ -91,6 +93,8 @@ public class MyWalletTest extends AppTest {
         ListView records = page.findViewById(R.id.coin_list);
         waitFor("the records", () -> records.getAdapter() != null);
         assertEquals("120 租车币", text(page, R.id.coin_balance));
+        // no 兑换: the app has no exchange page
+        assertEquals(View.GONE, page.findViewById(R.id.coin_exchange).getVisibility());
         assertEquals(3, records.getAdapter().getCount());
         assertEquals("2026-11-20  订单抵扣  -50", ((TextView) records.getAdapter().getView(1, null, records)).getText().toString());
 
@@ -101,10 +105,17 @@ public class MyWalletTest extends AppTest {
     }
 
     @Test
-    public void paymentVouchersShowPendingAndPaidTabsAndAPendingOneIsPaidInThePayCenter() {
+    public void theProfileHomeShowsTheWalletsNumbersAndOpensPaymentVouchersWhereAPendingOneIsPaid() {
         HomeTest.signIn();
-        ActivityPaymentMoneyOrder page = Robolectric.buildActivity(ActivityPaymentMoneyOrder.class,
-                new Intent(app, ActivityPaymentMoneyOrder.class)).setup().get();
+        server.store().userByPhone("13800000000").balance = "128.50";
+        ActivityMySelfHome home = Robolectric.buildActivity(ActivityMySelfHome.class).setup().get();
+        waitFor("the wallet", () -> text(home, R.id.home_integral).equals("860"));
+        assertEquals("128.50 1 2", text(home, R.id.home_balance) + " " + text(home, R.id.home_coupon_count) + " "
+                + text(home, R.id.home_card_count));
+        home.findViewById(R.id.home_pay_voucher_layout).performClick();
+        Intent toVouchers = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActivityPaymentMoneyOrder.class.getName(), toVouchers.getComponent().getClassName());
+        ActivityPaymentMoneyOrder page = Robolectric.buildActivity(ActivityPaymentMoneyOrder.class, toVouchers).setup().get();
         ViewPager pager = page.findViewById(R.id.pay_voucher_pager);
         ListView pending = pager.getChildAt(0).findViewById(R.id.pay_voucher_list);
         waitFor("the pending vouchers", () -> pending.getAdapter() != null);

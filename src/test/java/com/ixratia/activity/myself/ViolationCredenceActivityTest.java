@@ -2,6 +2,7 @@ package com.ixratia.activity.myself;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Matrix;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
@@ -39,6 +41,7 @@ import com.ixratia.utils.PreferenceUtils;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -51,23 +54,27 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViolationCredenceActivityTest extends AppTest {
 
-    /** The device's one photo, as the media store lists it. */
+    /** The device's photos, as the media store lists them. */
     public static class Photos extends ContentProvider {
         static File photo;
+        static final List<File> all = new ArrayList<>();
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(columns);
-            cursor.addRow(new Object[] { photo.getPath(), photo.getName(), 1700000000L });
+            for (File each : all) cursor.addRow(new Object[] { each.getPath(), each.getName(), 1700000000L });
             return cursor;
         }
         @Override public String getType(Uri uri) { return null; }
@@ -76,12 +83,13 @@ public class ViolationCredenceActivityTest extends AppTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** The device's photo: a small PNG of one colour (its bytes hold CR LF, as multipart boundaries do). */
+    /** A new photo on the device: a small PNG of one colour (its bytes hold CR LF, as multipart boundaries do). */
     private static byte[] photo(int rgb) throws Exception {
         BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
         image.setRGB(0, 0, rgb);
         Photos.photo = File.createTempFile("receipt", ".png");
         ImageIO.write(image, "png", Photos.photo);
+        Photos.all.add(Photos.photo);
         return Files.readAllBytes(Photos.photo.toPath());
     }
 
@@ -115,6 +123,7 @@ public class ViolationCredenceActivityTest extends AppTest {
     @After
     public void closeScreen() {
         if (screen != null) screen.destroy();
+        Photos.all.clear();
     }
 
     private static boolean toastIs(String text) {
@@ -134,7 +143,7 @@ public class ViolationCredenceActivityTest extends AppTest {
         return list;
     }
 
-    /** Picks the device's photo for the first violation shown, and runs the upload the screen starts. */
+    /** Picks the device's photos for the first violation shown, and runs the upload the screen starts. */
     private void uploadProofOfFirst(ViolationCredenceActivity screen) throws Exception {
         list(screen).getChildAt(0).findViewById(R.id.violation_item_pay).performClick();
         ShadowActivity.IntentForResult toPicker = shadowOf(screen).getNextStartedActivityForResult();
@@ -144,7 +153,7 @@ public class ViolationCredenceActivityTest extends AppTest {
         GridView grid = (GridView) ((android.view.ViewGroup) picker.findViewById(R.id.picker_grid_container)).getChildAt(0);
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 480, 800);
-        grid.getChildAt(0).performClick();
+        for (int i = 0; i < Photos.all.size(); i++) grid.getChildAt(i).performClick();
         picker.findViewById(R.id.picker_done).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(screen).receiveResult(toPicker.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -183,6 +192,32 @@ public class ViolationCredenceActivityTest extends AppTest {
         assertEquals("违章W1", ((TextView) row.findViewById(R.id.violation_item_title)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.violation_item_pay).getVisibility());
         assertEquals("审核中", ((TextView) list(screen).getChildAt(1).findViewById(R.id.violation_proof_status)).getText().toString());
+    }
+
+    @Test
+    public void twoPhotosAtOnceArriveEachOnceAndTheCancelledReloadSaysNothing() throws Exception {
+        signInWith("13611110004", new Object[][] { { "Z1", 0 } });
+        Map<String, byte[]> sent = new HashMap<>();
+        for (int rgb : new int[] { 0x1EC85A, 0xC8A01E }) {
+            byte[] bytes = photo(rgb);
+            sent.put(Photos.photo.getName(), bytes);
+        }
+        ViolationCredenceActivity screen = open();
+        waitFor("the counts", () -> tabs(screen).equals("待上传(1) 审核中(0) 已完成(0)"));
+        uploadProofOfFirst(screen);
+        waitFor("both answers and the new counts", () -> ShadowToast.shownToastCount() >= 2
+                && tabs(screen).equals("待上传(0) 审核中(1) 已完成(0)"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowToast.showedToast(""));
+        Map<String, byte[]> held = new HashMap<>();
+        synchronized (server.store()) {
+            JSONArray proofs = server.store().violations.getJSONObject(server.store().violations.length() - 1).getJSONArray("proofs");
+            for (int i = 0; i < proofs.length(); i++) {
+                held.put(proofs.getJSONObject(i).getString("note"), new URL(proofs.getJSONObject(i).getString("imageUrl")).openStream().readAllBytes());
+            }
+        }
+        assertEquals(sent.keySet(), held.keySet());
+        for (String name : sent.keySet()) assertArrayEquals(sent.get(name), held.get(name));
     }
 
     @Test
