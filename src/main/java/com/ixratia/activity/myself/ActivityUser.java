@@ -83,6 +83,8 @@ public class ActivityUser extends BaseFragmentActivity implements View.OnClickLi
 		idText.setText(getString(R.string.myself_user_id, user.identification));
 		emailText.setText(getString(R.string.myself_user_email, user.email));
 		companyText.setText(user.company);
+		balanceText.setText(getString(R.string.myself_user_balance, user.balance));
+		couponText.setText(getString(R.string.myself_user_coupon, user.voucherCount));
 	}
 	
 	protected void loadUser() {

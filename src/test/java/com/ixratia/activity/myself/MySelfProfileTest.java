@@ -126,8 +126,11 @@ public class MySelfProfileTest extends AppTest {
     }
 
     @Test
-    public void onTheUserPageTheNameAndEmailAreEditedAndTheUserLogsOut() {
+    public void onTheUserPageTheNameAndEmailAreEditedAndTheUserLogsOut() throws Exception {
+        server.store().home.optJSONArray("vouchers").put(new org.json.JSONObject().put("phone", "13700000002").put("amount", 20));
         ActivityUser user = userPage("13700000002");
+        assertEquals("余额：0元", text(user, R.id.user_balance));
+        assertEquals("代金券：1张", text(user, R.id.user_coupon));
         User held = server.store().userByPhone("13700000002");
 
         user.findViewById(R.id.user_name).performClick();
