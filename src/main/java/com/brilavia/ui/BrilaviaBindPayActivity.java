@@ -26,11 +26,7 @@ import com.brilavia.order.PayOrder;
 import com.brilavia.model.KeyValueRecord;
 import com.brilavia.model.PaymentOrder;
 import com.brilavia.view.wheel.WheelView;
-import com.brilavia.c.payment.PaymentFactory;
 import com.brilavia.c.payment.PaymentRequest;
-import com.brilavia.c.payment.PaymentResponse;
-import com.brilavia.transport.ApiException;
-import com.brilavia.util.AppUtils;
 import com.brilavia.util.CommonUtils;
 import com.brilavia.util.Config;
 
@@ -264,18 +260,7 @@ public class BrilaviaBindPayActivity extends BaseActivity implements View.OnClic
     /** Worker thread: M063 pay submit with the saved card's id (result: the request). */
     @Override
     public void onTaskComplete(Object result, int requestId) {
-        PaymentRequest request = (PaymentRequest) result;
-        AppUtils.addCommonParams(this, "M063", request);
-        Message msg = new Message();
-        try {
-            PaymentResponse response = PaymentFactory.create(request, Config.serverUrl);
-            msg.what = "00".equals(response.getCode()) ? 0 : 1;
-            msg.obj = msg.what == 0 ? response.getToken() : response.getMessage();
-        } catch (ApiException e) {
-            msg.what = 1;
-            msg.obj = e.getMessage();
-        }
-        processMessage(msg);
+        processMessage(BrilaviaCreditCardPayActivity.submitPay(this, (PaymentRequest) result));
     }
     /** The agreement page: agreeing there ticks the box here. */
     @Override

@@ -1,5 +1,6 @@
 package com.brilavia.ui;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -307,8 +308,11 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
     /** Worker thread: M063 pay submit with the card's details (result: the request). */
     @Override
     public void onTaskComplete(Object result, int requestId) {
-        PaymentRequest request = (PaymentRequest) result;
-        AppUtils.addCommonParams(this, "M063", request);
+        processMessage(submitPay(this, (PaymentRequest) result));
+    }
+    /** M063 pay submit, shared with the saved-card pay: what 0 with the token, else what 1 with the server's message. */
+    static Message submitPay(Activity activity, PaymentRequest request) {
+        AppUtils.addCommonParams(activity, "M063", request);
         Message msg = new Message();
         try {
             PaymentResponse response = PaymentFactory.create(request, Config.serverUrl);
@@ -318,7 +322,7 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
             msg.what = 1;
             msg.obj = e.getMessage();
         }
-        processMessage(msg);
+        return msg;
     }
     private void selectIndex(int index, int count) { }
 
