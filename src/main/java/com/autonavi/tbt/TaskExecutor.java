@@ -57,7 +57,7 @@ public class TaskExecutor {
      * @param task 要执行的任务
      * @throws NaviException 提交失败时抛出
      */
-    public void submit(NetworkTask task) throws NaviException {
+    public synchronized void submit(NetworkTask task) throws NaviException {
         try {
             // Duplicate detection goes by map key, so it follows NetworkTask's equals and
             // hashCode.
