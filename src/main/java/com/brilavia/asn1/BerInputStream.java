@@ -91,6 +91,9 @@ public class BerInputStream extends FilterInputStream {
             if (length < 0) {
                 throw new EOFException("no length");
             }
+            if (length == 0x80) {
+                throw new IOException("indefinite length");
+            }
             if (length > 0x80) {
                 int count = length & 0x7f;
                 length = 0;
