@@ -64,6 +64,9 @@ public class BankListLoader {
 		this.handler = new BankListHandler(this);
 		this.callback = callback;
 		loadParams(order);
+		if (validateOrder(orderForm) != null) {
+			return;
+		}
 		// With a session, action 0 carries the order form. Without one, action 1 carries no
 		// payload. In both cases the prompt comes after startTask.
 		if (CommonUtils.hasSession(hostActivity)) {
