@@ -60,7 +60,10 @@ public class BitmapLoader {
 			{
 				is = assetManager.open(buffer.toString());
 				bkImg = BitmapFactory.decodeStream(is);
-				bitmapCache.put(buffer.toString(), bkImg);				
+				if(null != bkImg)
+				{
+					bitmapCache.put(buffer.toString(), bkImg);
+				}
 			}
 		} catch (IOException e) {
 			// A missing or unreadable asset is logged and null is returned instead of throwing.
