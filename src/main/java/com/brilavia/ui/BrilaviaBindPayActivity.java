@@ -312,8 +312,9 @@ public class BrilaviaBindPayActivity extends BaseActivity implements View.OnClic
     }
 
     void retryInput() {
-        cardNoEdit.setText("");
-        cardNoEdit.requestFocus();
+        TextView field = isValidExpire(expireView.getText().toString().trim()) ? cardNoEdit : expireView;
+        field.setText("");
+        field.requestFocus();
     }
     @Override
     protected void onDestroy() {
