@@ -38,10 +38,9 @@ public class NumberKeyboard {
 	private LinearLayout layout;
 	private KeyboardListener listener;
 	/**
-	 * Static, so every NumberKeyboard instance shares this flag. show() and hide() on one instance
-	 * change what the others see.
+	 * Per instance, so show() and hide() on one instance do not change what the others see.
 	 */
-	private static boolean visible = false;
+	private boolean visible = false;
 	/**
 	 * The ten digit keys come first, then clear and backspace: twelve ids in layout order.
 	 */
@@ -147,7 +146,7 @@ public class NumberKeyboard {
 	 * Shows the keyboard with a slide-in animation if it is hidden.
 	 */
 	private void show() {
-		// The shared flag prevents a second call from replaying the animation or calling onShow
+		// The flag prevents a second call from replaying the animation or calling onShow
 		// again.
 		if(!visible){
 			layout.setVisibility(View.VISIBLE);

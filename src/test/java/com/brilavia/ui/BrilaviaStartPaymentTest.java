@@ -51,6 +51,17 @@ public class BrilaviaStartPaymentTest extends BrilaviaTest {
         assertTrue(payServer.log().containsAll(java.util.Arrays.asList("M056", "M007", "M057")));
     }
 
+    @Test
+    public void secondOrderFormShowsItsKeyboardWhileTheFirstOneIsOpen() {
+        TestDemoActivity demo = startDemo();
+        demo.findViewById(900010).performClick();
+        BrilaviaOrderFormActivity first = next(demo, BrilaviaOrderFormActivity.class);
+        first.findViewById(700007).performClick();
+        BrilaviaOrderFormActivity second = org.robolectric.Robolectric.buildActivity(BrilaviaOrderFormActivity.class, first.getIntent()).setup().get();
+        second.findViewById(700007).performClick();
+        assertEquals(View.VISIBLE, second.findViewById(R.id.number_keyboard_layout).getVisibility());
+    }
+
     private static void pressDigit(Activity form, char digit) {
         int[] keys = { R.id.bt_0, R.id.bt_1, R.id.bt_2, R.id.bt_3, R.id.bt_4, R.id.bt_5, R.id.bt_6, R.id.bt_7,
                 R.id.bt_8, R.id.bt_9 };
