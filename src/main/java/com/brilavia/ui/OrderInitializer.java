@@ -67,8 +67,11 @@ public class OrderInitializer {
 		// initOrder must run first: it sets activityContext and orderForm, which the session check
 		// and the worker rely on.
 		initOrder(order);
+		if (!TextUtils.isEmpty(validateOrder(this.orderForm))) {
+			return;
+		}
 		// With a session, action 0 submits the order form. Otherwise action 1 queries the order
-		// status. The worker starts even when validation failed.
+		// status.
 		if (CommonUtils.hasSession(activityContext)) {
 			startWorker(this.orderForm, 0);
 			showProgressDialog("订单初始化中，请稍候...");
