@@ -28,7 +28,11 @@ class AirportFragmentDataListener implements StatusListener {
     @Override
     public void onSuccess(Object result) {
         fragment.airportList = response.getResult();
-        ((BaseFragmentActivity) fragment.getActivity()).handler.post(new AirportFragmentFirstItemUpdater(this));
+        BaseFragmentActivity activity = (BaseFragmentActivity) fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.handler.post(new AirportFragmentFirstItemUpdater(this));
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.ixratia.activity.account.ActivityLogin;
 import com.ixratia.activity.index.ActivityIndex;
 import com.ixratia.activity.index.HomeTest;
 import com.ixratia.activity.myself.ActivityDaiDrivingOrderDetail;
+import com.ixratia.api.ListPanel;
 import com.ixratia.paycenter.ActivityPayCenter;
 import com.ixratia.paycenter.ActivityPayCenterWeb;
 import com.ixratia.paycenter.ActivityPayResult;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -263,6 +265,16 @@ public class ChauffeurBookingTest extends AppTest {
         waitFor("the login", () -> shadowOf(confirm).peekNextStartedActivityForResult().intent.getComponent().getClassName()
                 .equals(ActivityLogin.class.getName()));
         assertEquals(held, server.store().drive.optJSONArray("orders").length());
+    }
+
+    @Test
+    public void airportsAnsweredAfterTheUserLeftTheFlightScreenAreDropped() {
+        ActivityController<ActivityFlightInfo> screen = Robolectric.buildActivity(ActivityFlightInfo.class, openService(1)).setup();
+        FlightAirportFragment airports = (FlightAirportFragment) screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FlightAirportFragment).findFirst().get();
+        screen.pause().stop().destroy();
+        ListPanel late = new ListPanel(app);
+        new AirportFragmentDataListener(airports, late).onSuccess(late);
     }
 
     @Test
