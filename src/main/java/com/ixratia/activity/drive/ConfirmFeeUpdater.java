@@ -38,9 +38,9 @@ class ConfirmFeeUpdater implements Runnable {
 			}
 		}
 		loader.order.order.feeInfo.feeText = s.subtitle;
-		// Every "%" in the template becomes the subtitle. It is a regex replacement, so a '$' or
-		// '\' in the subtitle is not taken literally.
-		String fee2 = loader.order.getString(R.string.confirm_fee).replaceAll("%", loader.order.order.feeInfo.feeText);
+		// Every "%" in the template becomes the subtitle. It is a literal replacement, so a '$' or
+		// '\' in the subtitle is kept as written.
+		String fee2 = loader.order.getString(R.string.confirm_fee).replace("%", loader.order.order.feeInfo.feeText);
 		SpannableString ssText = new SpannableString(fee2);
 		// Colours all but the first 3 and last 4 characters. For 12 characters that is indices 3
 		// to 8. Text shorter than 7 characters makes setSpan throw.
