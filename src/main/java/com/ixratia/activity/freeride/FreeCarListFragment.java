@@ -187,10 +187,15 @@ public class FreeCarListFragment extends Fragment implements View.OnClickListene
 
 		@Override
 		public void onError(Object obj) {
-			// The server's message is already shown; the list says it has nothing.
+			// The server's message is already shown. A failed next page leaves the list and its more row
+			// for another try; a failed first page says the list has nothing.
 			FreeCarListFragment fragment = (FreeCarListFragment) fragmentRef.getReferent();
 			if (fragment == null || !fragment.isAdded()) return;
 			updateLoading(fragment, false);
+			if (!isRefresh) {
+				fragment.pageNumber--;
+				return;
+			}
 			setCurrentPage(fragment, 0);
 			new FreeCarListRefreshTask(this, fragment).run();
 		}

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import com.ixratia.AppTest;
 import com.ixratia.R;
 import com.ixratia.activity.index.HomeTest;
@@ -84,6 +86,25 @@ public class FreeRideTest extends AppTest {
                 new Intent().putExtra("take_date", LocalDate.now().plusDays(5).toString())).setup().get();
         waitFor("the empty tip", () -> dialogShows(app.getString(R.string.free_car_query_empty_tip)));
         assertEquals(0, ((ListView) none.findViewById(R.id.free_query_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aNextPageThatFailsIsAskedForAgainAndTheListStays() {
+        ActivityFreeMain main = Robolectric.buildActivity(ActivityFreeMain.class, new Intent()).setup().get();
+        ListView list = carList(main);
+        waitFor("the first page", () -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+        int port = server.port();
+        server.stop();
+        try {
+            main.findViewById(R.id.free_list_more).performClick();
+            waitFor("the failure", () -> main.findViewById(R.id.free_list_loading).getVisibility() == View.GONE);
+            assertEquals(View.GONE, main.findViewById(R.id.free_list_empty).getVisibility());
+            assertEquals(10, list.getAdapter().getCount());
+        } finally {
+            server = BackendServer.start(BackendServer.DEFAULT_DATA, port);
+        }
+        main.findViewById(R.id.free_list_more).performClick();
+        waitFor("the second page", () -> list.getAdapter().getCount() > 10);
     }
 
     @Test
