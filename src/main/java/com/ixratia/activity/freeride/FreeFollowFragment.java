@@ -217,9 +217,11 @@ public class FreeFollowFragment extends Fragment {
 
 		@Override
 		public void onError(Object obj) {
-			// The server's message is already shown (or the sign-in screen opened); the list is empty.
+			// The server's message is already shown (or the sign-in screen opened); an empty list shows the empty view.
 			FreeFollowFragment fragment = (FreeFollowFragment) fragmentRef.getReferent();
-			if (fragment != null && fragment.isAdded()) changePage(fragment, 0);
+			if (fragment == null || !fragment.isAdded()) return;
+			if (fragment.adapter.isEmpty()) changePage(fragment, 0);
+			else fragment.pageNumber = fragment.currentPage;
 		}
 
 		@Override
