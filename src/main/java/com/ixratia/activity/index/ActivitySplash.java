@@ -355,22 +355,38 @@ public class ActivitySplash extends BaseFragmentActivity implements ViewPager.On
             url = new URL(imagePath);
 
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            // Only the connect step is limited to 5 s.
+            // Connecting and each read are limited to 5 s.
             conn.setConnectTimeout(5000);
+            conn.setReadTimeout(5000);
             conn.setRequestMethod("GET");
             // Any status other than 200 writes nothing and returns null.
             if(conn.getResponseCode()==200){
-                InputStream inputStream = conn.getInputStream();
-                FileOutputStream fos = new FileOutputStream(file); // 指定存储图片的位置
+                InputStream inputStream = null;
+                FileOutputStream fos = null;
+                try {
+                    inputStream = conn.getInputStream();
+                    fos = new FileOutputStream(file); // 指定存储图片的位置
 
-                byte[] buffer = new byte[1024];
-                int len = 0;
+                    byte[] buffer = new byte[1024];
+                    int len = 0;
 
-                while((len = inputStream.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
+                    while((len = inputStream.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                    }
+                    inputStream.close();
+                    fos.close();
+                } catch (Exception e) {
+                    if (fos != null) {
+                        try { fos.close(); } catch (Exception ignored) {}
+                    }
+                    file.delete();
+                    throw e;
+                } finally {
+                    if (inputStream != null) {
+                        try { inputStream.close(); } catch (Exception ignored) {}
+                    }
+                    conn.disconnect();
                 }
-                inputStream.close();
-                fos.close();
 
                 imageUrl = Uri.fromFile(file);
             }
@@ -379,8 +395,7 @@ public class ActivitySplash extends BaseFragmentActivity implements ViewPager.On
     }
 
     public void deleteOldImage( String oldPath, File imageDir) {
-        // This also overwrites the imageName field as a side effect.
-        imageName = Md5Util.md5(oldPath) + oldPath.substring(oldPath.lastIndexOf("."));
+        String imageName = Md5Util.md5(oldPath) + oldPath.substring(oldPath.lastIndexOf("."));
         File file = new File(imageDir, imageName);
         if (file.exists()) {  //如果目标文件已经存在
             file.delete();
@@ -402,7 +417,7 @@ public class ActivitySplash extends BaseFragmentActivity implements ViewPager.On
             // isDestroyed exists only from API 17, hence the version check.
             if ((Build.VERSION.SDK_INT < 17 || !isDestroyed()) && !isFinishing()) {
                 try {
-                    imageName = Md5Util.md5(adData.imageUrl)
+                    String imageName = Md5Util.md5(adData.imageUrl)
                             + adData.imageUrl.substring(adData.imageUrl.lastIndexOf("."));
                     // Both downloads happen before the preferences change, so the stored URL
                     // points to an image that has already been fetched.
