@@ -10,6 +10,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -115,6 +116,7 @@ public class ActivityFreeDrivingOrderDetail extends BaseFragmentActivity
 	}
     @Override
 	protected void onDestroy() {
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
 		// When the order changed on this page, the order list is told to refresh before the
 		// activity goes away. This uses the same action this activity listens for.
 		if (orderChanged) {
@@ -194,8 +196,10 @@ public class ActivityFreeDrivingOrderDetail extends BaseFragmentActivity
 				mStringBuilder.append(getCarNames[i]);
 				mStringBuilder.append("|");
 			}
-			mStringBuilder.delete(mStringBuilder.length() - 1,
-					mStringBuilder.length());
+			if (mStringBuilder.length() > 0) {
+				mStringBuilder.delete(mStringBuilder.length() - 1,
+						mStringBuilder.length());
+			}
 			carTypeView.setText(mStringBuilder.toString());
 		} else {
 			carBrandView.setText(orderInfo.carName);
@@ -263,7 +267,7 @@ public class ActivityFreeDrivingOrderDetail extends BaseFragmentActivity
 		returnCarDateView.setText(rhkstime);
 
 		// The "%" in the resource string is replaced by the rent days.
-		leaseDateView.setText(getString(R.string.myself_rent_show_days_noday).replaceAll("%", orderInfo.rentDays));
+		leaseDateView.setText(getString(R.string.myself_rent_show_days_noday).replace("%", orderInfo.rentDays));
 		/**
 		 * 取车门店
 		 */
@@ -317,7 +321,7 @@ public class ActivityFreeDrivingOrderDetail extends BaseFragmentActivity
 
 		// The "%" placeholder in the total string is replaced by the order total before the spans
 		// are applied.
-		String total = getResources().getString(R.string.order_total_number).replaceAll("%", orderInfo.totalAmount);
+		String total = getResources().getString(R.string.order_total_number).replace("%", orderInfo.totalAmount);
 		SpannableString priceSp = new SpannableString(total);//订单总额低端总计
 		priceSp.setSpan(
 				new ForegroundColorSpan(getResources().getColor(R.color.color_price)),
@@ -392,7 +396,7 @@ public class ActivityFreeDrivingOrderDetail extends BaseFragmentActivity
 		View mView = mInflater.inflate(
 				R.layout.zidriving_order_detail_fee, null);
 		addFeeLayout.addView(mView);
-		String feeTotalstr = getString(R.string.order_total_number).replaceAll("%", mFeeItem.amount);
+		String feeTotalstr = getString(R.string.order_total_number).replace("%", mFeeItem.amount);
 		SpannableString feeCST = new SpannableString(feeTotalstr); //收费明细中显示的总计金额
 		SpannableString feeStr = new SpannableString("¥"+mFeeItem.priceDesc);
 		TextView titleView;
@@ -548,7 +552,7 @@ public class ActivityFreeDrivingOrderDetail extends BaseFragmentActivity
 				// with a currency sign.
 				if(mFeeItem.priceDesc.equals("合计")) {
 					pricedescView.setText(" " +mFeeItem.priceDesc);
-					pricedescView.setTextSize(context.getApplicationContext().getResources()
+					pricedescView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getApplicationContext().getResources()
 							.getDimensionPixelSize(R.dimen.dd_dimen_10px));
 				} else {
 					pricedescView.setText(feeStr);
@@ -582,6 +586,7 @@ public class ActivityFreeDrivingOrderDetail extends BaseFragmentActivity
 		outerScroll = (ScrollView) findViewById(R.id.order_detail_outer_scroll);
 
 		priceDetailTipLayout = (RelativeLayout) findViewById(R.id.price_detail_tip_layout);
+		priceDetailTipLayout.setOnClickListener(this);
 		carBrandView = (TextView) findViewById(R.id.car_brand);
 		carTypeView = (TextView) findViewById(R.id.car_type);
 		carIconView = (ImageView) findViewById(R.id.car_icon);
