@@ -102,6 +102,7 @@ public class ActivityPaymentMoneyOrder extends BaseFragmentActivity {
 		viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments));
 		viewPager.addOnPageChangeListener(new MyOnPageChangeListener());
 		viewPager.setCurrentItem(0);
+		tabOneView.setSelected(true);
 	}
 
 	/**
