@@ -217,8 +217,7 @@ public class ActivityShortLeaseOrderList extends BaseFragmentActivity implements
 	@Override
 	public void onBackPressed() {
 		if (filterState == 1) {
-			maskLayer.setVisibility(View.GONE);
-			filterState = 0;
+			closeFilter();
 		} else {
 			super.onBackPressed();
 		}
