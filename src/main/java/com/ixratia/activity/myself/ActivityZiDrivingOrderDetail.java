@@ -12,6 +12,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -307,7 +308,8 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
             }
 
             // This drops the "|" appended after the last part, so "B|C|" becomes "B|C".
-            sb.delete(sb.length() - 1, sb.length());
+            if (sb.length() > 0)
+                sb.delete(sb.length() - 1, sb.length());
             carTypeText.setText(sb.toString());
         } else {
             carBrandText.setText(orderInfo.carModel);
@@ -379,7 +381,7 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
         String start_service_address = orderInfo.takeCityName + " " + orderInfo.takeServiceAddress;
         String end_service_address = orderInfo.returnCityName + " " + orderInfo.returnServiceAddress;
         // 租期
-        leaseDateText.setText(getString(R.string.myself_rent_show_days_noday).replaceAll("%", orderInfo.rentDays));
+        leaseDateText.setText(getString(R.string.myself_rent_show_days_noday).replace("%", orderInfo.rentDays));
 
         // Only "1" selects the door-delivery address. Clickable is turned off after bindViews
         // attached the listener, so this tap no longer opens the store detail. Any other value
@@ -449,7 +451,7 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
             .setText(getString(R.string.myself_need_pay_yajin) + getString(R.string.RMB) + orderInfo.creditAmount);
             yearRentText.setVisibility(View.VISIBLE);
             
-            leaseDateText.setTextSize(context.getResources().getDimension(R.dimen.dd_dimen_12px));
+            leaseDateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.dd_dimen_12px));
             // For rentType 6 the time fields show the year instead of HH:mm. The month-day-weekday
             // line is left unchanged.
             takeCarTimeText.setText(""+startYear);
@@ -477,7 +479,7 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
             orderButtonLayout.setVisibility(View.GONE);
         }
 
-        String priceStr = getResources().getString(R.string.order_total_number).replaceAll("%",
+        String priceStr = getResources().getString(R.string.order_total_number).replace("%",
                 orderInfo.totalFee);
         SpannableString priceSp = new SpannableString(priceStr);
         ForegroundColorSpan fcs = new ForegroundColorSpan(getResources().getColor(
@@ -578,12 +580,10 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
         if (!feeEntry.amount.equals("")) {
             if (feeEntry.amount.startsWith("-")) {
                 feeEntry.amount = feeEntry.amount.replace("-", "");
-                // replaceAll treats amount as a regex replacement string. Every '%' in the
-                // template is replaced, and an amount containing '$' or '\' would be interpreted
-                // rather than copied.
-                des = "-" + getString(R.string.order_total_number).replaceAll("%", feeEntry.amount);
+                // Every '%' in the template is replaced, and the amount is copied as written.
+                des = "-" + getString(R.string.order_total_number).replace("%", feeEntry.amount);
             } else {
-                des = getString(R.string.order_total_number).replaceAll("%", feeEntry.amount);
+                des = getString(R.string.order_total_number).replace("%", feeEntry.amount);
             }
         }
         SpannableString pricedesc_Sp = new SpannableString(des);
@@ -631,7 +631,7 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
                                 .getApplicationContext().getResources()
                                 .getDimensionPixelSize(R.dimen.dd_dimen_40px)), 2,
                                 pricedesc_Sp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            } else {
+            } else if (des.length() > 0) {
                 pricedesc_Sp.setSpan(
                         new AbsoluteSizeSpan(context.getApplicationContext().getResources()
                                 .getDimensionPixelSize(R.dimen.dd_dimen_28px)), 0, 1,
@@ -710,7 +710,7 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
                                 .getApplicationContext().getResources()
                                 .getDimensionPixelSize(R.dimen.dd_dimen_32px)), 2,
                                 pricedesc_Sp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            } else {
+            } else if (des.length() > 0) {
                 pricedesc_Sp.setSpan(
                         new AbsoluteSizeSpan(context.getApplicationContext().getResources()
                                 .getDimensionPixelSize(R.dimen.dd_dimen_28px)), 0, 1,
@@ -750,7 +750,7 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
             feeValueText = (TextView) itemLayout.findViewById(R.id.fee_value_level1);
             text_pricedesc = (TextView) itemLayout.findViewById(R.id.fee_title_pricedesc1);
             itemLayout.findViewById(R.id.vertical_line);
-            if (!des.startsWith("-")) {
+            if (!des.startsWith("-") && des.length() > 0) {
                 pricedesc_Sp.setSpan(
                         new AbsoluteSizeSpan(context.getApplicationContext().getResources()
                                 .getDimensionPixelSize(R.dimen.dd_dimen_28px)), 0, 1,
@@ -759,7 +759,7 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
                         new AbsoluteSizeSpan(context.getApplicationContext().getResources()
                                 .getDimensionPixelSize(R.dimen.dd_dimen_32px)), 1,
                         pricedesc_Sp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            } else {
+            } else if (des.length() > 0) {
 
                 pricedesc_Sp.setSpan(
                         new AbsoluteSizeSpan(context.getApplicationContext().getResources()
@@ -806,7 +806,7 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
                 
                 if(feeEntry.priceDesc.equals("合计")){
                     text_pricedesc.setText(" "+feeEntry.priceDesc);
-                    text_pricedesc.setTextSize(context.getApplicationContext().getResources()
+                    text_pricedesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getApplicationContext().getResources()
                             .getDimensionPixelSize(R.dimen.dd_dimen_12px));
                 }else{
                     text_pricedesc.setText(price_sp);
@@ -819,7 +819,7 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
             if (!getResources().getString(R.string.order_complete).equals(orderInfo.orderStatus)
                     && !feeEntry.priceDesc.equals("")) {
                 String text;
-                if (feeEntry.priceDesc.startsWith("-")) {
+                if (price.startsWith("-")) {
                     feeEntry.priceDesc = feeEntry.priceDesc.replace("-", "");
                     text = " -" + getString(R.string.RMB) + feeEntry.priceDesc;
                 } else {
@@ -881,6 +881,7 @@ public class ActivityZiDrivingOrderDetail extends BaseFragmentActivity implement
         orderDetailScrollView = (ScrollView) findViewById(R.id.order_detail_outer_scroll);
         // 票价明细折叠
         priceDetailTipLayout = (RelativeLayout) findViewById(R.id.price_detail_tip_layout);
+        priceDetailTipLayout.setOnClickListener(this);
         carBrandText = (TextView) findViewById(R.id.car_brand);
 
         carTypeText = (TextView) findViewById(R.id.car_type);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -161,6 +162,31 @@ public class MyOrdersTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
         waitFor("the detail to close", detail::isFinishing);
         assertEquals("5", serverOrder("3001").optString("status"));
+    }
+
+    @Test
+    public void aDetailOpensForACarWithoutTypeAndAFeeWithoutAmount() throws Exception {
+        serverOrder("2001").put("carModel", "丰田/").getJSONArray("feeList")
+                .put(new JSONObject().put("title", "异地还车费").put("amount", "").put("priceDesc", "").put("level", 1));
+        serverOrder("3001").put("carModel", "日产/");
+        ActivityZiDrivingOrderDetail detail = Robolectric.buildActivity(ActivityZiDrivingOrderDetail.class,
+                new Intent().putExtra("id", "2001").putExtra("orderType", "shortLease")).setup().get();
+        waitFor("the order", () -> "丰田".equals(((TextView) detail.findViewById(R.id.car_brand)).getText().toString()));
+        assertEquals("", ((TextView) detail.findViewById(R.id.car_type)).getText().toString());
+        ActivityFreeDrivingOrderDetail free = Robolectric.buildActivity(ActivityFreeDrivingOrderDetail.class,
+                new Intent().putExtra("id", "3001").putExtra("orderType", "freedrive")).setup().get();
+        waitFor("the free-ride order", () -> "日产".equals(((TextView) free.findViewById(R.id.car_brand)).getText().toString()));
+    }
+
+    @Test
+    public void aDiscountInTheFeeDetailKeepsItsMinusSign() throws Exception {
+        serverOrder("2001").getJSONArray("feeList")
+                .put(new JSONObject().put("title", "优惠券").put("amount", "-20").put("priceDesc", "-20").put("level", 2));
+        ActivityZiDrivingOrderDetail detail = Robolectric.buildActivity(ActivityZiDrivingOrderDetail.class,
+                new Intent().putExtra("id", "2001").putExtra("orderType", "shortLease")).setup().get();
+        LinearLayout fees = detail.findViewById(R.id.add_fee_layout);
+        waitFor("the fees", () -> fees.getChildCount() == 3);
+        assertEquals(" -¥20", ((TextView) fees.getChildAt(2).findViewById(R.id.fee_title_pricedesc2)).getText().toString());
     }
 
     @Test
