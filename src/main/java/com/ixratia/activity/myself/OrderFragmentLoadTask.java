@@ -13,8 +13,8 @@ class OrderFragmentLoadTask implements Runnable {
         // Replaces the fragment's list with the model's list on every load.
         parent.fragment.orders = parent.model.getList();
         if (parent.fragment.orders.size() > 0) {
-            // 8 is GONE. Each load builds a new adapter, and stopRefresh is called only in this
-            // branch.
+            // 8 is GONE. Each load builds a new adapter, and stopRefresh is called in both
+            // branches.
             parent.fragment.emptyLayout.setVisibility(8);
             parent.fragment.adapter = new CouponListAdapter(parent.fragment.getActivity(), parent.fragment.orders, 2);
             parent.fragment.orderList.setAdapter(parent.fragment.adapter);
@@ -22,6 +22,7 @@ class OrderFragmentLoadTask implements Runnable {
         } else {
             // 0 is VISIBLE.
             parent.fragment.emptyLayout.setVisibility(0);
+            parent.fragment.refreshView.stopRefresh();
         }
     }
 }
