@@ -9,6 +9,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -110,6 +111,8 @@ public class OrderListAdapter extends ArrayAdapter<ChargeItem> implements Activi
 			holder.gotoReturnStore = (RelativeLayout) convertView.findViewById(R.id.goto_return_store);
 			holder.takeTimeText = (TextView) convertView.findViewById(R.id.takecartime_text);
 			holder.returnTimeText = (TextView) convertView.findViewById(R.id.backcartime_text);
+			holder.takeTimeLabel = holder.takeTimeText.getText();
+			holder.returnTimeLabel = holder.returnTimeText.getText();
 			holder.yearRent = (TextView) convertView.findViewById(R.id.year_rent);
 			holder.alarmText = (TextView) convertView.findViewById(R.id.alarmtext);
 			holder.specialInfoLayout = (LinearLayout) convertView.findViewById(R.id.special_info_layout);
@@ -161,7 +164,7 @@ public class OrderListAdapter extends ArrayAdapter<ChargeItem> implements Activi
 			// Resets the status colours, because a recycled row may still carry the wait-pay
 			// background.
 			holder.orderState.setBackgroundColor(getContext().getResources().getColor(R.color.white));
-			holder.orderState.setTextColor(R.color.white);
+			holder.orderState.setTextColor(getContext().getResources().getColor(R.color.order_style_txt));
 			// Styling depends on an exact match between the status name and the localized string
 			// resources.
 			if(waitpaytext.equals(mySelfOrderListItemData.orderStatusName)){
@@ -169,7 +172,7 @@ public class OrderListAdapter extends ArrayAdapter<ChargeItem> implements Activi
 				orders.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.white)), 0, orders.length(), 
 						Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				holder.orderState.setText(orders);
-				holder.orderState.setTextColor(R.color.white);
+				holder.orderState.setTextColor(getContext().getResources().getColor(R.color.white));
 				Drawable drawable = getContext().getResources().getDrawable(R.drawable.pay_center_gopay_selector);
 				// setBackground exists only from API 16, so older devices use
 				// setBackgroundDrawable.
@@ -193,8 +196,8 @@ public class OrderListAdapter extends ArrayAdapter<ChargeItem> implements Activi
 			String carName;
 			String carDescriber;
 			// Splits at the first "/": "A/B/C" gives name "A" and description "B|C". carInfo must
-			// be non-null. With no "/" the whole string becomes the name and carDescribe is left
-			// untouched.
+			// be non-null. With no "/" the whole string becomes the name and carDescribe is
+			// cleared.
 			all_desriber = mySelfOrderListItemData.carInfo;
 			int index = all_desriber.indexOf("/");
 			if(index != -1){
@@ -204,6 +207,7 @@ public class OrderListAdapter extends ArrayAdapter<ChargeItem> implements Activi
 				holder.carDescribe.setText(carDescriber.replace("/", "|"));
 			}else{
 				holder.carName.setText(all_desriber);
+				holder.carDescribe.setText("");
 			}
 			
 			System.out.println("mySelfOrderListItemData.leaseDate"+mySelfOrderListItemData.takeCarDate);
@@ -270,6 +274,8 @@ public class OrderListAdapter extends ArrayAdapter<ChargeItem> implements Activi
 			String returnCarStoreAddressTotal=mySelfOrderListItemData.returnCityName+" "+mySelfOrderListItemData.returnAddress;
 			holder.takeCarStore.setText(takeCarStore);
 			holder.returnCarStore.setText(returnCarStore);
+			holder.takeTimeText.setText(holder.takeTimeLabel);
+			holder.returnTimeText.setText(holder.returnTimeLabel);
 			String flagGo=mySelfOrderListItemData.deliveryFlag;
 			String flagOut=mySelfOrderListItemData.pickupFlag;
 			if(flagGo.equals("1")){
@@ -303,7 +309,7 @@ public class OrderListAdapter extends ArrayAdapter<ChargeItem> implements Activi
 				holder.yearRent.setVisibility(View.VISIBLE);
 				// Overrides the leaseDays value set above.
 				holder.leaseDate.setText("364");
-				holder.leaseDate.setTextSize(context.getResources().getDimension(R.dimen.dd_dimen_12px));
+				holder.leaseDate.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.dd_dimen_12px));
 				// Shows only the first four characters of each date part, the year, in place of
 				// the HH:mm set earlier.
 				holder.takeCarTime.setText(mySelfOrderListItemData.takeCarDate.split(" ")[0].substring(0,4));
@@ -380,6 +386,8 @@ public class OrderListAdapter extends ArrayAdapter<ChargeItem> implements Activi
 		TextView leaseDate;
 		TextView returnTimeText;
 		TextView takeTimeText;
+		CharSequence takeTimeLabel;
+		CharSequence returnTimeLabel;
 		TextView yearRent;
 		TextView alarmText;
 		ImageView redPoint;
