@@ -124,6 +124,7 @@ public class ViolationCredenceActivity extends BaseFragmentActivity implements
 		tabTwoText.setText(getString(R.string.violation_tab_two, counts[1]));
 		tabThreeText.setText(getString(R.string.violation_tab_three, counts[2]));
 		SectionList list = getSelectedList();
+		pageCount = (list.total + pageSize - 1) / pageSize;
 		adapter.setViolation(list);
 		adapter.notifyDataSetChanged();
 		for (int i = 0; i < adapter.getGroupCount(); i++) {

@@ -252,6 +252,20 @@ public class ViolationCredenceActivityTest extends AppTest {
     }
 
     @Test
+    public void theReviewTabPagesByItsOwnCount() throws Exception {
+        Object[][] many = new Object[13][];
+        many[0] = new Object[] { "R0", 0 };
+        for (int i = 1; i < many.length; i++) many[i] = new Object[] { "R" + i, 1 };
+        signInWith("13611110005", many);
+        ViolationCredenceActivity screen = open();
+        waitFor("the counts", () -> tabs(screen).equals("待上传(1) 审核中(12) 已完成(0)"));
+        screen.findViewById(R.id.violation_tab_two).performClick();
+        assertEquals(10, list(screen).getExpandableListAdapter().getGroupCount());
+        screen.onFooterRefresh(screen.findViewById(R.id.violation_refresh));
+        waitFor("page two", () -> list(screen).getExpandableListAdapter().getGroupCount() == 12);
+    }
+
+    @Test
     public void theProofViewerZoomsAndOffersNoDelete() throws Exception {
         HomeTest.signIn();
         ViolationCredenceActivity screen = open();
