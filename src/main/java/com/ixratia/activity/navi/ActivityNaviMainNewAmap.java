@@ -184,6 +184,7 @@ public class ActivityNaviMainNewAmap extends BaseFragmentActivity implements
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int itemPosition, long l) {
         String keyWord = historyAdapter.getItem(itemPosition);
+        searchMode = 1;
         searchPlace(keyWord);
         locationInput.dismissDropDown();
     }
