@@ -186,20 +186,22 @@ public class ActivityNaviRouteAmap extends BaseFragmentActivity implements
         setSearching(true);
     }
 
-    /** A place picked from the list under the box being searched. */
+    /** A place picked from the list under the box being searched; it becomes the start or the end for that box. */
     void pickPlace(PoiItem item) {
-        choosePlace(PoiUtils.toPlaceInfo(item));
-    }
-
-    /** The place becomes the start or the end, for the box whose list it was picked from. */
-    void choosePlace(CarInfoItem place) {
+        CarInfoItem place = PoiUtils.toPlaceInfo(item);
         if (focusedIndex == 0) {
             startPoint = place;
             startInput.setText(place.name);
+            clearInputs();
         } else {
-            endPoint = place;
-            endInput.setText(place.name);
+            choosePlace(place);
         }
+    }
+
+    /** The place becomes the end, as picked from the list under the end box. */
+    void choosePlace(CarInfoItem place) {
+        endPoint = place;
+        endInput.setText(place.name);
         clearInputs();
     }
 

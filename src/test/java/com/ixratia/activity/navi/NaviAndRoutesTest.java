@@ -227,7 +227,13 @@ public class NaviAndRoutesTest extends AppTest {
         ListView history = again.findViewById(R.id.route_end_list);
         assertEquals(View.VISIBLE, history.getVisibility());
         assertEquals("故宫博物院", ((CarInfoItem) history.getItemAtPosition(0)).name);
+        // a search in the start box leaves that list shown: a place picked from it is still the end
+        AutoCompleteTextView start = again.findViewById(R.id.route_start_input);
+        start.setText("故宫");
+        start.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the start places", () -> again.findViewById(R.id.route_start_list).getVisibility() == View.VISIBLE);
         history.performItemClick(null, 0, 0);
+        assertEquals("故宫博物院", ((TextView) again.findViewById(R.id.route_end_input)).getText().toString());
         again.findViewById(R.id.route_go).performClick();
         assertEquals(39.9163, ((CarInfoItem) shadowOf(again).getNextStartedActivity().getSerializableExtra("end_point")).latitude, 1e-9);
 
