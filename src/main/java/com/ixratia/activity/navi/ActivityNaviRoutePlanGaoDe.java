@@ -462,13 +462,15 @@ public class ActivityNaviRoutePlanGaoDe extends BaseFragmentActivity implements 
 					.setImageResource(R.drawable.icon_walk_route_plan);
 			pathType = 3;
 		} else {
-			// storeParcel must be non-null on this branch, since the camera centres on the store.
+			// The camera centres on the store only when storeParcel is set.
 			Toast.makeText(this, R.string.gaode_search_no_result,
 					Toast.LENGTH_SHORT).show();
-			aMap.animateCamera(CameraUpdateFactory
-					.newCameraPosition(new CameraPosition(
-							new LatLng(storeParcel.latitude, storeParcel.longitude),
-							14, 0, 0)), 1000, null);
+			if (storeParcel != null) {
+				aMap.animateCamera(CameraUpdateFactory
+						.newCameraPosition(new CameraPosition(
+								new LatLng(storeParcel.latitude, storeParcel.longitude),
+								14, 0, 0)), 1000, null);
+			}
 			targetFound = false;
 		}
 		
