@@ -134,16 +134,25 @@ public class RouteNaviPopup extends PopupWindow implements View.OnClickListener,
 	public void onItemClick(final AdapterView<?> parent, final View view,
 			final int position, final long id) {
 		// the picked app gets the route through its public link; an app that takes no link is just opened
+		if (naviAppNames == null) {
+			dismiss();
+			return;
+		}
 		String app = naviAppNames.get(position);
+		if (startPoint == null || targetPoint == null) {
+			MapAppDetector.launchApp(context, app);
+			dismiss();
+			return;
+		}
 		Uri route;
 		if (app.startsWith("com.baidu")) {
 			route = Uri.parse("baidumap://map/direction?origin=" + startPoint.getLatitude() + "," + startPoint.getLongitude()
-					+ "&destination=latlng:" + targetPoint.getLatitude() + "," + targetPoint.getLongitude() + "|name:" + destName
+					+ "&destination=latlng:" + targetPoint.getLatitude() + "," + targetPoint.getLongitude() + "|name:" + linkName(destName)
 					+ "&mode=driving");
 		} else {
 			route = Uri.parse("androidamap://route?sourceApplication=" + context.getPackageName() + "&slat=" + startPoint.getLatitude()
 					+ "&slon=" + startPoint.getLongitude() + "&dlat=" + targetPoint.getLatitude() + "&dlon="
-					+ targetPoint.getLongitude() + "&dname=" + destName + "&dev=0&t=2");
+					+ targetPoint.getLongitude() + "&dname=" + linkName(destName) + "&dev=0&t=2");
 		}
 		try {
 			context.startActivity(new Intent(Intent.ACTION_VIEW, route).setPackage(app));
@@ -152,4 +161,19 @@ public class RouteNaviPopup extends PopupWindow implements View.OnClickListener,
 		}
 		dismiss();
     }
+
+	/**
+	 * The name as a link parameter: the ASCII characters that would end or split it (space, &, #, |, %)
+	 * are escaped, and the rest, such as Chinese, stays as it reads.
+	 */
+	private static String linkName(final String name) {
+		if (name == null) {
+			return null;
+		}
+		StringBuilder escaped = new StringBuilder();
+		for (char c : name.toCharArray()) {
+			escaped.append(c < 0x80 ? Uri.encode(String.valueOf(c)) : String.valueOf(c));
+		}
+		return escaped.toString();
+	}
 }
