@@ -1,4 +1,4 @@
-// Stand-in for the AMap map controller (a renderer): records markers, camera and listeners, reports
+// Stand-in for the AMap map controller (a renderer): records markers, polygons, camera and listeners, reports
 // itself loaded once a listener is set, moves the camera at once (no animation) and activates the
 // location source when my-location is enabled.
 package com.amap.api.maps;
@@ -12,6 +12,8 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.Polygon;
+import com.amap.api.maps.model.PolygonOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +36,7 @@ public class AMap {
     }
 
     private final ArrayList<Marker> markers = new ArrayList<Marker>();
+    private final ArrayList<Polygon> polygons = new ArrayList<Polygon>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(39.908823, 116.397470), 10, 0, 0);
     private OnMarkerClickListener markerClickListener;
@@ -102,6 +105,13 @@ public class AMap {
     public List<Marker> getMapScreenMarkers() { return new ArrayList<Marker>(markers); }
 
     
+
+    public Polygon addPolygon(PolygonOptions options) {
+        Polygon polygon = new Polygon();
+        polygon.getPoints().addAll(options.getPoints());
+        polygons.add(polygon);
+        return polygon;
+    }
 
     public void removeMarker(Marker marker) { markers.remove(marker); }
 

@@ -3,6 +3,7 @@ package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
 
 public class CameraUpdateFactory {
     public static CameraUpdate newCameraPosition(final CameraPosition position) {
@@ -15,6 +16,12 @@ public class CameraUpdateFactory {
         return new CameraUpdate() {
             CameraPosition apply(CameraPosition c) { return new CameraPosition(target, c.zoom, c.tilt, c.bearing); }
         };
+    }
+
+    /** Centres the box; the zoom that fits it depends on the view's size, which a renderer knows. */
+    public static CameraUpdate newLatLngBounds(final LatLngBounds bounds, int padding) {
+        return changeLatLng(new LatLng((bounds.southwest.latitude + bounds.northeast.latitude) / 2,
+                (bounds.southwest.longitude + bounds.northeast.longitude) / 2));
     }
 
     public static CameraUpdate zoomTo(final float zoom) {

@@ -20,8 +20,10 @@ import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polygon;
+import com.amap.api.maps.model.PolygonOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeQuery;
@@ -141,7 +143,7 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
 	 */
 	protected void fitBounds(double left, double right, double bottom, double
 			top){
-		aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng((bottom + top) / 2, (left + right) / 2)));
+		aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds(new LatLng(bottom, left), new LatLng(top, right)), 0));
 	} 
 
 	private void initSearch(){
@@ -255,11 +257,11 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
 	}
 	
 	private void drawArea(){
-		areaPolygon = new Polygon();
-		areaPolygon.getPoints().add(new LatLng(cityInfo.getMinDistance(), cityInfo.needsSession()));
-		areaPolygon.getPoints().add(new LatLng(cityInfo.getMinDistance(), cityInfo.requiresLogin()));
-		areaPolygon.getPoints().add(new LatLng(cityInfo.getMaxDistance(), cityInfo.requiresLogin()));
-		areaPolygon.getPoints().add(new LatLng(cityInfo.getMaxDistance(), cityInfo.needsSession()));
+		areaPolygon = aMap.addPolygon(new PolygonOptions()
+				.add(new LatLng(cityInfo.getMinDistance(), cityInfo.needsSession()))
+				.add(new LatLng(cityInfo.getMinDistance(), cityInfo.requiresLogin()))
+				.add(new LatLng(cityInfo.getMaxDistance(), cityInfo.requiresLogin()))
+				.add(new LatLng(cityInfo.getMaxDistance(), cityInfo.needsSession())));
 		polygons.add(areaPolygon);
 	}
 	
