@@ -10,6 +10,7 @@ import android.text.TextUtils.TruncateAt;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -458,7 +459,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 		/* 合计 */
 		String orderTotalValue = detail.orderTotal;
 		String text = getResources().getString(R.string.order_total_number)
-				.replaceAll("%", orderTotalValue);
+				.replace("%", orderTotalValue);
 		SpannableString priceSp = new SpannableString(text);
 		// The whole total is price-coloured. Character 0 gets the small size and the remainder the
 		// large size, so the template is expected to begin with a one-character prefix before the
@@ -486,7 +487,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 				&& (Integer.valueOf(detail.needPayAmount)).intValue() > 0) {
 			String total = detail.needPayAmount;
 			text = getString(R.string.need_pay_amount_confirm_order)
-					.replaceAll("%", total);
+					.replace("%", total);
 			SpannableString ssp = new SpannableString(text);
 			// Offsets 4 and 6 depend on the text of need_pay_amount_confirm_order: the colour
 			// starts at character 4 and only characters 4..5 are small. Editing that string shifts
@@ -510,7 +511,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 				|| (Integer.valueOf(detail.needPayAmount)).intValue() == 0) {
 			String allTotal = detail.orderTotal;
 			text = getResources().getString(R.string.order_total_text)
-					.replaceAll("%", allTotal);
+					.replace("%", allTotal);
 			SpannableString ssp = new SpannableString(text);
 			// Same as above, but the offsets 5 and 6 are tied to the text of order_total_text.
 			ssp.setSpan(
@@ -609,7 +610,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 				R.layout.zidriving_order_detail_fee, null);
 
 		addFeeLayout.addView(childView);
-		String feeR1 = getString(R.string.order_total_number).replaceAll("%",
+		String feeR1 = getString(R.string.order_total_number).replace("%",
 				model.amount);
 
 		// A leading minus is moved outside the formatted text so the sign sits in front of the
@@ -619,10 +620,10 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 			if (model.amount.startsWith("-")) {
 				model.amount = model.amount.replace("-", "");
 				feeR1 = "-"
-						+ getString(R.string.order_total_number).replaceAll("%",
+						+ getString(R.string.order_total_number).replace("%",
 								model.amount);
 			} else {
-				feeR1 = getString(R.string.order_total_number).replaceAll("%",
+				feeR1 = getString(R.string.order_total_number).replace("%",
 						model.amount);
 			}
 		}
@@ -875,7 +876,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 			if (model.priceDesc.equals("合计")) {
 				feePriceDesc.setText(" " + model.priceDesc);
 				feePriceDesc
-						.setTextSize(context
+						.setTextSize(TypedValue.COMPLEX_UNIT_PX, context
 								.getApplicationContext()
 								.getResources()
 								.getDimensionPixelSize(
