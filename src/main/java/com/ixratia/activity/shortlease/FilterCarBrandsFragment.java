@@ -71,6 +71,15 @@ public class FilterCarBrandsFragment extends Fragment {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
+		if (args == null && savedInstanceState != null) {
+			args = savedInstanceState.getBundle("filter_args");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState){
+		super.onSaveInstanceState(outState);
+		outState.putBundle("filter_args", args);
 	}
 	
 	public void parseArguments(Bundle args){
@@ -141,12 +150,18 @@ public class FilterCarBrandsFragment extends Fragment {
 		
 		@Override
 		public void onError(Object error){
+			// the request has shown the server's message
+			FilterCarBrandsFragment fragment = (FilterCarBrandsFragment) presenter.getReferent();
+			if (fragment != null && fragment.isAdded()) fragment.setLoading(false);
 		}
 
 		@Override
 		public void onSuccess(Object result){
 			FilterCarBrandsFragment fragment = (FilterCarBrandsFragment) presenter.getReferent();
-			if (fragment != null && result != null && fragment.isAdded()) fragment.onBrandSelected(brand);
+			if (fragment == null || !fragment.isAdded()) return;
+			// no result: nothing was sent (no network)
+			if (result == null) fragment.setLoading(false);
+			else fragment.onBrandSelected(brand);
 		}	
 	}
 }
