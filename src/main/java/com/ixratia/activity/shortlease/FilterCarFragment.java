@@ -146,6 +146,16 @@ public class FilterCarFragment extends Fragment {
   public void onCreate(@Nullable Bundle savedInstance)
   {
       super.onCreate(savedInstance);
+      if (extras == null && savedInstance != null) {
+        extras = savedInstance.getBundle("extras");
+      }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState)
+  {
+      super.onSaveInstanceState(outState);
+      outState.putBundle("extras", extras);
   }
 
   public void setListener(Listener listener)
