@@ -144,6 +144,14 @@ public class FilterCarPriceFragment extends Fragment {
   public void onCreate(@Nullable Bundle savedInstance)
   {
       super.onCreate(savedInstance);
+      if (extras == null && savedInstance != null) extras = savedInstance.getBundle("extras");
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState)
+  {
+      super.onSaveInstanceState(outState);
+      if (extras != null) outState.putBundle("extras", extras);
   }
 
   @Override
@@ -196,6 +204,7 @@ public class FilterCarPriceFragment extends Fragment {
   
   public void loadPrices()
   {
+      if (extras == null) return;
       ChargeListRequest request = new ChargeListRequest(context);
       request.setContract((BookingDetail) extras.getSerializable("order_info"));
       request.request(new PriceCallback(this, request));

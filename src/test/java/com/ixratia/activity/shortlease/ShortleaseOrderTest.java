@@ -146,6 +146,17 @@ public class ShortleaseOrderTest extends AppTest {
         assertEquals("订单号：" + order.optString("orderNo"), text(row(mine, 0), R.id.orderNumber));
     }
 
+    @Test
+    public void theOpenFilterIsBuiltAgainWhenTheCarListIs() {
+        ActivityController<VehicletListActivity> cars = Robolectric.buildActivity(VehicletListActivity.class, bookingToCars()).setup();
+        cars.get().findViewById(R.id.vehicle_filter_layout).performClick();
+        filterPage(cars.get(), FilterCarFragment.class);
+        // turned, the screen and the filter's pages are built again from their saved state
+        cars.recreate();
+        ListView brands = filterPage(cars.get(), FilterCarBrandsFragment.class).findViewById(R.id.filter_brand_list);
+        waitFor("the brands", () -> brands.getAdapter().getCount() == 4);
+    }
+
     /** The car in that row of the list (cheapest first), no services, confirmed at the server's total; the result screen's intent. */
     private Intent order(int row, String total, Class<?> result) {
         HomeTest.signIn();
