@@ -143,6 +143,8 @@ public class PrepayOrderSuccessActivity extends BaseFragmentActivity implements 
     }
     
     Calendar calendar = Calendar.getInstance();
+    if (take_date != null)
+    {
     calendar.setTime(take_date);
     String take_week_day = getWeekday(calendar.get(Calendar.DAY_OF_WEEK));
     String take_car_date_dd = calendar.get(Calendar.DAY_OF_MONTH) + "";
@@ -161,8 +163,11 @@ public class PrepayOrderSuccessActivity extends BaseFragmentActivity implements 
     takeCarTimeView.setText(take_car_date_HH + ":" + take_car_date_mm);
     // Shown as month-day followed by the weekday name, for example "03-07 星期二".
     takeCarDateIdView.setText(take_car_date_MM+"-"+take_car_date_dd+" "+take_week_day);
+    }
     
     // The same Calendar is reused; setTime replaces every field from the take date.
+    if (return_date != null)
+    {
     calendar.setTime(return_date);
     String return_week_day = getWeekday(calendar.get(Calendar.DAY_OF_WEEK));
     String return_car_date_dd = calendar.get(Calendar.DAY_OF_MONTH) + "";
@@ -178,6 +183,7 @@ public class PrepayOrderSuccessActivity extends BaseFragmentActivity implements 
     
     returnCarTimeView.setText(return_car_date_HH + ":" + return_car_date_mm);
     returnCarDateIdView.setText(return_car_date_MM+"-"+return_car_date_dd+" "+return_week_day);
+    }
     
     // An empty address means pickup at a store. The row then shows the store name and stays
     // clickable to open its detail. Otherwise an address is shown and the row does not respond to
@@ -210,15 +216,15 @@ public class PrepayOrderSuccessActivity extends BaseFragmentActivity implements 
   }
   
   /**
-   * Every "%" in the order_total_number string is replaced by price. Because replaceAll treats "$"
-   * and "\" in the replacement as special, price must not contain them. The first character gets
+   * Every "%" in the order_total_number string is replaced by price, with any "$" or "\" in it
+   * copied as written. The first character gets
    * the 28px size and the rest 40px; for a result "¥120", "¥" is small and "120" large. The span
    * over 0..1 needs the result to have at least one character.
    */
   public SpannableString formatPrice(String price)
   {
     
-    String strValue    = getResources().getString(R.string.order_total_number).replaceAll("%", price);
+    String strValue    = getResources().getString(R.string.order_total_number).replace("%", price);
 
     SpannableString ss = new SpannableString(strValue);
     ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_price)), 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
