@@ -13,13 +13,17 @@ class PriceInfoRunnable implements Runnable {
     }
 
     /**
-     * The fragment must be attached to a SpecialPriceSetMainActivity. getActivity() is null once
-     * the fragment is detached, and any other host fails the cast.
+     * Does nothing once the fragment is detached (getActivity() is null). A host other than
+     * SpecialPriceSetMainActivity fails the cast.
      */
     @Override
     public void run() {
-        ((SpecialPriceSetMainActivity) this.fragment.getActivity()).priceCategory = (PriceCategory) this.task.needsSession();
+        SpecialPriceSetMainActivity activity = (SpecialPriceSetMainActivity) this.fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.priceCategory = (PriceCategory) this.task.needsSession();
         this.fragment.priceLoaded = true;
-        this.fragment.setIconState(((SpecialPriceSetMainActivity) this.fragment.getActivity()).arrowView, false);
+        this.fragment.setIconState(activity.arrowView, false);
     }
 }
