@@ -1,6 +1,7 @@
 package com.ixratia.activity.shortlease;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
@@ -18,7 +19,13 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView arg0, int arg1, KeyEvent arg2) {
         // the keyboard's search key
-        activity.onSearch(arg0.getText().toString());
-        return true;
+        if (arg1 == EditorInfo.IME_ACTION_SEARCH
+                || (arg2 != null && arg2.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+            if (arg2 == null || arg2.getAction() == KeyEvent.ACTION_DOWN) {
+                activity.onSearch(arg0.getText().toString());
+            }
+            return true;
+        }
+        return false;
     }
 }
