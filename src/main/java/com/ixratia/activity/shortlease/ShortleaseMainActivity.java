@@ -913,8 +913,9 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 					takeDate.setMinutes(0);
 					date = takeDate;
 				} else if ((hour > 20 - timeOffset) && (hour < 20)) {
-					takeDate.setHours(20 - hour + 8);
+					takeDate.setHours(8 + timeOffset - (20 - hour));
 					takeDate.setDate(takeDate.getDate() + 1);
+					date = takeDate;
 				}
 			} else {
 				// Without door delivery, the take time comes from the server clock snapped to
@@ -1664,17 +1665,17 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 				// 时间格式错误后需要把重置之后，再次进行判断,重新刷新租车天数
 				if (carInfo.takeOpenTime.contains(":") && carInfo.takeCloseTime.contains(":") && (carInfo.takeCloseTime.split(":").length > 0)
 						&& (carInfo.takeCloseTime.split(":").length > 0)) {
-					// to and takeDate are the same Date object, so zeroing to moves takeDate to
-					// midnight. cal_take and cal_temp then hold the same instant, and the result
-					// is 10:00 on that same day.
-					Date to = takeDate;
+					// to is a copy of takeDate set to the store's closing time. A take time before
+					// it (before opening) moves to 10:00 that day, and one after closing moves to
+					// 10:00 the next day.
+					Date to = new Date(takeDate.getTime());
 					Calendar cal_take = Calendar.getInstance();
 					Calendar cal_temp = Calendar.getInstance();
-					to.setHours(0);
-					to.setMinutes(0);
+					to.setHours(cal2.get(Calendar.HOUR_OF_DAY));
+					to.setMinutes(cal2.get(Calendar.MINUTE));
 					cal_take.setTime(takeDate);
 					cal_temp.setTime(to);
-					if (cal_take.getTimeInMillis() >= cal_temp.getTimeInMillis()) {
+					if (cal_take.getTimeInMillis() <= cal_temp.getTimeInMillis()) {
 						
 						cal_take.set(Calendar.DAY_OF_MONTH, cal_take.get(Calendar.DAY_OF_MONTH));
 						cal_take.set(Calendar.HOUR_OF_DAY, 10);
@@ -1748,8 +1749,7 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 			// 时间格式错误后需要把重置之后，再次进行判断,重新刷新租车天数
 			if (carInfo.returnOpenTime.contains(":") && carInfo.returnCloseTime.contains(":") && (carInfo.returnCloseTime.split(":").length > 0)
 					&& (carInfo.returnCloseTime.split(":").length > 0)) {
-				// to aliases returnDate in the same way as in updateTakeTime, so the reset lands
-				// on 10:00 of the current return day.
+				// to aliases returnDate, so the reset lands on 10:00 of the current return day.
 				Date to = returnDate;
 				Calendar cal_return = Calendar.getInstance();
 				Calendar cal_temp = Calendar.getInstance();

@@ -119,6 +119,36 @@ public class ShortleaseBookingTest extends AppTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
+    @Test
+    public void aTakeTimeAfterTheNewStoresClosingMovesToTenTheNextDay() {
+        ActivityController<ShortleaseMainActivity> form = openForm();
+        ShortleaseMainActivity a = form.get();
+        pickStore(form, R.id.take_car_dept_id, "TAKE_DEPT_TYPE", "北京站门店");
+        a.findViewById(R.id.take_car_date_id).performClick();
+        // tomorrow 20:30 (the store opens 08:00-21:00)
+        Date take = pickTime(a, 1, 25);
+        assertEquals("20:30", new SimpleDateFormat("HH:mm").format(take));
+        String nextDay = new SimpleDateFormat("yyyy-MM-dd").format(new Date(take.getTime() + 24 * 60 * 60 * 1000));
+        pickTime(a, 3, 4);
+        // a take store that closes at 18:00
+        pickStore(form, R.id.take_car_dept_id, "TAKE_DEPT_TYPE", "中关村服务点");
+        assertEquals(nextDay + " 10:00", a.carInfo.takeTime);
+    }
+
+    @Test
+    public void doorDeliveryAskedLateInTheDayTakesTheCarTheNextMorning() {
+        ActivityController<ShortleaseMainActivity> form = openForm();
+        ShortleaseMainActivity a = form.get();
+        pickStore(form, R.id.take_car_dept_id, "TAKE_DEPT_TYPE", "北京站门店");
+        a.findViewById(R.id.take_car_date_id).performClick();
+        // tomorrow 17:00: of the four hours delivery needs, three are left before 20:00
+        Date take = pickTime(a, 1, 18);
+        String nextDay = new SimpleDateFormat("yyyy-MM-dd").format(new Date(take.getTime() + 24 * 60 * 60 * 1000));
+        pickTime(a, 3, 4);
+        a.findViewById(R.id.takeCarAddrButton).performClick();
+        assertEquals(nextDay + " 09:00", a.carInfo.takeTime);
+    }
+
     private static void touch(android.view.View v, int action, float x) {
         long t = android.os.SystemClock.uptimeMillis();
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, 20, 0));
