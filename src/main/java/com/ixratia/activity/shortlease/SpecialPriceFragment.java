@@ -262,6 +262,7 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 		if (resultCode == android.app.Activity.RESULT_OK) {
 			priceModel.info = (com.ixratia.model.RouteRequest) data.getSerializableExtra("store_info");
 			setCityName("TAKE_DATE");
+			loadPrices();
 		}
 	}
 	
