@@ -15,8 +15,8 @@ class SpecialPriceScrollRightTask implements Runnable {
 
     @Override
     public void run() {
-        // Uses the measured width, which is 0 until the view has been measured.
-        activity.scrollView.scrollTo(activity.scrollView.getMeasuredWidth(), 0);
+        // Uses the content's measured width, which is 0 until the view has been measured.
+        activity.scrollView.scrollTo(activity.scrollView.getChildAt(0).getMeasuredWidth(), 0);
 
     }
 }
