@@ -122,9 +122,16 @@ View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 	 * Init contents
 	 */
 	private void initContent() {
-		specialPriceFragment = new SpecialPriceFragment();
-		yearLeaseFragment = new YearLeaseFragment();
-		getSupportFragmentManager().beginTransaction().add(R.id.special_content, specialPriceFragment).commit();
+		android.support.v4.app.FragmentManager manager = getSupportFragmentManager();
+		specialPriceFragment = (SpecialPriceFragment) manager.findFragmentByTag("special_price");
+		yearLeaseFragment = (YearLeaseFragment) manager.findFragmentByTag("year_lease");
+		if (specialPriceFragment == null) {
+			specialPriceFragment = new SpecialPriceFragment();
+			manager.beginTransaction().add(R.id.special_content, specialPriceFragment, "special_price").commit();
+		}
+		if (yearLeaseFragment == null) {
+			yearLeaseFragment = new YearLeaseFragment();
+		}
 	}
 
 	public void clearState() {
@@ -144,7 +151,7 @@ View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 		boolean year = tabGroup.getCheckedRadioButtonId() == R.id.special_tab_year;
 		android.support.v4.app.FragmentTransaction shown = getSupportFragmentManager().beginTransaction();
 		if (year && !yearLeaseFragment.isAdded()) {
-			shown.add(R.id.special_content, yearLeaseFragment);
+			shown.add(R.id.special_content, yearLeaseFragment, "year_lease");
 		}
 		shown.show(year ? yearLeaseFragment : specialPriceFragment).hide(year ? specialPriceFragment : yearLeaseFragment).commit();
 	}
