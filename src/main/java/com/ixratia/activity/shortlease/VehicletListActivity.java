@@ -446,7 +446,11 @@ public class VehicletListActivity extends BaseFragmentActivity
 		@Override
 		public void onSuccess(Object data) {
 			VehicletListActivity activity = (VehicletListActivity) contextHolder.getContext();
-			if (activity == null || data == null) return;
+			if (activity == null) return;
+			if (data == null) {
+				activity.loading = false;
+				return;
+			}
 			activity.handler.post(new TypeFilterTask(this, activity, (activity.pageIndex == 10 ? task.specialPriceLabel : task.allCarLabel)));
 		}
 	}
