@@ -332,7 +332,7 @@ public class ActivityStoreMapGaoDe extends BaseFragmentActivity implements View.
 	private int pickMarkerIcon(RouteRequest data) {
 		// Icon priority: enabled with timeoutMs 300, then timeoutMs 400, then a name containing
 		// "服务点", otherwise the default store icon.
-		return (data.enabled && data.timeoutMs == 300) ? R.drawable.store_24_normal : (data.timeoutMs == 400) ? R.drawable.store_virtual_point : data.cityName.contains("服务点") ? R.drawable.store_point_normal : R.drawable.store_normal;
+		return (data.enabled && data.timeoutMs == 300) ? R.drawable.store_24_normal : (data.timeoutMs == 400) ? R.drawable.store_virtual_point : (data.cityName != null && data.cityName.contains("服务点")) ? R.drawable.store_point_normal : R.drawable.store_normal;
 	}
 
 	// ============================ 逆地址解析 ============================
