@@ -53,7 +53,7 @@ class SlideAnimationThread extends Thread
 					owner.activity.slideParams.rightMargin = owner.activity.slideParams.rightMargin - 10;
 					if (step == steps)
 					{
-						owner.activity.slideParams.rightMargin = owner.activity.slideParams.rightMargin + 11;
+						owner.activity.slideParams.rightMargin = owner.activity.slideParams.rightMargin + 10;
 					}
 					owner.activity.handler.post(owner.activity.new MarginUpdateTask());
 					try
