@@ -160,15 +160,19 @@ public class EvaluateList extends BaseFragmentActivity implements AbsListView.On
             ELibrary.getLibrary().i1("MjY1Ng==");
         }
 
+        /** The filter this page was asked for under. */
+        private final int filter;
+
         public EvaluateCallback(EvaluateList list, Rating loader) {
             this.activityRef = new ContextHolder(list);
             this.loader = loader;
+            this.filter = list.filterType;
         }
 
         @Override
         public void onSuccess(Object plan) {
             EvaluateList list = (EvaluateList) activityRef.getContext();
-            if (list != null && plan != null) {
+            if (list != null && plan != null && list.filterType == filter) {
                 list.showEvaluations(loader.needsSession());
                 list.runOnUiThread(new EvaluateUpdater(this, list));
             }
