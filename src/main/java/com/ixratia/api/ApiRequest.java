@@ -295,8 +295,8 @@ public abstract class ApiRequest {
 		builder.setPositiveButton(R.string.action_update, new UpdateConfirmListener(this, update));
 		builder.setNegativeButton(update.selected ? R.string.update_quit : R.string.action_cancel, 
 				new UpdateCancelListener(this, update));
-		builder.setCancelable(update.selected);
-		builder.setMessage(update.payCode);
+		builder.setCancelable(!update.selected);
+		builder.setMessage(update.subtitle);
 		builder.create().show();
 	}
 	

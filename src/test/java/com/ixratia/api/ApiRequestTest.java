@@ -96,6 +96,7 @@ public class ApiRequestTest extends AppTest {
             waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof CustomDialog2);
             CustomDialog2 dialog = (CustomDialog2) ShadowDialog.getLatestDialog();
             assertEquals("New version 2.0", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+            assertEquals("2.0", ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
             assertEquals("2.0", ZuCheApp.getInstance().orderInfo.subtitle);
 
             dialog.findViewById(R.id.dialog_positive).performClick();
@@ -118,6 +119,7 @@ public class ApiRequestTest extends AppTest {
             ActivitySplash splash = splash();
             waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof CustomDialog2);
             CustomDialog2 dialog = (CustomDialog2) ShadowDialog.getLatestDialog();
+            assertFalse(shadowOf(dialog).isCancelable());
             dialog.findViewById(R.id.dialog_negative).performClick();
             assertTrue(splash.isFinishing());
         } finally {
