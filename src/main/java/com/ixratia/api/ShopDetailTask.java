@@ -53,6 +53,7 @@ public class ShopDetailTask extends ApiRequest {
     @Override
     public void parseObject(JSONObject json) {
         JSONArray tags = json.optJSONArray("tags");
+        detail.tags.clear();
         for (int i = 0; tags != null && i < tags.length(); i++) detail.tags.add(tags.optString(i));
 
     }
