@@ -51,15 +51,18 @@ public class YearSpinnerWheelFragment extends Fragment {
 
 	@Override
 	public void onAttach(Context context) {
+		super.onAttach(context);
 	}
 
 	@Override
 	@SuppressWarnings("deprecation")
 	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 	}
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
