@@ -19,7 +19,7 @@ import java.util.HashMap;
  */
 public class GaoDeLocationHelper {
     /**
-     * Created lazily on the first getInstance call and kept for the life of the process.
+     * Created lazily on the first getInstance call and kept until stopLocation or destroy.
      */
     private static GaoDeLocationHelper instance = null;
     private ZuCheApp app;
@@ -87,6 +87,9 @@ public class GaoDeLocationHelper {
             locationManager.removeUpdates(locationListener);
             locationManager.destroy();
         }
+        locationManager = null;
+        // The next getInstance call builds a new helper with a working manager.
+        instance = null;
         // Every registered listener is dropped, whatever its appCode.
         listeners.clear();
     }
