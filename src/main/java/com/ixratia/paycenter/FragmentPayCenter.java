@@ -118,6 +118,18 @@ public class FragmentPayCenter extends Fragment implements View.OnClickListener 
 		}
 	}
 	@Override
+	public void onStop() {
+		if (certStream != null) {
+			try {
+				certStream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			certStream = null;
+		}
+		super.onStop();
+	}
+	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		applyPayOptions(view);
