@@ -48,7 +48,8 @@ public class UploadService extends IntentService {
 		if (intent == null) {
 			Log.e("jjw", "intent is null!");
 		}
-		return super.onStartCommand(intent, Service.START_STICKY, startId);
+		super.onStartCommand(intent, flags, startId);
+		return Service.START_STICKY;
 	}
 
 	@Override
