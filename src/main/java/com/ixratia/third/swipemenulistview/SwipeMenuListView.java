@@ -74,7 +74,7 @@ public class SwipeMenuListView extends ListView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
-        super.setAdapter(new SwipeMenuListAdapter(this, getContext(), adapter));
+        super.setAdapter(adapter == null ? null : new SwipeMenuListAdapter(this, getContext(), adapter));
     }
 
     public void setMenuCreator(OnMenuCreator menuCreator) {
@@ -139,6 +139,8 @@ public class SwipeMenuListView extends ListView {
                     touchedPosition = index + getFirstVisiblePosition();
                     touchedLayout = (SwipeLayout) row;
                     touchedLayout.onSwipe(ev);
+                } else {
+                    touchedLayout = null;
                 }
                 return handled || (touchedLayout != null && touchedLayout.isOpen());
             case MotionEvent.ACTION_MOVE:
@@ -167,15 +169,19 @@ public class SwipeMenuListView extends ListView {
                     return true;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (state == 1) {
                     touchedLayout.onSwipe(ev);
+                    // a swipe taken over by a parent leaves the row closed
+                    if (ev.getAction() == MotionEvent.ACTION_CANCEL) touchedLayout.close();
                     if (swipeListener != null) swipeListener.onSwipeEnd(touchedPosition);
                     state = 0;
                     // the list sees a cancel, not a tap
                     MotionEvent cancel = MotionEvent.obtain(ev);
                     cancel.setAction(MotionEvent.ACTION_CANCEL);
                     super.onTouchEvent(cancel);
+                    cancel.recycle();
                     return true;
                 }
                 break;
