@@ -81,7 +81,7 @@ public class AesCipher {
 			bytesCode = decryptBytes(bytesCode);
 			decrypted = new String(bytesCode);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Decryption failed", e);
 		}
 		return decrypted;
 	}
