@@ -117,7 +117,7 @@ public class DateUtils {
 		int dis = day - (6 - firstWeekOffset + 1);
 
 		int week = dis / 7 + 1;
-		if (dis % 7 != 0) {
+		if (dis > 0 && dis % 7 != 0) {
 			week++;
 		}
 		return week;
