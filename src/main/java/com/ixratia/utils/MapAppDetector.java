@@ -126,6 +126,7 @@ public class MapAppDetector {
 			packageinfo1 = packagemanager.getPackageInfo(s, 0);
 		} catch (android.content.pm.PackageManager.NameNotFoundException namenotfoundexception) {
 			packageinfo1 = packageinfo;
+			return;
 		}
 		intent.addCategory("android.intent.category.LAUNCHER");
 		intent.setPackage(packageinfo1.packageName);
