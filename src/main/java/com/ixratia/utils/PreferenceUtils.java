@@ -12,7 +12,12 @@ public class PreferenceUtils {
 	public final static SharedPreferences prefs = ZuCheApp.getInstance().getSharedPreferences("ZuchePreferences",
 			Context.MODE_PRIVATE);
 
-	public static final LruCache<String, Bitmap> bitmapCache = new LruCache<String, Bitmap>(400 * 1024);
+	public static final LruCache<String, Bitmap> bitmapCache = new LruCache<String, Bitmap>(400 * 1024) {
+		@Override
+		protected int sizeOf(String key, Bitmap value) {
+			return value.getRowBytes() * value.getHeight();
+		}
+	};
 
 	public static void remove(String key) {
 		if (key == null) {
