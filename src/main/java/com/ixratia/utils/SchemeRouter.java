@@ -110,7 +110,7 @@ public class SchemeRouter {
                 param = uriString.substring(
                         uriString.lastIndexOf("param"), uriString.length());
         } else {
-            actionname = uriString.substring(uriString.indexOf("action"),
+            actionname = uriString.substring(Math.max(uriString.indexOf("action"), 0),
                     uriString.length());
         }
         if (!TextUtils.isEmpty(actionname))
@@ -132,6 +132,9 @@ public class SchemeRouter {
                 param = URLDecoder.decode(temp, "UTF-8");
                 Log.e("zhangsan", param);
             } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+                param = temp;
+            } catch (IllegalArgumentException e) {
                 e.printStackTrace();
                 param = temp;
             }
@@ -247,8 +250,8 @@ public class SchemeRouter {
         } else if (actionname.equals("close_last")) { // 关闭当前activity
             if (context instanceof Activity) {
                 ((Activity) context).finish();
-                return;
             }
+            return;
         } else if (actionname.equals("quickly")) { // 跳到秒付链接页
             if (app.isLoggedIn()) {
                 openQuickLink(intent);
@@ -285,7 +288,11 @@ public class SchemeRouter {
             }
             if (app.isLoggedIn()) {
                 intent.setClass(context, ActivityZiDrivingOrderDetail.class);
-                String orderId = extractJsonValue(param, "orderId").toString(); /*
+                Object orderIdValue = extractJsonValue(param, "orderId");
+                if (orderIdValue == null) {
+                    return;
+                }
+                String orderId = orderIdValue.toString(); /*
                                                                  * 需要解析
 								 * 订单详情接口需要得参数
 								 * id
@@ -302,8 +309,11 @@ public class SchemeRouter {
             }
             if (app.isLoggedIn()) {
                 intent.setClass(context, ActivityFreeDrivingOrderDetail.class);
-                String orderId = extractJsonValue(param, "freeDriveOrderId")
-                        .toString(); // 需要解析
+                Object orderIdValue = extractJsonValue(param, "freeDriveOrderId");
+                if (orderIdValue == null) {
+                    return;
+                }
+                String orderId = orderIdValue.toString(); // 需要解析
                 // 订单详情接口需要得参数
                 // id
                 intent.putExtra("id", orderId);
@@ -325,8 +335,13 @@ public class SchemeRouter {
         } else if (actionname.equals("short_package")) { // 短租包车
             intent.setClass(context, SpecialPriceSetMainActivity.class);
             RouteRequest requestParam = parseStoreInfo(param);
-            int residenceDays = Integer.parseInt(extractJsonValue(param,
-                    "rentType").toString());
+            int residenceDays;
+            try {
+                residenceDays = Integer.parseInt(String.valueOf(extractJsonValue(param,
+                        "rentType")));
+            } catch (NumberFormatException e) {
+                return;
+            }
             intent.putExtra("store_info", requestParam);
             intent.putExtra("rentType", residenceDays);
         } else if (actionname.equals("short_lease")) { // "短租"
@@ -339,8 +354,12 @@ public class SchemeRouter {
             }
             intent.setClass(context, ActivityStoreDetail.class);
             RouteRequest params = new RouteRequest();
-            params.pageNo = Integer.parseInt(extractJsonValue(param,
-                    "storeId").toString());
+            try {
+                params.pageNo = Integer.parseInt(String.valueOf(extractJsonValue(param,
+                        "storeId")));
+            } catch (NumberFormatException e) {
+                return;
+            }
             intent.putExtra("store_info", params);
         } else {
             intent.setClass(context, ActivityIndex.class);

@@ -1,6 +1,7 @@
 package com.ixratia.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,15 @@ public class SchemeRouterTest extends AppTest {
         JSONObject sent = new JSONObject(new String(des.doFinal(java.util.Base64.getDecoder().decode(q)), "UTF-8"));
         assertEquals("13800000000", sent.getString("mobile"));
         assertEquals("android", sent.getString("origin"));
+    }
+
+    @Test
+    public void linksWithoutTheIdTheyNeedOpenNothing() throws Exception {
+        HomeTest.signIn();
+        Activity from = screen();
+        SchemeRouter.getInstance(from).handleDeepLink("zuche://action=order_detail&param=" + param("{\"id\":1024}"));
+        SchemeRouter.getInstance(from).handleDeepLink("zuche://action=store_detail&param=" + param("{\"name\":\"国贸店\"}"));
+        assertNull(shadowOf(from).peekNextStartedActivity());
     }
 
     @Test
