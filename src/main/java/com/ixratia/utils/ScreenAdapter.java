@@ -67,7 +67,7 @@ public class ScreenAdapter {
     }
 
     public static int computeScaledSize(int w, int h, float s) {
-        // Without this early return, 0 would become round(0.5) = 1.
+        // A size of 0 stays 0 without scaling.
         if (s == 0) {
             return 0;
         }
@@ -81,9 +81,8 @@ public class ScreenAdapter {
         } catch (Exception ex) {
         }
 
-        // On 1080 by 1920, scale is 1.5, so s = 10 gives round(15 + 0.5) = 16; the added 0.5
-        // pushes whole results up by one.
-        int ret = Math.round(scale * s + 0.5f);
+        // On 1080 by 1920, scale is 1.5, so s = 10 gives round(15) = 15.
+        int ret = Math.round(scale * s);
         return ret;
     }
 
