@@ -42,16 +42,27 @@ public class UpdateDownloader {
                 try {
                     HttpURLConnection conn = (HttpURLConnection) new URL(downloadUrl).openConnection();
                     conn.setConnectTimeout(5000);
-                    if (conn.getResponseCode() != 200) throw new IOException("HTTP " + conn.getResponseCode());
-                    total = conn.getContentLength();
-                    InputStream in = conn.getInputStream();
-                    FileOutputStream out = new FileOutputStream(tempFile);
-                    byte[] buffer = new byte[8192];
-                    for (int len; (len = in.read(buffer)) != -1; done += len) {
-                        out.write(buffer, 0, len);
+                    conn.setReadTimeout(5000);
+                    try {
+                        if (conn.getResponseCode() != 200) throw new IOException("HTTP " + conn.getResponseCode());
+                        total = conn.getContentLength();
+                        InputStream in = conn.getInputStream();
+                        try {
+                            FileOutputStream out = new FileOutputStream(tempFile);
+                            try {
+                                byte[] buffer = new byte[8192];
+                                for (int len; (len = in.read(buffer)) != -1; done += len) {
+                                    out.write(buffer, 0, len);
+                                }
+                            } finally {
+                                out.close();
+                            }
+                        } finally {
+                            in.close();
+                        }
+                    } finally {
+                        conn.disconnect();
                     }
-                    in.close();
-                    out.close();
                     if (!tempFile.renameTo(targetFile)) throw new IOException("cannot write " + targetFile);
                 } catch (Exception e) {
                     tempFile.delete();
