@@ -132,9 +132,9 @@ public class RightFastIndexViewNew extends View {
 		final float y = event.getY();
 		final int oldSelect = selectedIndex;
 		final OnIndexChangeListener listener = this.listener;
-		// A touch above the view gives a negative index, and one below it gives an index of
-		// letters.length or more. The range checks ignore both.
-		final int c = (int) (y / getHeight() * letters.length);
+		// The index of the row drawn under the touch. A touch above the first row gives -1, and one
+		// below the last row gives letters.length. The range checks ignore both.
+		final int c = indexAt(y);
 
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
@@ -186,6 +186,25 @@ public class RightFastIndexViewNew extends View {
 		}
 		// Always consumes the event, so MOVE and UP keep arriving after DOWN.
 		return true;
+	}
+
+	private int indexAt(float y) {
+		final int singleHeight = (getHeight() - 100) / letters.length;
+		int top = singleHeight;
+		if (y < top) {
+			return -1;
+		}
+		for (int i = 0; i < letters.length; i++) {
+			int rowHeight = singleHeight;
+			if (letters[i].equals("&") || letters[i].equals("#")) {
+				rowHeight += 20;
+			}
+			if (y < top + rowHeight) {
+				return i;
+			}
+			top += rowHeight;
+		}
+		return letters.length;
 	}
 
 	private String normalizeLabel(String letter) {

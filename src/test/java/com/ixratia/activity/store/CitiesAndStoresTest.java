@@ -86,7 +86,8 @@ public class CitiesAndStoresTest extends AppTest {
 
         RightFastIndexViewNew index = picker.findViewById(R.id.select_city_index);
         int s = List.of(index.letters).indexOf("S");
-        float y = (s + 0.5f) * index.getHeight() / index.letters.length;
+        // rows are drawn from one row down over the height less 100 px; the "&" row above is 20 px taller
+        float y = (index.getHeight() - 100) / index.letters.length * (s + 1.5f) + 20;
         long now = SystemClock.uptimeMillis();
         index.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
         assertEquals("S", ((TextView) picker.findViewById(R.id.select_city_hint)).getText().toString());
