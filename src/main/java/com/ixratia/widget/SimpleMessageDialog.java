@@ -23,6 +23,7 @@ public class SimpleMessageDialog extends Dialog {
 	private TextView messageView;
 	private ImageView iconView;
 	private View.OnClickListener buttonListener;
+	private Drawable icon;
 
 	public SimpleMessageDialog(Context context, int theme) {
 		super(context, theme);
@@ -31,9 +32,11 @@ public class SimpleMessageDialog extends Dialog {
 	
 	public void setOnButtonClickListener(View.OnClickListener listener) {
 		buttonListener = listener;
+		if (messageView != null) findViewById(R.id.simple_message_button).setOnClickListener(listener);
 	}
 
 	public void setIcon(Drawable drawable) {
+		icon = drawable;
 		if (iconView != null) iconView.setImageDrawable(drawable);
 	}
 
@@ -51,6 +54,7 @@ public class SimpleMessageDialog extends Dialog {
 		setContentView(R.layout.simple_message_dialog);
 		messageView = (TextView) findViewById(R.id.simple_message_text);
 		iconView = (ImageView) findViewById(R.id.simple_message_icon);
+		if (icon != null) iconView.setImageDrawable(icon);
 		findViewById(R.id.simple_message_button).setOnClickListener(buttonListener);
 	}
 }
