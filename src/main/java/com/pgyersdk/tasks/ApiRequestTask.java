@@ -48,7 +48,7 @@ public class ApiRequestTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(final Object[] _params) {
-		return doRequest((Void[]) _params);
+		return doRequest();
 	}
 
 	protected void onResult(final String responseString) {
