@@ -27,7 +27,7 @@ public class ApkDownloadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return downloadApk((Void[]) params);
+        return downloadApk();
     }
 
     @Override
@@ -73,24 +73,33 @@ public class ApkDownloadTask extends AsyncTask {
 
             InputStream inputStream = new BufferedInputStream(connection.getInputStream());
 
-            OutputStream outputStream = new FileOutputStream(apkFile);
-            // The copy runs in 1 KB chunks, and progress is published after every read.
-            byte[] buffer = new byte[1024];
-
+            OutputStream outputStream = null;
             long l = 0L;
-            while (true) {
-                int j = inputStream.read(buffer);
-                if (j == -1)
-                    break;
-                l += j;
-                // Percentage of bytes read so far, rounded; for example 512 of 2048 bytes gives
-                // 25.
-                publishProgress(new Integer[]{Integer.valueOf(Math.round((100.0F * (float) l / i)))});
-                outputStream.write(buffer, 0, j);
+            try {
+                outputStream = new FileOutputStream(apkFile);
+                // The copy runs in 1 KB chunks, and progress is published after every read.
+                byte[] buffer = new byte[1024];
+
+                while (true) {
+                    int j = inputStream.read(buffer);
+                    if (j == -1)
+                        break;
+                    l += j;
+                    // Percentage of bytes read so far, rounded; for example 512 of 2048 bytes gives
+                    // 25.
+                    if (i > 0)
+                        publishProgress(new Integer[]{Integer.valueOf(Math.round((100.0F * (float) l / i)))});
+                    outputStream.write(buffer, 0, j);
+                }
+                outputStream.flush();
+            } finally {
+                try {
+                    if (outputStream != null)
+                        outputStream.close();
+                } finally {
+                    inputStream.close();
+                }
             }
-            outputStream.flush();
-            outputStream.close();
-            inputStream.close();
 
             res = l;
         } catch (Exception e) {
