@@ -40,8 +40,8 @@ public class g {
     }
 
     /**
-     * A null query gives an empty Bundle. Every pair needs a non-empty value after '=': with "a"
-     * or "a=", keyValue has one element, and that index error is not caught here.
+     * A null query gives an empty Bundle. With "a" or "a=", keyValue has one element, and the
+     * key is stored with an empty value.
      */
     public static Bundle b(String query) {
         Bundle bundle = new Bundle();
@@ -53,7 +53,7 @@ public class g {
                     final String key = URLDecoder.decode(keyValue[0], "UTF-8");
                     // In "a=b=c" only "b" is kept. '+' decodes to a space, and a repeated key
                     // keeps its last value.
-                    final String value = URLDecoder.decode(keyValue[1], "UTF-8");
+                    final String value = keyValue.length > 1 ? URLDecoder.decode(keyValue[1], "UTF-8") : "";
                     bundle.putString(key, value);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
