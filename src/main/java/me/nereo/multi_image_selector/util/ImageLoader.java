@@ -146,9 +146,9 @@ public class ImageLoader {
     }
 
     /**
-     * Only the file name of the path is kept, so same-named files in different folders share a
-     * key. For path "/sdcard/a/x.jpg", the key is size.toString() + "/x.jpg". A null request or
-     * size gives "", and a null path throws.
+     * The whole path is kept, so same-named files in different folders get distinct keys. For
+     * path "/sdcard/a/x.jpg", the key is size.toString() + "//sdcard/a/x.jpg". A null request or
+     * size gives "", and a null path is appended as "null".
      */
     public String buildCachePath(ImageRequest request) {
         String result;
@@ -157,10 +157,6 @@ public class ImageLoader {
         } else {
             String s = request.size.toString();
             String p = request.path;
-            int lastSeparator = p.lastIndexOf(File.separator);
-            if (lastSeparator != -1) {
-                p = p.substring(lastSeparator + 1);
-            }
             StringBuilder builder = new StringBuilder(s).append(separator).append(p);
             result = builder.toString();
         }
@@ -325,21 +321,18 @@ public class ImageLoader {
 
             String p = request.path;
 
-            File file = new File(p);
             if (!StorageUtils.isExternalStorageReady()) {
                 instance.loadingPaths.remove(request.path);
                 return;
             }
 
             if (!StorageUtils.isWritable(p)) {
-                file.delete();
                 instance.loadingPaths.remove(request.path);
                 return;
             }
 
             boolean isValidPic = ImageValidator.isValidImagePath(p);
             if (!isValidPic) {
-                file.delete();
                 instance.loadingPaths.remove(request.path);
                 return;
             } else {
