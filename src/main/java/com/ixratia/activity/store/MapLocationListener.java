@@ -4,7 +4,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 
 /**
- * Keeps the map screen's current fix; the first fix in nearby mode loads the stores around it.
+ * Keeps the map screen's last good fix; the first one in nearby mode loads the stores around it.
  */
 class MapLocationListener implements AMapLocationListener
 {
@@ -18,6 +18,10 @@ class MapLocationListener implements AMapLocationListener
 	@Override
 	public void onLocationChanged(AMapLocation location)
 	{
+		if (location.getErrorCode() != 0)
+		{
+			return;
+		}
 		boolean first = mapActivity.currentLocation == null;
 		mapActivity.currentLocation = location;
 		if (first && mapActivity.nearby)
