@@ -62,6 +62,7 @@ public class CityStoreGroupTask extends ApiRequest {
 
     @Override
     public void parseArray(JSONArray json) {
+        groups.clear();
         for (int i = 0; i < json.length(); i++) {
             JSONObject group = json.optJSONObject(i);
             GeoPoint district = new GeoPoint();
