@@ -1,6 +1,7 @@
 package com.ixratia.activity.drive;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.edog.ELibrary;
@@ -25,7 +26,9 @@ class SearchLocationEditorListener implements TextView.OnEditorActionListener {
 
 	@Override
 	public boolean onEditorAction(TextView view, int flag, KeyEvent event) {
-		activity.searchPoi(view.getText().toString());
+		// the keyboard's search key, or Enter once (its down event)
+		if (flag != EditorInfo.IME_ACTION_SEARCH && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) return false;
+		if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) activity.searchPoi(view.getText().toString());
 		return true;
 	}
 
