@@ -66,11 +66,11 @@ public class Account extends ApiRequest {
 	public void parseArray(JSONArray response) {
 		
 	}
-	public String needsSession() {
+	public String getResult() {
 		// Returns null.
 		return null;
 	}
-	public String requiresLogin() {
+	public String getToken() {
 		// Returns null.
 		return null;
 	}

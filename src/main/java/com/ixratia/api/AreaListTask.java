@@ -36,7 +36,7 @@ public class AreaListTask extends ApiRequest {
 
     }
 
-    public ArrayList<LabelCount> needsSession() {
+    public ArrayList<LabelCount> getItems() {
         return items;
     }
 

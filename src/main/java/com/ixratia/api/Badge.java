@@ -47,7 +47,7 @@ public class Badge extends ApiRequest {
 	public void parseArray(JSONArray response) {
 		
 	}
-	public BaseModel needsSession() {
+	public BaseModel getCar() {
 		return badge;
 	}
 

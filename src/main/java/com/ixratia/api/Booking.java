@@ -83,7 +83,7 @@ public class Booking extends ApiRequest {
 
 	}
 
-	public BaseModel needsSession() 
+	public BaseModel getOption() 
 	{
 		return option;
 

@@ -56,7 +56,7 @@ public class Branch extends ApiRequest {
 		// Returns null for any id, including null.
 		return null;
 	}
-	public ArrayList<ServiceRequest> needsSession() {
+	public ArrayList<ServiceRequest> getBanners() {
 		return branches;
 	}
 

@@ -40,7 +40,7 @@ public class BrandListTask extends ApiRequest {
 
     }
 
-    public ArrayList<ContactCard> needsSession() {
+    public ArrayList<ContactCard> getItems() {
         return items;
     }
 
@@ -73,7 +73,7 @@ public class BrandListTask extends ApiRequest {
 
     }
 
-    public ContactOrder requiresLogin() {
+    public ContactOrder getHeader() {
         return header == null ? new ContactOrder() : header;
     }
 }

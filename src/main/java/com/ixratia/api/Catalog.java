@@ -76,7 +76,7 @@ public class Catalog extends ApiRequest
 		}
 	}
 
-	public ArrayList<Deposit> needsSession() 
+	public ArrayList<Deposit> getEntries() 
 	{
 		return entries;
 	}

@@ -56,11 +56,11 @@ public class Category extends ApiRequest {
 			categories.add(title);
 		}
 	}
-	public ArrayList<Badge> needsSession() {
+	public ArrayList<Badge> getCategories() {
 		return categories;
 	}
 
 	public ArrayList<Badge> getTitles() {
-		return needsSession();
+		return getCategories();
 	}
 }

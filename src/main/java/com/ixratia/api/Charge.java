@@ -70,7 +70,7 @@ public class Charge extends ApiRequest {
 	public void parseArray(JSONArray response) {
 		
 	}
-	public int needsSession() {
+	public int getResult() {
 		// Returns 0 whatever amount holds.
 		return 0;
 	}

@@ -84,11 +84,11 @@ public class CityAreaTask extends ApiRequest {
         return city;
     }
 
-    public ArrayList<Vehicle> needsSession() {
+    public ArrayList<Vehicle> getCities() {
         return cities;
     }
 
-    public ArrayList<Vehicle> requiresLogin() {
+    public ArrayList<Vehicle> getAreas() {
         return areas;
     }
 }

@@ -46,7 +46,7 @@ public class CityListTask extends ApiRequest {
 
     }
 
-    public ArrayList<CityItem> needsSession() {
+    public ArrayList<CityItem> getItems() {
         return items;
     }
 
@@ -70,7 +70,7 @@ public class CityListTask extends ApiRequest {
         }
     }
 
-    public int requiresLogin() {
+    public int getResult() {
         return 0;
     }
 }

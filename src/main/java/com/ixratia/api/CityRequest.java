@@ -81,7 +81,7 @@ public class CityRequest extends ApiRequest {
 		return getCities();
 	}
 
-	public ArrayList<CityInfo2> needsSession() {
+	public ArrayList<CityInfo2> getResult() {
 		return getCities();
 	}
 }

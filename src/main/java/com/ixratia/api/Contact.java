@@ -64,7 +64,7 @@ public class Contact extends ApiRequest {
 	}
 	
 	public StoreInfo2 info;
-	public BaseModel needsSession() 
+	public BaseModel getInfo() 
 	{
 		return info;
 

@@ -83,7 +83,7 @@ public class ContactDetailTask extends ApiRequest {
     }
 
     /** The door-delivery service the server offers for the asked sides (a PriceCategory). */
-    public BaseModel needsSession() {
+    public BaseModel getDetail() {
         return detail;
     }
 

@@ -90,10 +90,10 @@ public class Coupon extends ApiRequest {
 	public void parseArray(JSONArray response) {
 		
 	}
-	public CouponInfo needsSession() {
+	public CouponInfo getSummary() {
 		return summary;
 	}
-	public ArrayList<ConfirmOrderOption> requiresLogin() {
+	public ArrayList<ConfirmOrderOption> getCoupons() {
 		return coupons;
 	}
 

@@ -35,7 +35,7 @@ public class CouponListTask extends ApiRequest {
 
     }
 
-    public ArrayList<GroupItem> needsSession() {
+    public ArrayList<GroupItem> getItems() {
         return items;
     }
 
@@ -61,6 +61,6 @@ public class CouponListTask extends ApiRequest {
     }
 
     public ArrayList<GroupItem> getCardList() {
-        return needsSession();
+        return getItems();
     }
 }

@@ -61,7 +61,7 @@ public class Detail extends ApiRequest
 	public void parseArray(JSONArray response) {
 		
 	}
-	public BranchList needsSession() {
+	public BranchList getDetail() {
 		return detail;
 	}
 }

@@ -39,7 +39,7 @@ public class DetailTask extends ApiRequest {
 
     }
 
-    public SearchTip needsSession() {
+    public SearchTip getDetail() {
         return detail;
     }
 

@@ -70,7 +70,7 @@ public class DistancePanel extends ApiRequest {
       range = viewWidth;
    }
 
-   public double needsSession() {
+   public double getFee() {
       return getResult();
    }
 }

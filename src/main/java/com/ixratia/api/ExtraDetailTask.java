@@ -63,7 +63,7 @@ public class ExtraDetailTask extends ApiRequest {
     /**
      * Declared as BaseModel; the ServiceInfo field.
      */
-    public BaseModel needsSession() {
+    public BaseModel getDetail() {
         return detail;
     }
 }

@@ -36,7 +36,7 @@ public class ExtraListTask extends ApiRequest {
 
     }
 
-    public ArrayList<NameValue> needsSession() {
+    public ArrayList<NameValue> getItems() {
         return items;
     }
 

@@ -48,7 +48,7 @@ public class Favorite extends ApiRequest {
 	public void parseArray(JSONArray response) {
 		
 	}
-	public ArrayList<Vehicle> needsSession() {
+	public ArrayList<Vehicle> getResult() {
 		// Returns null, not favorites.
 		return null;
 	}

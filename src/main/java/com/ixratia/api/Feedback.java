@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Unlike most requests here, this one has no needsSession accessor.
+ * Unlike most requests here, this one has no getter for its reply.
  */
 public class Feedback extends ApiRequest{
 	static{

@@ -57,7 +57,7 @@ public class Gallery extends ApiRequest {
 			photos.add(slot);
 		}
 	}
-	public ArrayList<TimeSlot> needsSession() {
+	public ArrayList<TimeSlot> getPlans() {
 		return photos;
 	}
 

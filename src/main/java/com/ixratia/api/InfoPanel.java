@@ -53,7 +53,7 @@ public class InfoPanel extends ApiRequest {
    public void parseArray(JSONArray arr) {
    }
 
-   public CreditBill needsSession() {
+   public CreditBill getInfo() {
       return getResult();
    }
 }

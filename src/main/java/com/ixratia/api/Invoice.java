@@ -62,7 +62,7 @@ public class Invoice extends ApiRequest {
 	public void parseArray(JSONArray response) {
 		
 	}
-	public BaseModel needsSession() {
+	public BaseModel getLocation() {
 		return location;
 	}
 

@@ -58,7 +58,7 @@ public class ListPanel extends ApiRequest {
        params.put("type", filter);
    }
 
-   public ArrayList<Image> needsSession() {
+   public ArrayList<Image> getItems() {
       return getResult();
    }
 }

@@ -70,7 +70,7 @@ public class Message2 extends ApiRequest {
 	public void parseArray(JSONArray response) {
 		
 	}
-	public BaseModel needsSession() {
+	public BaseModel getNote() {
 		return note;
 	}
 

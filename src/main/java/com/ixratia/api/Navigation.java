@@ -93,10 +93,10 @@ public class Navigation extends ApiRequest
 	/**
 	 * The second splash image to cache, "" when there is none.
 	 */
-	public String needsSession() {
+	public String getAdUrl() {
 		return address;
 	}
-	public ShareInfo requiresLogin() {
+	public ShareInfo getAdData() {
 		return route;
 	}
 }

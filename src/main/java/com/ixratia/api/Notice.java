@@ -52,7 +52,7 @@ public class Notice extends ApiRequest {
 	public void parseArray(JSONArray response) {
 		
 	}
-	public int needsSession() {
+	public int getResult() {
 		// Returns 0 whatever count holds.
 		return 0;
 	}

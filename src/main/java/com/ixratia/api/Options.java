@@ -62,10 +62,10 @@ public class Options extends ApiRequest {
 			}
 		}
 	}
-	public ArrayList<Vehicle> needsSession() {
+	public ArrayList<Vehicle> getItems() {
 		return items;
 	}
-	public ArrayList<Vehicle> requiresLogin() {
+	public ArrayList<Vehicle> getSelected() {
 		return selected;
 	}
 	/**

@@ -63,14 +63,14 @@ public class Order extends ApiRequest {
 	public void parseArray(JSONArray response) {
 		
 	}
-	public ArrayList<CarModel> needsSession() {
+	public ArrayList<CarModel> getCars() {
 		return orders;
 	}
-	public int requiresLogin() {
+	public int getCount() {
 		return count;
 	}
 
 	public ArrayList<CarModel> getCarList() {
-		return needsSession();
+		return getCars();
 	}
 }

@@ -145,11 +145,11 @@ public class OrderDetailRequest extends ApiRequest {
 		return items;
 	}
 
-	public CouponInfo needsSession() {
+	public CouponInfo getResult() {
 		return getDetail();
 	}
 
-	public ArrayList<ConfirmOrderOption> requiresLogin() {
+	public ArrayList<ConfirmOrderOption> getOptions() {
 		return getItems();
 	}
 }

@@ -63,7 +63,7 @@ public class Payment extends ApiRequest {
 	public void parseArray(JSONArray response) {
 		
 	}
-	public BaseModel needsSession() {
+	public BaseModel getAccount() {
 		return account;
 	}
 

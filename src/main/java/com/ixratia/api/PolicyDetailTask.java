@@ -32,7 +32,7 @@ public class PolicyDetailTask extends ApiRequest {
     /**
      * The detail field.
      */
-    public Policy needsSession() {
+    public Policy getDetail() {
         return detail;
     }
 

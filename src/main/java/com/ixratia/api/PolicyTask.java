@@ -41,7 +41,7 @@ public class PolicyTask extends ApiRequest {
 
     }
 
-    public OrderInfo needsSession() {
+    public OrderInfo getDetail() {
         return detail;
     }
 

@@ -44,7 +44,7 @@ public class PriceListTask extends ApiRequest {
 
     }
 
-    public List<CarModel2> needsSession() {
+    public List<CarModel2> getItems() {
         return items;
     }
 
@@ -70,6 +70,6 @@ public class PriceListTask extends ApiRequest {
     }
 
     public List<CarModel2> getList() {
-        return needsSession();
+        return getItems();
     }
 }

@@ -29,16 +29,16 @@ public class PriceRangeTask extends ApiRequest {
     }
 
     /**
-     * Returns minPrice, the lower bound of the price range.
+     * The door-delivery area's least longitude.
      */
-    public double needsSession() {
+    public double getMinLongitude() {
         return minPrice;
     }
 
     /**
-     * Returns maxPrice, the upper bound of the price range.
+     * The door-delivery area's greatest longitude.
      */
-    public double requiresLogin() {
+    public double getMaxLongitude() {
         return maxPrice;
     }
 

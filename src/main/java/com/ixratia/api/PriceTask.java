@@ -49,7 +49,7 @@ public class PriceTask extends ApiRequest {
 
     }
 
-    public ArrayList<ChargeDetail> needsSession() {
+    public ArrayList<ChargeDetail> getItems() {
         return items;
     }
 
@@ -76,7 +76,7 @@ public class PriceTask extends ApiRequest {
 
     }
 
-    public CountedDetail requiresLogin() {
+    public CountedDetail getHeader() {
         return header == null ? new CountedDetail() : header;
     }
 

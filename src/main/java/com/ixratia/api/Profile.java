@@ -63,7 +63,7 @@ public class Profile extends ApiRequest {
 	public CarConfig getUser() {
 		return user;
 	}
-	public ToggleOptions needsSession() {
+	public ToggleOptions getResult() {
 		// Returns null.
 		return null;
 	}

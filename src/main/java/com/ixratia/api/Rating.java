@@ -88,7 +88,7 @@ public class Rating extends ApiRequest {
 		return e;
 	}
 
-	public ArrayList<Evaluation> needsSession() {
+	public ArrayList<Evaluation> getRatings() {
 		return ratings;
 	}
 
@@ -96,7 +96,7 @@ public class Rating extends ApiRequest {
 	 * score starts at 0.
 	 */
 	private int score;
-	public int requiresLogin() {
+	public int getResult() {
 		// Returns 0, which is also score's default, so the two cannot be told apart by value.
 		return 0;
 	}

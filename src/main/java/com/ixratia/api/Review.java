@@ -50,7 +50,7 @@ public class Review extends ApiRequest {
 	public void parseArray(JSONArray response) {
 		
 	}
-	public ArrayList<BookingInfo> needsSession() {
+	public ArrayList<BookingInfo> getResult() {
 		// Returns null, not reviews.
 		return null;
 	}

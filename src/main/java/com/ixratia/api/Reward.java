@@ -26,7 +26,7 @@ public class Reward extends ApiRequest {
 	}
 	/**
 	 * The region tree of the invoice address picker: provinces, their cities, their districts
-	 * ({id, name, children}); needsSession() gives it as JSON text.
+	 * ({id, name, children}); getAreasJson() gives it as JSON text.
 	 */
 	@Override
 	public void beforeRequest() {
@@ -48,7 +48,7 @@ public class Reward extends ApiRequest {
 	public void parseArray(JSONArray response) {
 		code = response.toString();
 	}
-	public String needsSession() {
+	public String getAreasJson() {
 		return code;
 	}
 

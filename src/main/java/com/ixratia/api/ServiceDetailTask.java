@@ -40,7 +40,7 @@ public class ServiceDetailTask extends ApiRequest {
 
     }
 
-    public OrderDetail needsSession() {
+    public OrderDetail getDetail() {
         return detail;
     }
 
@@ -70,6 +70,6 @@ public class ServiceDetailTask extends ApiRequest {
     }
 
     public OrderDetail getOrderDetail() {
-        return needsSession();
+        return getDetail();
     }
 }

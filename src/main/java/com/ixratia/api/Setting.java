@@ -65,7 +65,7 @@ public class Setting extends ApiRequest
 	{
 	}
 
-	public BaseModel needsSession() 
+	public BaseModel getOrder() 
 	{
 		return order;
 	}

@@ -60,11 +60,11 @@ public class Shop extends ApiRequest {
 	public void parseArray(JSONArray response) {
 		
 	}
-	public Vehicle needsSession() {
+	public Vehicle getItem() {
 		return item;
 	}
 
 	public Vehicle getResult() {
-		return needsSession();
+		return getItem();
 	}
 }

@@ -41,7 +41,7 @@ public class ShopDetailTask extends ApiRequest {
 
     }
 
-    public BaseModel needsSession() {
+    public BaseModel getDetail() {
         return detail;
     }
 

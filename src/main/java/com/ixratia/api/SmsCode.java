@@ -62,11 +62,11 @@ public class SmsCode extends ApiRequest
 		
 	}
 	/** The activity hint text ("" when there is none). */
-	public String needsSession() {
+	public String getHint() {
 		return hint;
 	}
 	/** The page the hint opens ("" when there is none). */
-	public String requiresLogin() {
+	public String getHintUrl() {
 		return hintUrl;
 	}
 

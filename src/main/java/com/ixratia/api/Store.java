@@ -62,11 +62,11 @@ public class Store extends ApiRequest {
 			stores.add(address);
 		}
 	}
-	public ArrayList<AdInfo> needsSession() {
+	public ArrayList<AdInfo> getResult() {
 		return stores;
 	}
 
 	public ArrayList<AdInfo> getAddresses() {
-		return needsSession();
+		return getResult();
 	}
 }

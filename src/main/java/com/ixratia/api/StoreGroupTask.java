@@ -79,11 +79,11 @@ public class StoreGroupTask extends ApiRequest {
         }
     }
 
-    public HashMap<GeoPoint, ArrayList<RouteRequest>> needsSession() {
+    public HashMap<GeoPoint, ArrayList<RouteRequest>> getGroups() {
         return groups;
     }
 
     public HashMap<GeoPoint, ArrayList<RouteRequest>> getResult() {
-        return needsSession();
+        return getGroups();
     }
 }

@@ -55,7 +55,7 @@ public class StoreInfoTask extends ApiRequest {
 
     }
 
-    public ArrayList<ChargeItem> needsSession() {
+    public ArrayList<ChargeItem> getItems() {
         return items;
     }
 
@@ -105,7 +105,7 @@ public class StoreInfoTask extends ApiRequest {
         }
     }
 
-    public ChargeGroup requiresLogin() {
+    public ChargeGroup getHeader() {
         return header == null ? new ChargeGroup() : header;
     }
 

@@ -76,7 +76,7 @@ public class StoreListRequest extends ApiRequest {
 		return store;
 	}
 
-	public ArrayList<Tag> needsSession() {
+	public ArrayList<Tag> getResult() {
 		return getStores();
 	}
 }

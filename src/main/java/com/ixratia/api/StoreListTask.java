@@ -119,11 +119,11 @@ public class StoreListTask extends ApiRequest {
         return store;
     }
 
-    public ArrayList<RouteRequest> needsSession() {
+    public ArrayList<RouteRequest> getNearlyItems() {
         return nearlyItems;
     }
 
-    public ArrayList<RouteRequest> requiresLogin() {
+    public ArrayList<RouteRequest> getUsedItems() {
         return usedItems;
     }
 
@@ -132,11 +132,11 @@ public class StoreListTask extends ApiRequest {
     }
 
     public ArrayList<RouteRequest> getShopList() {
-        return needsSession();
+        return getNearlyItems();
     }
 
     public ArrayList<RouteRequest> getServeList() {
-        return requiresLogin();
+        return getUsedItems();
     }
 
     public ArrayList<RouteRequest> getResult() {

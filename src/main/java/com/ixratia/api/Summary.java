@@ -62,7 +62,7 @@ public class Summary extends ApiRequest
 	{
 	}
 
-	public BaseModel needsSession() 
+	public BaseModel getHeader() 
 	{
 		return header;
 	}

@@ -57,11 +57,11 @@ public class Tags extends ApiRequest{
             tags.add(place);
         }
     }
-    public ArrayList<Label> needsSession() {
+    public ArrayList<Label> getTags() {
         return tags;
     }
 
     public ArrayList<Label> getResults() {
-        return needsSession();
+        return getTags();
     }
 }

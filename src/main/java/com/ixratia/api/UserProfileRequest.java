@@ -153,7 +153,7 @@ public class UserProfileRequest extends ApiRequest {
 		return userInfo;
 	}
 
-	public BaseModel needsSession() {
+	public BaseModel getResult() {
 		return getUserInfo();
 	}
 }

@@ -152,11 +152,11 @@ public class VehicleFilterTask extends ApiRequest {
         return car;
     }
 
-    public ArrayList<CarInfo> needsSession() {
+    public ArrayList<CarInfo> getAllCars() {
         return cars;
     }
 
-    public ArrayList<CarInfo> requiresLogin() {
+    public ArrayList<CarInfo> getSpecialPriceCars() {
         return specialCars;
     }
 

@@ -35,7 +35,7 @@ public class VehicleListTask extends ApiRequest {
 
     }
 
-    public ArrayList<AddressInfo> needsSession() {
+    public ArrayList<AddressInfo> getItems() {
         return items;
     }
 
@@ -64,15 +64,15 @@ public class VehicleListTask extends ApiRequest {
 
     }
 
-    public int requiresLogin() {
+    public int getCount() {
         return count;
     }
 
     public ArrayList<AddressInfo> getRecords() {
-        return needsSession();
+        return getItems();
     }
 
     public int getCoinCount() {
-        return requiresLogin();
+        return getCount();
     }
 }

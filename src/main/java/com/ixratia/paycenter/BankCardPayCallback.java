@@ -10,7 +10,7 @@ class BankCardPayCallback implements StatusListener {
 
 	final BankCardPayPage page;
 	/**
-	 * Kept so BankCardPayResultTask can read this request's response through needsSession after
+	 * Kept so BankCardPayResultTask can read this request's response through getOption after
 	 * success.
 	 */
 	final Booking request;

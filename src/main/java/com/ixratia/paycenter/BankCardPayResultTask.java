@@ -14,7 +14,7 @@ class BankCardPayResultTask implements Runnable {
 
 	@Override
 	public void run() {
-		callback.page.cardInfo = (KeyValue) callback.request.needsSession();
+		callback.page.cardInfo = (KeyValue) callback.request.getOption();
 		// An error is shown only when verifyResult is present and its msg is non-empty.
 		if (callback.page.verifyResult != null
 				&& !TextUtils.isEmpty(callback.page.verifyResult

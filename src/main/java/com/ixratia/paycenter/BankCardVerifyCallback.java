@@ -8,7 +8,7 @@ class BankCardVerifyCallback implements StatusListener {
 
 	final BankCardVerifyPage page;
 	/**
-	 * Kept so BankCardVerifyResultTask can read this request's response through needsSession.
+	 * Kept so BankCardVerifyResultTask can read this request's response through getInfo.
 	 */
 	final Contact request;
 

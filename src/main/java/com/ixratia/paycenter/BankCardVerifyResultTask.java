@@ -17,7 +17,7 @@ class BankCardVerifyResultTask implements Runnable {
 	@Override
 	public void run() {
 		callback.page.verifyInfo = (StoreInfo2) callback.request
-				.needsSession();
+				.getInfo();
 		// Auto-match needs all four fields non-empty; any null or empty one sends the user to
 		// manual entry instead.
 		if (callback.page.verifyInfo != null

@@ -16,7 +16,7 @@ class BankListLoadTask implements Runnable {
 		listener.request.setShowDialog(false);
 		// The list is stored on the activity first because the adapter below is built from that
 		// field.
-		listener.activity.banks = listener.request.needsSession();
+		listener.activity.banks = listener.request.getResult();
 		BankListAdapter adapter = new BankListAdapter(
 				listener.activity, listener.activity.banks);
 		listener.activity.bankListView.setAdapter(adapter);

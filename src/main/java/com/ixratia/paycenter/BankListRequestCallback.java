@@ -10,7 +10,7 @@ class BankListRequestCallback implements StatusListener {
 	final BankListActivity activity;
 	/**
 	 * Kept so BankListLoadTask can turn off this request's dialog and read the bank list from
-	 * needsSession.
+	 * getResult.
 	 */
 	final StoreListRequest request;
 

@@ -31,7 +31,7 @@ class FragmentPayCallback implements StatusListener {
 	public void onSuccess(Object data) {
 		// null: the request was not sent (no network)
 		if (data != null) {
-			activity.handler.post(new FragmentPayResultTask(this, (Note) request.needsSession()));
+			activity.handler.post(new FragmentPayResultTask(this, (Note) request.getNote()));
 		}
 	}
 

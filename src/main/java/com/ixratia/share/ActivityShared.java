@@ -158,7 +158,7 @@ public class ActivityShared extends BaseFragmentActivity implements
 	}
 
 	void handleShareResult(PolicyDetailTask response) {
-		shareInfo = response.needsSession();
+		shareInfo = response.getDetail();
 		title = shareInfo.title;
 		shareUrl = shareInfo.url;
 	}

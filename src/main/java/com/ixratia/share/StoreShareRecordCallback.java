@@ -23,7 +23,7 @@ class StoreShareRecordCallback implements StatusListener{
 	@Override
 	public void onSuccess(Object data) {
 		if (data != null) {
-			activity.shareModel = (ServiceInfo) task.needsSession();
+			activity.shareModel = (ServiceInfo) task.getDetail();
 			activity.refreshShareData();
 		}
 	}

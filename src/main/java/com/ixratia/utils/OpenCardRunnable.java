@@ -17,7 +17,7 @@ class OpenCardRunnable implements Runnable {
         // No FLAG_ACTIVITY_NEW_TASK is added, so the context needs to be an Activity for
         // startActivity to work.
         Intent intent = new Intent(callback.context, ActivityTheCard.class);
-        intent.putExtra("MySelfCardInfoEntry", callback.item.needsSession());
+        intent.putExtra("MySelfCardInfoEntry", callback.item.getItems());
         callback.context.startActivity(intent);
     }
 }

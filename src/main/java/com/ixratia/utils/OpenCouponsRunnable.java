@@ -17,7 +17,7 @@ class OpenCouponsRunnable implements Runnable {
         // No FLAG_ACTIVITY_NEW_TASK is added, so the context needs to be an Activity for
         // startActivity to work.
         Intent intent = new Intent(callback.context, ActivityCoupons.class);
-        intent.putExtra("MySelfCouponsDetails", callback.info.needsSession());
+        intent.putExtra("MySelfCouponsDetails", callback.info.getItems());
         callback.context.startActivity(intent);
     }
 }

@@ -16,11 +16,11 @@ class AllRentAdapterUpdater implements Runnable {
                 .equals("1");
         // A new adapter replaces the previous one on every run.
         parent.rent.rentAdapter = new RentItemAdapter(parent.rent,
-                parent.response.needsSession().branches, sameday);
+                parent.response.getDetail().branches, sameday);
         parent.rent.rentListView.setAdapter(parent.rent.rentAdapter);
         // The same message becomes both the order note and the empty-list text.
-        parent.rent.rentOrder.note = parent.response.needsSession().message;
-        parent.rent.emptyView.setText(parent.response.needsSession().message);
+        parent.rent.rentOrder.note = parent.response.getDetail().message;
+        parent.rent.emptyView.setText(parent.response.getDetail().message);
     }
 
 }

@@ -27,7 +27,7 @@ class AllRentDataListener implements StatusListener {
 
     @Override
     public void onSuccess(Object result) {
-        ArrayList<Vehicle> cities = response.requiresLogin().isEmpty() ? response.needsSession() : response.requiresLogin();
+        ArrayList<Vehicle> cities = response.getSelected().isEmpty() ? response.getItems() : response.getSelected();
         if (cities.size() > 0) {
             activity.handler.post(new AllRentUpdater(this, cities.get(0)));
         }

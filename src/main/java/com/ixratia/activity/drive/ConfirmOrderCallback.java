@@ -29,7 +29,7 @@ class ConfirmOrderCallback implements StatusListener {
 
 	@Override
 	public void onSuccess(Object obj) {
-		OrderInfo info = (OrderInfo) request.needsSession();
+		OrderInfo info = (OrderInfo) request.getOrder();
 		activity.order.orderNo = info.orderId;
 		Intent intent = new Intent(activity, ActivityPayOrder.class);
 		intent.putExtra("order", activity.order);

@@ -10,14 +10,14 @@ class FlightNumberNavigator implements Runnable {
 
     @Override
     public void run() {
-        // needsSession() is called again for the argument, so both calls have to yield the same
+        // getEntries() is called again for the argument, so both calls have to yield the same
         // non-empty list.
-        if (parent.response.needsSession().size() > 0) {
+        if (parent.response.getEntries().size() > 0) {
             // The cast throws ClassCastException unless the fragment's context is an
             // ActivityFlightInfo.
             ActivityFlightInfo activity = (ActivityFlightInfo) parent.fragment.context;
             activity.showFlights("flight_info",
-                    parent.response.needsSession());
+                    parent.response.getEntries());
         }
     }
 

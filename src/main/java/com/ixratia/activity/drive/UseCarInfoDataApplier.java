@@ -10,8 +10,8 @@ class UseCarInfoDataApplier implements Runnable {
 
     @Override
     public void run() {
-        // The needsSession() result is assigned to cityList as it is, with no size or null check.
-        parent.activity.cityList = parent.response.needsSession();
+        // The getItems() result is assigned to cityList as it is, with no size or null check.
+        parent.activity.cityList = parent.response.getItems();
     }
 
 }

@@ -24,7 +24,7 @@ class CarInfoRequestCallback implements StatusListener {
 
 	@Override
 	public void onSuccess(Object obj) {
-		ActivityFreeCarInfo.setCar(activity, (CarModel) request.needsSession());
+		ActivityFreeCarInfo.setCar(activity, (CarModel) request.getCar());
 		activity.runOnUiThread(new CarInfoRefreshTask(this));
 	}
 

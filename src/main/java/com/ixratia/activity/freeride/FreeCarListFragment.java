@@ -208,7 +208,7 @@ public class FreeCarListFragment extends Fragment implements View.OnClickListene
 			setCurrentPage(fragment, fragment.pageNumber);
 			new FreeCarListRefreshTask(this, fragment).run();
 			// More pages remain while the list is shorter than the server's total.
-			fragment.moreView.setVisibility(fragment.adapter.getCount() < request.requiresLogin() ? View.VISIBLE : View.GONE);
+			fragment.moreView.setVisibility(fragment.adapter.getCount() < request.getCount() ? View.VISIBLE : View.GONE);
 		}
 	}
 }

@@ -13,12 +13,12 @@ class FreeCarListRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // Page 0, or an empty result on refresh, shows container instead of cars. needsSession()
+        // Page 0, or an empty result on refresh, shows container instead of cars. getCars()
         // is read only when isRefresh is true.
-        if (fragment.currentPage == 0 || (callback.isRefresh && callback.request.needsSession().isEmpty())) {
+        if (fragment.currentPage == 0 || (callback.isRefresh && callback.request.getCars().isEmpty())) {
             fragment.container.setVisibility(View.VISIBLE);
         } else {
-            FreeCarListFragment.updateCars(fragment, callback.request.needsSession());
+            FreeCarListFragment.updateCars(fragment, callback.request.getCars());
         }
     }
 

@@ -230,8 +230,8 @@ public class FreeFollowFragment extends Fragment {
 			if (fragment == null || !fragment.isAdded()) return;
 			setCurrentPage(fragment, fragment.pageNumber);
 			new FollowLoadTask(this, fragment).run();
-			fragment.countView.setText(fragment.getString(R.string.free_follow_count, request.requiresLogin()));
-			updateLoading(fragment, fragment.adapter.getCount() < request.requiresLogin());
+			fragment.countView.setText(fragment.getString(R.string.free_follow_count, request.getCount()));
+			updateLoading(fragment, fragment.adapter.getCount() < request.getCount());
 		}
 	}
 }

@@ -15,8 +15,8 @@ class FreeOrderRefreshTask implements Runnable {
      */
     @Override
     public void run() {
-        ActivityFreeOrder.updateOrder(callback.order, callback.orderDetail.needsSession());
-        ActivityFreeOrder.updateCarList(callback.order, callback.orderDetail.requiresLogin());
+        ActivityFreeOrder.updateOrder(callback.order, callback.orderDetail.getSummary());
+        ActivityFreeOrder.updateCarList(callback.order, callback.orderDetail.getCoupons());
         // The loading layout is hidden only after both sections are filled.
         ViewHelper.hide(callback.order.findViewById(R.id.animation_layout));
     }

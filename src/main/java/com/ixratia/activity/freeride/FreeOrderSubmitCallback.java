@@ -27,7 +27,7 @@ class FreeOrderSubmitCallback implements StatusListener {
     @Override
     public void onSuccess(Object data) {
         Intent success = new Intent(order, ActivityFreeDriveOrderSuccess.class);
-        success.putExtra("order_info", (DriveOrderInfo) carInfo.needsSession());
+        success.putExtra("order_info", (DriveOrderInfo) carInfo.getResult());
         order.startActivity(success);
         order.finish();
     }

@@ -497,8 +497,8 @@ public class ActivitySplash extends BaseFragmentActivity implements ViewPager.On
             ActivitySplash activity = (ActivitySplash) listener.getContext();
             // A null result means nothing was sent (no network).
             if (activity == null || result == null) return;
-            activity.adData = permissionRequest.requiresLogin();
-            activity.adUrl = permissionRequest.needsSession();
+            activity.adData = permissionRequest.getAdData();
+            activity.adUrl = permissionRequest.getAdUrl();
             if (!TextUtils.isEmpty(activity.adData.imageUrl)) {
                 new Thread(activity.new AdCacheTask()).start();
             }

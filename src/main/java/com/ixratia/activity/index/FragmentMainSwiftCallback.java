@@ -36,7 +36,7 @@ class FragmentMainSwiftCallback implements StatusListener
     @Override
     public void onSuccess(final Object o) {
         // null: nothing was sent (no network); no banner: the pager keeps its default picture
-        post(o == null || payload.needsSession().isEmpty() ? new SwiftBackgroundRunnable(this) : new FragmentMainUpdateRunnable(this));
+        post(o == null || payload.getBanners().isEmpty() ? new SwiftBackgroundRunnable(this) : new FragmentMainUpdateRunnable(this));
     }
 
     /** Only while the fragment is still on its screen. */

@@ -14,8 +14,8 @@ class FragmentMainUpdateRunnable implements Runnable
     
     @Override
     public void run() {
-        // needsSession is evaluated when this runs, not when it was posted, so a change to the
+        // getBanners is evaluated when this runs, not when it was posted, so a change to the
         // Branch in between is seen.
-        this.callback.fragmentMain.updateSwift(this.callback.payload.needsSession());
+        this.callback.fragmentMain.updateSwift(this.callback.payload.getBanners());
     }
 }

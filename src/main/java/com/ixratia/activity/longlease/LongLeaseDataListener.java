@@ -29,7 +29,7 @@ class LongLeaseDataListener implements StatusListener {
     @Override
     public void onSuccess(Object input){
         fragment.cityList.clear();
-        fragment.cityList.addAll(dataBean.needsSession());
+        fragment.cityList.addAll(dataBean.getPlans());
         if (fragment.getActivity() != null) fragment.getActivity().runOnUiThread(new LongLeaseRefreshTask(this));
     }
 

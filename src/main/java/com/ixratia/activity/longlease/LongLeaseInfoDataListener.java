@@ -31,7 +31,7 @@ class LongLeaseInfoDataListener implements StatusListener {
 
     @Override
     public void onSuccess(Object param){
-        AccountInfo applied = (AccountInfo) dataBean.needsSession();
+        AccountInfo applied = (AccountInfo) dataBean.getAccount();
         // shown at once, on the app: a toast posted by the screen shows nothing once it is finishing
         Toast.makeText(info.getApplicationContext(), info.getString(R.string.lease_applied, applied.applyNo), Toast.LENGTH_SHORT).show();
         new LongLeaseInfoCallback(info).execute();

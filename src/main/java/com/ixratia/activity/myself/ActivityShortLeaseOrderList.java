@@ -250,7 +250,7 @@ public class ActivityShortLeaseOrderList extends BaseFragmentActivity implements
 		public void onSuccess(Object response) {
 			ActivityShortLeaseOrderList list = (ActivityShortLeaseOrderList) listRef.getContext();
 			if (response == null || list == null || list.isFinishing()) return;
-			list.uiHandler.post(new ShortLeaseOrderLoadTask(this, list, handler.needsSession()));
+			list.uiHandler.post(new ShortLeaseOrderLoadTask(this, list, handler.getItems()));
 		}
 
 	}

@@ -21,8 +21,8 @@ class CouponsCallback implements StatusListener {
   /** Later pages come after the rows already shown. */
   @Override public void onSuccess(Object object) {
 		if (object == null || coupons.isFinishing()) return;
-		coupons.pageLoaded(request.needsSession().size());
-		request.needsSession().addAll(0, coupons.coupons);
+		coupons.pageLoaded(request.getItems().size());
+		request.getItems().addAll(0, coupons.coupons);
 		coupons.uiHandler.post(new CouponsUpdateTask(this));
 		}
 	

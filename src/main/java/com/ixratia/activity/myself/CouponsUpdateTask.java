@@ -12,7 +12,7 @@ class CouponsUpdateTask implements Runnable {
    * list is still passed to the adapter afterwards, and the footer is hidden either way.
    */
   @Override public void run() {
-		callback.coupons.coupons = callback.request.needsSession();
+		callback.coupons.coupons = callback.request.getItems();
 		if(callback.coupons.coupons==null||callback.coupons.coupons.size()==0||callback.coupons.selectedPosition==0){
 			callback.coupons.couponList.setVisibility(View.GONE);
 			callback.coupons.emptyLayout.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ class CreditInfoUpdateTask implements Runnable {
    * count alike. It is set before clearState runs.
    */
   @Override public void run() {
-	  callback.pay.creditBill = callback.request.needsSession();
+	  callback.pay.creditBill = callback.request.getInfo();
 	  if(!TextUtils.isEmpty(callback.pay.creditBill.creditNo)) {
 			callback.pay.isAgreed = true;
 	  	} else {

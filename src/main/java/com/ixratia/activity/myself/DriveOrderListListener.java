@@ -26,13 +26,13 @@ class DriveOrderListListener implements StatusListener {
     @Override
     public void onSuccess(Object result) {
         if (result == null || activity.isFinishing()) return;
-        int pages = (activity.orderRequest.requiresLogin().count + 9) / 10;
+        int pages = (activity.orderRequest.getHeader().count + 9) / 10;
         ActivityDriveOrderList.access$3700(activity, pages);
         ActivityDriveOrderList.access$3600(activity, activity.pageIndex < pages);
         // a later page comes after the rows already shown
         if (activity.pageIndex > 1) {
             for (int i = activity.orderAdapter.getCount() - 1; i >= 0; i--) {
-                activity.orderRequest.needsSession().add(0, activity.orderAdapter.getItem(i));
+                activity.orderRequest.getItems().add(0, activity.orderAdapter.getItem(i));
             }
         }
         activity.uiHandler.post(new DriveOrderListRefreshTask(this));

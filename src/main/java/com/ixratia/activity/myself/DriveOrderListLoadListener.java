@@ -30,8 +30,8 @@ class DriveOrderListLoadListener implements StatusListener {
     public void onSuccess(Object result) {
         if (result == null || activity.isFinishing()) return;
         TextView[] tabs = { activity.tabAll, activity.tabOngoing };
-        for (int i = 0; i < tabs.length && i < request.needsSession().size(); i++) {
-            LabelCount tab = request.needsSession().get(i);
+        for (int i = 0; i < tabs.length && i < request.getItems().size(); i++) {
+            LabelCount tab = request.getItems().get(i);
             tabs[i].setTag(tab.label);
             tabs[i].setText(activity.getString(R.string.myself_drive_tab, tab.label, tab.count));
         }

@@ -25,7 +25,7 @@ class FreeDrivingOrderDetailLoadListener implements StatusListener {
     public void onSuccess(Object result) {
         // null: nothing was sent (no network)
         if (result == null || activity.isFinishing()) return;
-        activity.orderInfo = request.needsSession();
+        activity.orderInfo = request.getDetail();
         activity.uiHandler.post(new FreeDrivingOrderDetailRefreshTask(this));
     }
 

@@ -10,7 +10,7 @@ class IntegralAdapterTask implements Runnable {
     @Override
     public void run() {
         // A new adapter is built on each run, and it is set before showContent().
-        IntegralAdapter adapter = new IntegralAdapter(parent.activity, parent.activity.integralRequest.needsSession());
+        IntegralAdapter adapter = new IntegralAdapter(parent.activity, parent.activity.integralRequest.getItems());
         parent.activity.integralList.setAdapter(adapter);
         parent.activity.showContent();
     }

@@ -21,7 +21,7 @@ class IntegralListener implements StatusListener {
     @Override
     public void onSuccess(Object result) {
         if (result == null || activity.isFinishing()) return;
-        activity.showAccount(activity.integralRequest.requiresLogin());
+        activity.showAccount(activity.integralRequest.getHeader());
         activity.uiHandler.post(new IntegralAdapterTask(this));
     }
 

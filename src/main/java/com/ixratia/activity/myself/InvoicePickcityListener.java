@@ -29,7 +29,7 @@ class InvoicePickcityListener implements StatusListener {
     @Override
     public void onSuccess(Object result) {
         if (result == null) return;
-        activity.loadCityList(request.needsSession());
+        activity.loadCityList(request.getAreasJson());
         activity.uiHandler.post(new InvoicePickcityTask(activity));
     }
 }

@@ -31,6 +31,6 @@ class OrderCommentListener implements StatusListener {
     @Override
     public void onSuccess(Object result) {
         if (result == null || activity.isFinishing()) return;
-        activity.uiHandler.post(new OrderCommentLoadTask(this, (OrderModel) request.needsSession()));
+        activity.uiHandler.post(new OrderCommentLoadTask(this, (OrderModel) request.getDetail()));
     }
 }

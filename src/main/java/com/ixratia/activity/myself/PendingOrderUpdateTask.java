@@ -9,11 +9,11 @@ class PendingOrderUpdateTask implements Runnable {
 		}
   /**
    * Touches views, so this must run on the UI thread. clear() empties the old list before it is
-   * replaced, which also empties any adapter still showing it. needsSession must return non-null.
+   * replaced, which also empties any adapter still showing it. getResult must return non-null.
    */
   @Override public void run() {
 		callback.fragment.orders.clear();
-		callback.fragment.orders = callback.request.needsSession();
+		callback.fragment.orders = callback.request.getResult();
 		if(callback.fragment.orders.size()>0){
 			callback.fragment.emptyLayout.setVisibility(View.GONE);
 			callback.fragment.adapter = new CouponListAdapter(callback.fragment.getActivity(),callback.fragment.orders,1);

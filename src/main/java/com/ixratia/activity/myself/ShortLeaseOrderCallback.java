@@ -27,7 +27,7 @@ class ShortLeaseOrderCallback implements StatusListener {
     public void onSuccess(Object data) {
         activity.pagingState.loading = false;
         if (data == null || activity.isFinishing()) return;
-        activity.totalCount = activity.presenter.requiresLogin().count;
+        activity.totalCount = activity.presenter.getHeader().count;
         ActivityShortLeaseOrderList.access$3700(activity, activity.pageNumber * 10 < activity.totalCount);
         activity.uiHandler.post(new ShortLeaseOrderUpdateTask(this));
     }

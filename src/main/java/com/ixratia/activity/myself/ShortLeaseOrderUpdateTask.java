@@ -21,7 +21,7 @@ class ShortLeaseOrderUpdateTask implements Runnable {
         if (parent.activity.pageNumber == 1) {
             parent.activity.orderAdapter.clearItems();
         }
-        parent.activity.orderAdapter.addAllItems(parent.activity.presenter.needsSession());
+        parent.activity.orderAdapter.addAllItems(parent.activity.presenter.getItems());
         String s = parent.title + "\u8ba2\u5355"
                 + parent.activity.getString(R.string.myself_shortleaseorder_order_amount, Integer.valueOf(parent.activity.totalCount));
         // The size span starts at the last "(". For a tail "(12)" it covers 4 characters. With no
@@ -32,9 +32,9 @@ class ShortLeaseOrderUpdateTask implements Runnable {
         // styles the text from the last "(" to the end with the given size
         parent.activity.countView.setText(SpanUtils.getSizeSpan(lastIndexOf, length, dimensionPixelSize, s));
         // 0 is VISIBLE and 4 is INVISIBLE, so a hidden empty view still keeps its layout space.
-        parent.activity.emptyView.setVisibility(parent.activity.presenter.needsSession().size() == 0 ? 0 : 4);
+        parent.activity.emptyView.setVisibility(parent.activity.presenter.getItems().size() == 0 ? 0 : 4);
         // i is 0, so both empty views show only for an empty list.
-        parent.activity.emptyHintView.setVisibility(parent.activity.presenter.needsSession().size() != 0 ? 4 : i);
+        parent.activity.emptyHintView.setVisibility(parent.activity.presenter.getItems().size() != 0 ? 4 : i);
         // 8 is GONE.
         parent.activity.loadingView.setVisibility(8);
     }

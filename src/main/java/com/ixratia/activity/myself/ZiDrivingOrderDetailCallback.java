@@ -28,7 +28,7 @@ class ZiDrivingOrderDetailCallback implements StatusListener {
     public void onSuccess(Object data) {
         // null: nothing was sent (no network)
         if (data == null || activity.isFinishing()) return;
-        activity.orderInfo = model.needsSession();
+        activity.orderInfo = model.getDetail();
         activity.uiHandler.post(new ZiDrivingOrderDetailRefreshTask(this));
     }
 

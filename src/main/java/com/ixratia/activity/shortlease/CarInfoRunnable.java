@@ -17,7 +17,7 @@ class CarInfoRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.warnInfo = (PriceCategory) this.holder.contactTask.needsSession();
+        this.activity.warnInfo = (PriceCategory) this.holder.contactTask.getDetail();
         this.activity.poiLoading = true;
         this.activity.setUpDownArrow(this.activity.pullButton, false);
     }

@@ -214,7 +214,7 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
    
     protected boolean isInArea(LatLng point){
         // inside the door-delivery area's bounds
-        return cityInfo != null && point.longitude >= cityInfo.needsSession() && point.longitude <= cityInfo.requiresLogin()
+        return cityInfo != null && point.longitude >= cityInfo.getMinLongitude() && point.longitude <= cityInfo.getMaxLongitude()
                 && point.latitude >= cityInfo.getMinDistance() && point.latitude <= cityInfo.getMaxDistance();
     }
 
@@ -252,16 +252,16 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
 		if (selectedPoi != null) {
 			animateCamera(CameraUpdateFactory.changeLatLng(selectedPoi.getLatLng()), null);
 		} else {
-			fitBounds(cityInfo.needsSession(), cityInfo.requiresLogin(), cityInfo.getMinDistance(), cityInfo.getMaxDistance());
+			fitBounds(cityInfo.getMinLongitude(), cityInfo.getMaxLongitude(), cityInfo.getMinDistance(), cityInfo.getMaxDistance());
 		}
 	}
 	
 	private void drawArea(){
 		areaPolygon = aMap.addPolygon(new PolygonOptions()
-				.add(new LatLng(cityInfo.getMinDistance(), cityInfo.needsSession()))
-				.add(new LatLng(cityInfo.getMinDistance(), cityInfo.requiresLogin()))
-				.add(new LatLng(cityInfo.getMaxDistance(), cityInfo.requiresLogin()))
-				.add(new LatLng(cityInfo.getMaxDistance(), cityInfo.needsSession())));
+				.add(new LatLng(cityInfo.getMinDistance(), cityInfo.getMinLongitude()))
+				.add(new LatLng(cityInfo.getMinDistance(), cityInfo.getMaxLongitude()))
+				.add(new LatLng(cityInfo.getMaxDistance(), cityInfo.getMaxLongitude()))
+				.add(new LatLng(cityInfo.getMaxDistance(), cityInfo.getMinLongitude())));
 		polygons.add(areaPolygon);
 	}
 	

@@ -255,9 +255,9 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 		}
 		outerScroll.setVisibility(View.VISIBLE);
 		ArrayList<ConfirmOrderOption> options = detailRequest
-				.requiresLogin();
+				.getOptions();
 		int subIndex = 0;
-		CouponInfo detail = detailRequest.needsSession();
+		CouponInfo detail = detailRequest.getResult();
 		modifyRule = detail.modifyRule;
 		// An empty rule hides the button that opens the modify/cancel rule panel.
 		if (modifyRule.length() == 0) {
@@ -1031,7 +1031,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 	public void onSubmitSuccess(UserProfileRequest upr) {
 
 		CalneNixEvents.trackEventWithChannel(this, 15);
-		submittedOrder = (DriveOrderInfo) upr.needsSession();
+		submittedOrder = (DriveOrderInfo) upr.getResult();
 		// The submitted order rides along inside the booking passed to the next screen under the
 		// same "order_info" key this page reads.
 		orderInfo.service = submittedOrder;

@@ -22,7 +22,7 @@ class PriceInfoRunnable implements Runnable {
         if (activity == null) {
             return;
         }
-        activity.priceCategory = (PriceCategory) this.task.needsSession();
+        activity.priceCategory = (PriceCategory) this.task.getDetail();
         this.fragment.priceLoaded = true;
         this.fragment.setIconState(activity.arrowView, false);
     }

@@ -15,7 +15,7 @@ class PriceUpdateRunnable implements Runnable {
     @Override
     public void run() {
         // The fee is truncated to int. A fee of zero leaves warnText1 and warnText2 unchanged.
-        int price = (int) this.holder.panel.needsSession();
+        int price = (int) this.holder.panel.getFee();
         if (price != 0) {
             String priceText = this.activity.getString(R.string.different_store_fee) + String.valueOf(price) + "元/次";
             int priceColor = this.activity.getResources().getColor(R.color.color_price);

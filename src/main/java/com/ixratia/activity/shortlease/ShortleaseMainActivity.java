@@ -2863,8 +2863,8 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 			ShortleaseMainActivity activity = (ShortleaseMainActivity) contextHolder.getContext();
 			// A null result means nothing was sent (no network).
 			if (activity == null || data == null) return;
-			setHintInfo(activity, smsCode.needsSession());
-			setHintUrl(activity, smsCode.requiresLogin());
+			setHintInfo(activity, smsCode.getHint());
+			setHintUrl(activity, smsCode.getHintUrl());
 			activity.handler.post(new ShowMessageRunnable(this, activity));
 		}
 		

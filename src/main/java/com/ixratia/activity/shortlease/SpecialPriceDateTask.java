@@ -25,7 +25,7 @@ class SpecialPriceDateTask implements Runnable {
     @Override
     public void run() {
         // A null tip throws NullPointerException here, outside the try, so it is not caught.
-        SearchTip tip = this.loader.needsSession();
+        SearchTip tip = this.loader.getDetail();
         try {
             // title holds the start date and address the end date. If either parse fails, the
             // remaining steps are skipped; a failure on the second leaves startDate already

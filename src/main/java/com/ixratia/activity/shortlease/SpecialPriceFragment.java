@@ -314,7 +314,7 @@ public class SpecialPriceFragment extends Fragment implements View.OnClickListen
 		if (getActivity() == null) return;
 		if ("package_detail".equals(reqKey)) {
 			DetailTask detail = (DetailTask) reqBean;
-			SearchTip tip = detail.needsSession();
+			SearchTip tip = detail.getDetail();
 			new SpecialPriceDateTask(this, detail).run();
 			priceModel.carInfo.takeTime = tip.title;
 			priceModel.carInfo.returnTime = tip.address;

@@ -16,7 +16,7 @@ class SpecialPriceUpdateRunnable implements Runnable {
     @Override
     public void run() {
         // The fee is truncated to int. A fee of zero leaves feeView and feeHintView unchanged.
-        int fee = (int) this.panel.needsSession();
+        int fee = (int) this.panel.getFee();
         if (fee != 0) {
             String priceText = this.fragment.getString(R.string.different_store_fee) + String.valueOf(fee) + "元/次";
             // The span arguments are 11 and 11 + digit count + 1. A fee of 120 gives 11 and 15. 11

@@ -26,7 +26,7 @@ class YearLeaseDataListener implements StatusListener {
     public void onSuccess(Object result) {
         // A year lease runs whole years: only those plans are offered.
         fragment.yearLeaseItems.clear();
-        for (TimeSlot plan : loader.needsSession()) {
+        for (TimeSlot plan : loader.getPlans()) {
             if (plan.startHour > 0 && plan.startHour % 12 == 0) fragment.yearLeaseItems.add(plan);
         }
         if (fragment.getActivity() != null) fragment.getActivity().runOnUiThread(new YearLeaseRefreshTask(this));

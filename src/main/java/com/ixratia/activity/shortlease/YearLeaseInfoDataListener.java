@@ -19,7 +19,7 @@ class YearLeaseInfoDataListener implements StatusListener {
 
     @Override
     public void onSuccess(Object result) {
-        info.leaseInfo.orderNo = ((AccountInfo) request.needsSession()).applyNo;
+        info.leaseInfo.orderNo = ((AccountInfo) request.getAccount()).applyNo;
         new YearLeaseInfoListener(info).execute();
     }
 

@@ -388,7 +388,7 @@ public class ActivitySelectCity extends BaseFragmentActivity
         {
             if (result != null && task == activity.task)
             {
-                activity.runOnUiThread(new StoreListUpdateTask(this, task.needsSession()));
+                activity.runOnUiThread(new StoreListUpdateTask(this, task.getCities()));
             }
         }
 

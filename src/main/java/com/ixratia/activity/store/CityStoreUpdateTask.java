@@ -15,6 +15,6 @@ class CityStoreUpdateTask implements Runnable
 	public void run()
 	{
 		// The parser result is read when run executes, not when the task is created.
-		ActivitySelectCity.showCities(city, holder.favorite.needsSession());
+		ActivitySelectCity.showCities(city, holder.favorite.getResult());
 	}
 }

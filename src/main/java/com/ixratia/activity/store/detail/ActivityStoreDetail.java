@@ -234,7 +234,7 @@ public class ActivityStoreDetail extends BaseFragmentActivity implements View.On
     static final class DetailCallback implements StatusListener {
         private ContextHolder activityRef;
         /**
-         * DetailRefresher reads this loader and casts its needsSession() result to RouteRequest.
+         * DetailRefresher reads this loader and casts its getLocation() result to RouteRequest.
          */
         Invoice loader;
 

@@ -35,7 +35,7 @@ class DetailRefresher implements Runnable {
 
         // The loader's result must be a RouteRequest. A null result leaves both the screen and
         // activity.detail unchanged.
-        RouteRequest loaded = (RouteRequest) callback.loader.needsSession();
+        RouteRequest loaded = (RouteRequest) callback.loader.getLocation();
         if (loaded == null) {
             return;
         }

@@ -152,7 +152,7 @@ public class EvaluateList extends BaseFragmentActivity implements AbsListView.On
     static final class EvaluateCallback implements StatusListener {
         private ContextHolder activityRef;
         /**
-         * EvaluateUpdater reads the loaded page from this loader's needsSession().
+         * EvaluateUpdater reads the loaded page from this loader's getRatings().
          */
         Rating loader;
 
@@ -173,7 +173,7 @@ public class EvaluateList extends BaseFragmentActivity implements AbsListView.On
         public void onSuccess(Object plan) {
             EvaluateList list = (EvaluateList) activityRef.getContext();
             if (list != null && plan != null && list.filterType == filter) {
-                list.showEvaluations(loader.needsSession());
+                list.showEvaluations(loader.getRatings());
                 list.runOnUiThread(new EvaluateUpdater(this, list));
             }
         }

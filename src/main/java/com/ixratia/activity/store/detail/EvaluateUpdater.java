@@ -20,7 +20,7 @@ class EvaluateUpdater implements Runnable {
     @Override
     public void run() {
         // Cases 0 and 1 iterate this page, so a null page would throw there.
-        ArrayList<Evaluation> evaluations = this.callback.loader.needsSession();
+        ArrayList<Evaluation> evaluations = this.callback.loader.getRatings();
         // With 0 the page is appended to allEvaluations, and with 1 to cardEvaluations. Any other
         // value only forwards it.
         switch (evaluateList.filterType) {
