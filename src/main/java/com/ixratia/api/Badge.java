@@ -20,16 +20,16 @@ public class Badge extends ApiRequest {
 	}
 	
 	/**
-	 * badge starts null.
+	 * car starts null.
 	 */
-	private CarModel badge;
-	public void setBadge(CarModel value) {
-		badge = value;
+	private CarModel car;
+	public void setCar(CarModel value) {
+		car = value;
 	}
 	@Override
 	public void beforeRequest() {
 		action = "freeride/car";
-		params.put("id", String.valueOf(badge.id));
+		params.put("id", String.valueOf(car.id));
 	}
 	@Override
 	public void onResponse() {
@@ -41,14 +41,14 @@ public class Badge extends ApiRequest {
 	}
 	@Override
 	public void parseObject(JSONObject response) {
-		badge = CarModel.fromJson(response);
+		car = CarModel.fromJson(response);
 	}
 	@Override
 	public void parseArray(JSONArray response) {
 		
 	}
 	public BaseModel getCar() {
-		return badge;
+		return car;
 	}
 
 

@@ -24,7 +24,7 @@ public class Branch extends ApiRequest {
 	/**
 	 * Per-instance list, non-null from construction.
 	 */
-	private ArrayList<ServiceRequest> branches = new ArrayList<ServiceRequest>();
+	private ArrayList<ServiceRequest> banners = new ArrayList<ServiceRequest>();
 	@Override
 	public void beforeRequest() {
 		action = "index/banner";
@@ -49,7 +49,7 @@ public class Branch extends ApiRequest {
 			banner.title = item.optString("title", "");
 			banner.imageUrl = item.optString("imageUrl", "");
 			banner.url = item.optString("url", "");
-			branches.add(banner);
+			banners.add(banner);
 		}
 	}
 	private ServiceInfo findBranch(String id) {
@@ -57,7 +57,7 @@ public class Branch extends ApiRequest {
 		return null;
 	}
 	public ArrayList<ServiceRequest> getBanners() {
-		return branches;
+		return banners;
 	}
 
 

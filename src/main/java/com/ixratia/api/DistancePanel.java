@@ -16,7 +16,7 @@ public class DistancePanel extends ApiRequest {
    /**
     * The different-store fee the server answered (0 before that, or when none is due).
     */
-   private double distance;
+   private double fee;
    private int takeCityId;
    private int returnCityId;
    private int takeDeptId;
@@ -46,12 +46,12 @@ public class DistancePanel extends ApiRequest {
    }
 
    public double getResult() {
-      return distance;
+      return fee;
    }
 
    @Override
    public void parseObject(JSONObject obj) {
-      distance = obj.optDouble("fee", 0);
+      fee = obj.optDouble("fee", 0);
    }
 
    @Override

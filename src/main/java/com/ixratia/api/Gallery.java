@@ -23,7 +23,7 @@ public class Gallery extends ApiRequest {
 	/**
 	 * Public and mutable, so callers can change the list directly.
 	 */
-	public ArrayList<TimeSlot> photos = new ArrayList<TimeSlot>();
+	public ArrayList<TimeSlot> plans = new ArrayList<TimeSlot>();
 	@Override
 	public void beforeRequest() {
 		action = "lease/plans";
@@ -46,7 +46,7 @@ public class Gallery extends ApiRequest {
 	@Override
 	public void parseArray(JSONArray response) {
 		// Each lease plan: its name, months, monthly rent and car model.
-		photos.clear();
+		plans.clear();
 		for (int i = 0; i < response.length(); i++) {
 			JSONObject plan = response.optJSONObject(i);
 			TimeSlot slot = new TimeSlot();
@@ -54,11 +54,11 @@ public class Gallery extends ApiRequest {
 			slot.startHour = plan.optInt("months", 0);
 			slot.endHour = plan.optInt("rent", 0);
 			slot.endText = plan.optString("model", "");
-			photos.add(slot);
+			plans.add(slot);
 		}
 	}
 	public ArrayList<TimeSlot> getPlans() {
-		return photos;
+		return plans;
 	}
 
 }

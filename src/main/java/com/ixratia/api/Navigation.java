@@ -17,12 +17,12 @@ public class Navigation extends ApiRequest
 	}
 	
 	/**
-	 * These defaults apply after super(context): autoLocate is true, keyword and address are "",
+	 * These defaults apply after super(context): autoLocate is true, keyword and adUrl are "",
 	 * and city is null.
 	 */
 	private boolean autoLocate = true;
 	private String keyword = "";
-	private String address = "";
+	private String adUrl = "";
 	private String city;
 	
 	public Navigation(Context context) 
@@ -39,16 +39,16 @@ public class Navigation extends ApiRequest
 			requestTask.timeout = 35* 1000;
 		}
 		
-		// route is declared further down but assigned here, so it is non-null once construction
+		// adData is declared further down but assigned here, so it is non-null once construction
 		// ends.
-		route = new ShareInfo();
+		adData = new ShareInfo();
 	}
 	
 	public void setKeyword(String value){
 		keyword = value;
 	}
-	public void setAddress(String value) {
-		address = value;
+	public void setAdUrl(String value) {
+		adUrl = value;
 	}
 	public void setUid(String value) {
 		params.put("uid", value);
@@ -64,7 +64,7 @@ public class Navigation extends ApiRequest
 		params.put("autoLocate", String.valueOf(autoLocate));
 	}
 	
-	private ShareInfo route;
+	private ShareInfo adData;
 	@Override
 	public void onResponse() {
 		
@@ -75,11 +75,11 @@ public class Navigation extends ApiRequest
 	}
 	@Override
 	public void parseObject(JSONObject response) {
-		route.imageUrl = response.optString("imageUrl", "");
-		route.startDate = response.optString("startDate", "00");
-		route.endDate = response.optString("endDate", "00");
-		route.url = response.optString("url", "");
-		address = response.optString("adUrl", "");
+		adData.imageUrl = response.optString("imageUrl", "");
+		adData.startDate = response.optString("startDate", "00");
+		adData.endDate = response.optString("endDate", "00");
+		adData.url = response.optString("url", "");
+		adUrl = response.optString("adUrl", "");
 		city = response.optString("city", city);
 		// the server clock as an offset to the device clock, read by ZuCheApp.getServerCalendar
 		if (response.has("serverTime")) {
@@ -94,9 +94,9 @@ public class Navigation extends ApiRequest
 	 * The second splash image to cache, "" when there is none.
 	 */
 	public String getAdUrl() {
-		return address;
+		return adUrl;
 	}
 	public ShareInfo getAdData() {
-		return route;
+		return adData;
 	}
 }

@@ -15,8 +15,8 @@ public class PriceRangeTask extends ApiRequest {
     /**
      * The defaults span 0 to 10000 until replaced.
      */
-    private double minPrice = 0, maxPrice = 10000;
-    private double minDistance = 0, maxDistance = 10000;
+    private double minLongitude = 0, maxLongitude = 10000;
+    private double minLatitude = 0, maxLatitude = 10000;
     private int index;
     private ArrayList<DriverProfile> areas;
 
@@ -32,22 +32,22 @@ public class PriceRangeTask extends ApiRequest {
      * The door-delivery area's least longitude.
      */
     public double getMinLongitude() {
-        return minPrice;
+        return minLongitude;
     }
 
     /**
      * The door-delivery area's greatest longitude.
      */
     public double getMaxLongitude() {
-        return maxPrice;
+        return maxLongitude;
     }
 
-    public double getMinDistance() {
-        return minDistance;
+    public double getMinLatitude() {
+        return minLatitude;
     }
 
-    public double getMaxDistance() {
-        return maxDistance;
+    public double getMaxLatitude() {
+        return maxLatitude;
     }
 
     @Override
@@ -72,18 +72,18 @@ public class PriceRangeTask extends ApiRequest {
 
     @Override
     public void parseObject(JSONObject json) {
-        // the door-delivery area: its bounds, left/right as longitudes (the "price" pair), bottom/top as latitudes (the "distance" pair)
+        // the door-delivery area: its bounds, left/right as longitudes, bottom/top as latitudes
         JSONArray area = json.optJSONArray("area");
         if (area == null || area.length() == 0) return;
-        minPrice = minDistance = Double.MAX_VALUE;
-        maxPrice = maxDistance = -Double.MAX_VALUE;
+        minLongitude = minLatitude = Double.MAX_VALUE;
+        maxLongitude = maxLatitude = -Double.MAX_VALUE;
         areas = new ArrayList<DriverProfile>();
         for (int i = 0; i < area.length(); i++) {
             JSONArray point = area.optJSONArray(i);
-            minPrice = min(point.optDouble(0), minPrice);
-            maxPrice = max(point.optDouble(0), maxPrice);
-            minDistance = min(point.optDouble(1), minDistance);
-            maxDistance = max(point.optDouble(1), maxDistance);
+            minLongitude = min(point.optDouble(0), minLongitude);
+            maxLongitude = max(point.optDouble(0), maxLongitude);
+            minLatitude = min(point.optDouble(1), minLatitude);
+            maxLatitude = max(point.optDouble(1), maxLatitude);
             DriverProfile corner = new DriverProfile();
             corner.setAddress(point.optDouble(0) + "," + point.optDouble(1));
             areas.add(corner);

@@ -16,9 +16,9 @@ public class Reward extends ApiRequest {
 	
 	
 	/**
-	 * code starts null, and info is non-null from construction.
+	 * areasJson starts null, and info is non-null from construction.
 	 */
-	private String code;
+	private String areasJson;
 	private OptionCategory info = new OptionCategory();
 
 	public Reward(Context context) {
@@ -46,10 +46,10 @@ public class Reward extends ApiRequest {
 	}
 	@Override
 	public void parseArray(JSONArray response) {
-		code = response.toString();
+		areasJson = response.toString();
 	}
 	public String getAreasJson() {
-		return code;
+		return areasJson;
 	}
 
 

@@ -107,7 +107,7 @@ public class ActivityFreeCarInfo extends BaseFragmentActivity implements View.On
 	 */
 	private void loadCarDetail() {
 		Badge detail = new Badge(this);
-		detail.setBadge(car);
+		detail.setCar(car);
 		detail.request(new CarInfoRequestCallback(this, detail));
 	}
 

@@ -215,7 +215,7 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
     protected boolean isInArea(LatLng point){
         // inside the door-delivery area's bounds
         return cityInfo != null && point.longitude >= cityInfo.getMinLongitude() && point.longitude <= cityInfo.getMaxLongitude()
-                && point.latitude >= cityInfo.getMinDistance() && point.latitude <= cityInfo.getMaxDistance();
+                && point.latitude >= cityInfo.getMinLatitude() && point.latitude <= cityInfo.getMaxLatitude();
     }
 
     private void searchNearby(){
@@ -252,16 +252,16 @@ public class ChoicePositionFromMapActivity extends BaseFragmentActivity
 		if (selectedPoi != null) {
 			animateCamera(CameraUpdateFactory.changeLatLng(selectedPoi.getLatLng()), null);
 		} else {
-			fitBounds(cityInfo.getMinLongitude(), cityInfo.getMaxLongitude(), cityInfo.getMinDistance(), cityInfo.getMaxDistance());
+			fitBounds(cityInfo.getMinLongitude(), cityInfo.getMaxLongitude(), cityInfo.getMinLatitude(), cityInfo.getMaxLatitude());
 		}
 	}
 	
 	private void drawArea(){
 		areaPolygon = aMap.addPolygon(new PolygonOptions()
-				.add(new LatLng(cityInfo.getMinDistance(), cityInfo.getMinLongitude()))
-				.add(new LatLng(cityInfo.getMinDistance(), cityInfo.getMaxLongitude()))
-				.add(new LatLng(cityInfo.getMaxDistance(), cityInfo.getMaxLongitude()))
-				.add(new LatLng(cityInfo.getMaxDistance(), cityInfo.getMinLongitude())));
+				.add(new LatLng(cityInfo.getMinLatitude(), cityInfo.getMinLongitude()))
+				.add(new LatLng(cityInfo.getMinLatitude(), cityInfo.getMaxLongitude()))
+				.add(new LatLng(cityInfo.getMaxLatitude(), cityInfo.getMaxLongitude()))
+				.add(new LatLng(cityInfo.getMaxLatitude(), cityInfo.getMinLongitude())));
 		polygons.add(areaPolygon);
 	}
 	
