@@ -1,5 +1,7 @@
 package com.ixratia.activity.index;
 
+import android.view.View;
+
 class SplashTimerRunnable implements Runnable
 {
     final SplashTimerTask timerTask;
@@ -12,9 +14,9 @@ class SplashTimerRunnable implements Runnable
     public void run() {
         // 8 is View.GONE and 0 is View.VISIBLE. The logo and skip button are hidden and the pager
         // layout is shown.
-        this.timerTask.splash.logoView.setVisibility(8);
-        this.timerTask.splash.viewPagerLayout.setVisibility(0);
-        this.timerTask.splash.skipButton.setVisibility(8);
+        this.timerTask.splash.logoView.setVisibility(View.GONE);
+        this.timerTask.splash.viewPagerLayout.setVisibility(View.VISIBLE);
+        this.timerTask.splash.skipButton.setVisibility(View.GONE);
         // When countdown is 0 the pager layout is still made visible, but initViewPager is not
         // called.
         if (this.timerTask.splash.countdown != 0) {

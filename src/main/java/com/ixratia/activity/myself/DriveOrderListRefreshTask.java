@@ -1,5 +1,7 @@
 package com.ixratia.activity.myself;
 
+import android.view.View;
+
 import com.ixratia.R;
 import com.ixratia.utils.SpanUtils;
 
@@ -26,8 +28,8 @@ class DriveOrderListRefreshTask implements Runnable {
         int color = parent.activity.getResources().getColor(R.color.driving_car_balck);
         parent.activity.orderCountText.setText(SpanUtils.buildSpan(colorStart, colorEnd, start, end, color, textSize, text));
         // empty view is visible only when there are no orders
-        parent.activity.emptyLayout.setVisibility(parent.activity.orderRequest.getItems().size() == 0 ? 0 : 4);
+        parent.activity.emptyLayout.setVisibility(parent.activity.orderRequest.getItems().size() == 0 ? View.VISIBLE : View.INVISIBLE);
         // 8 is View.GONE; the empty view above uses 4, INVISIBLE, which keeps its space.
-        parent.activity.loadingView.setVisibility(8);
+        parent.activity.loadingView.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package com.ixratia.activity.myself;
 
+import android.view.View;
+
 import com.ixratia.model.OrderModel;
 
 class OrderCommentLoadTask implements Runnable {
@@ -19,7 +21,7 @@ class OrderCommentLoadTask implements Runnable {
             ActivityOrderComment.access$3500(parent.activity, order);
             parent.activity.commentTags = order.tags;
         } else {
-            parent.activity.tagLayout.setVisibility(8);
+            parent.activity.tagLayout.setVisibility(View.GONE);
         }
     }
 }

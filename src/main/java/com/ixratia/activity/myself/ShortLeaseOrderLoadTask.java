@@ -1,5 +1,7 @@
 package com.ixratia.activity.myself;
 
+import android.view.View;
+
 import com.ixratia.R;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ class ShortLeaseOrderLoadTask implements Runnable {
     public void run() {
         // Arrow up, panel VISIBLE, filterState 1, applied together.
         activity.filterButton.setImageResource(R.drawable.choose_up);
-        activity.maskLayer.setVisibility(0);
+        activity.maskLayer.setVisibility(View.VISIBLE);
         activity.filterState = 1;
         // placeholder entries
         activity.orderIds = new ArrayList<>();

@@ -1,5 +1,7 @@
 package com.ixratia.activity.myself;
 
+import android.view.View;
+
 import com.ixratia.R;
 import com.ixratia.utils.SpanUtils;
 
@@ -31,11 +33,10 @@ class ShortLeaseOrderUpdateTask implements Runnable {
         int dimensionPixelSize = parent.activity.getResources().getDimensionPixelSize(R.dimen.dd_dimen_32px);
         // styles the text from the last "(" to the end with the given size
         parent.activity.countView.setText(SpanUtils.getSizeSpan(lastIndexOf, length, dimensionPixelSize, s));
-        // 0 is VISIBLE and 4 is INVISIBLE, so a hidden empty view still keeps its layout space.
-        parent.activity.emptyView.setVisibility(parent.activity.presenter.getItems().size() == 0 ? 0 : 4);
+        // INVISIBLE, so a hidden empty view still keeps its layout space.
+        parent.activity.emptyView.setVisibility(parent.activity.presenter.getItems().size() == 0 ? View.VISIBLE : View.INVISIBLE);
         // i is 0, so both empty views show only for an empty list.
-        parent.activity.emptyHintView.setVisibility(parent.activity.presenter.getItems().size() != 0 ? 4 : i);
-        // 8 is GONE.
-        parent.activity.loadingView.setVisibility(8);
+        parent.activity.emptyHintView.setVisibility(parent.activity.presenter.getItems().size() != 0 ? View.INVISIBLE : i);
+        parent.activity.loadingView.setVisibility(View.GONE);
     }
 }

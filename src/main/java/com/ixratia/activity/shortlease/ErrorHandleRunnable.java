@@ -1,5 +1,7 @@
 package com.ixratia.activity.shortlease;
 
+import android.view.View;
+
 import com.ixratia.R;
 
 /**
@@ -34,28 +36,28 @@ class ErrorHandleRunnable implements Runnable {
             if (this.activity.takeEnabled) {
                 this.activity.takeAddrButton.setBackgroundResource(R.drawable.button_off);
                 this.activity.takeEnabled = false;
-                // Visibility 0 is VISIBLE and 8 is GONE. The edit row gives way to the store row,
+                // The edit row gives way to the store row,
                 // and the address text to the city text.
-                if (this.activity.takeEditInfo.getVisibility() == 0) {
-                    this.activity.takeEditInfo.setVisibility(8);
-                    this.activity.takeDeptInfo.setVisibility(0);
+                if (this.activity.takeEditInfo.getVisibility() == View.VISIBLE) {
+                    this.activity.takeEditInfo.setVisibility(View.GONE);
+                    this.activity.takeDeptInfo.setVisibility(View.VISIBLE);
                 }
-                if (this.activity.takeAddressText.getVisibility() == 0) {
-                    this.activity.takeAddressText.setVisibility(8);
-                    this.activity.takeCityText.setVisibility(0);
+                if (this.activity.takeAddressText.getVisibility() == View.VISIBLE) {
+                    this.activity.takeAddressText.setVisibility(View.GONE);
+                    this.activity.takeCityText.setVisibility(View.VISIBLE);
                 }
                 this.activity.updateDates("TAKE_DATE");
             }
             if (this.activity.returnEnabled) {
                 this.activity.returnAddrButton.setBackgroundResource(R.drawable.button_off);
                 this.activity.returnEnabled = false;
-                if (this.activity.returnEditInfo.getVisibility() == 0) {
-                    this.activity.returnEditInfo.setVisibility(8);
-                    this.activity.returnDeptInfo.setVisibility(0);
+                if (this.activity.returnEditInfo.getVisibility() == View.VISIBLE) {
+                    this.activity.returnEditInfo.setVisibility(View.GONE);
+                    this.activity.returnDeptInfo.setVisibility(View.VISIBLE);
                 }
-                if (this.activity.returnAddressText.getVisibility() == 0) {
-                    this.activity.returnAddressText.setVisibility(8);
-                    this.activity.returnCityText.setVisibility(0);
+                if (this.activity.returnAddressText.getVisibility() == View.VISIBLE) {
+                    this.activity.returnAddressText.setVisibility(View.GONE);
+                    this.activity.returnCityText.setVisibility(View.VISIBLE);
                 }
                 this.activity.updateDates("RETURN_DATE");
             }

@@ -1,5 +1,7 @@
 package com.ixratia.activity.shortlease;
 
+import android.view.View;
+
 import com.ixratia.R;
 
 /**
@@ -31,28 +33,27 @@ class SpecialErrorRunnable implements Runnable {
             if (this.fragment.priceModel.takeEnabled) {
                 this.fragment.takeButton.setBackgroundResource(R.drawable.button_off);
                 this.fragment.priceModel.takeEnabled = false;
-                // Visibility 0 is VISIBLE and 8 is GONE. The edit rows give way to the store and
-                // city rows.
-                if (this.fragment.takeEditInfo.getVisibility() == 0) {
-                    this.fragment.takeEditInfo.setVisibility(8);
-                    this.fragment.takeDeptInfo.setVisibility(0);
+                // The edit rows give way to the store and city rows.
+                if (this.fragment.takeEditInfo.getVisibility() == View.VISIBLE) {
+                    this.fragment.takeEditInfo.setVisibility(View.GONE);
+                    this.fragment.takeDeptInfo.setVisibility(View.VISIBLE);
                 }
-                if (this.fragment.takeAddressText.getVisibility() == 0) {
-                    this.fragment.takeAddressText.setVisibility(8);
-                    this.fragment.titleView.setVisibility(0);
+                if (this.fragment.takeAddressText.getVisibility() == View.VISIBLE) {
+                    this.fragment.takeAddressText.setVisibility(View.GONE);
+                    this.fragment.titleView.setVisibility(View.VISIBLE);
                 }
                 this.fragment.setCityName("TAKE_DATE");
             }
             if (this.fragment.priceModel.returnEnabled) {
                 this.fragment.returnButton.setBackgroundResource(R.drawable.button_off);
                 this.fragment.priceModel.returnEnabled = false;
-                if (this.fragment.returnEditInfo.getVisibility() == 0) {
-                    this.fragment.returnEditInfo.setVisibility(8);
-                    this.fragment.returnDeptInfo.setVisibility(0);
+                if (this.fragment.returnEditInfo.getVisibility() == View.VISIBLE) {
+                    this.fragment.returnEditInfo.setVisibility(View.GONE);
+                    this.fragment.returnDeptInfo.setVisibility(View.VISIBLE);
                 }
-                if (this.fragment.returnAddressText.getVisibility() == 0) {
-                    this.fragment.returnAddressText.setVisibility(8);
-                    this.fragment.returnCityText.setVisibility(0);
+                if (this.fragment.returnAddressText.getVisibility() == View.VISIBLE) {
+                    this.fragment.returnAddressText.setVisibility(View.GONE);
+                    this.fragment.returnCityText.setVisibility(View.VISIBLE);
                 }
                 this.fragment.setCityName("RETURN_DATE");
             }

@@ -1,5 +1,7 @@
 package com.ixratia.activity.shortlease;
 
+import android.view.View;
+
 class SpecialMessageRunnable implements Runnable {
     final SpecialPriceFragment fragment;
 
@@ -9,13 +11,13 @@ class SpecialMessageRunnable implements Runnable {
 
     @Override
     public void run() {
-        // An empty hint hides hintView with GONE (8), which frees its layout space. hint must not
+        // An empty hint hides hintView with GONE, which frees its layout space. hint must not
         // be null.
         if (this.fragment.hint.length() > 0) {
-            this.fragment.hintView.setVisibility(0);
+            this.fragment.hintView.setVisibility(View.VISIBLE);
             this.fragment.hintView.setText(this.fragment.hint);
             return;
         }
-        this.fragment.hintView.setVisibility(8);
+        this.fragment.hintView.setVisibility(View.GONE);
     }
 }

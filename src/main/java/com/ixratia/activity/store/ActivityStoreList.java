@@ -429,7 +429,7 @@ public class ActivityStoreList extends BaseFragmentActivity implements View.OnCl
         {
             // 4 is View.INVISIBLE. The button is hidden but keeps its layout space, so
             // neighbouring views do not shift as they would with GONE.
-            ActivityStoreList.this.hideButton.setVisibility(4);
+            ActivityStoreList.this.hideButton.setVisibility(View.INVISIBLE);
         }        
     }
     

@@ -1,5 +1,7 @@
 package com.ixratia.activity.store;
 
+import android.view.View;
+
 import com.ixratia.application.ZuCheApp;
 import com.ixratia.model.Vehicle;
 
@@ -23,7 +25,7 @@ class CityDefaultStoreTask implements Runnable
 		if (result.id <= 0)
 		{
 			// 8 is View.GONE, which hides the location layout and frees its space.
-			this.city.locationLayout.setVisibility(8);
+			this.city.locationLayout.setVisibility(View.GONE);
 		} else
 		{
 			ActivitySelectCity activity = this.city;
