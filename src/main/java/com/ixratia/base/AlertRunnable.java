@@ -16,7 +16,7 @@ class AlertRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Shows nothing once the activity is finishing or inactive.
-		if (!activity.isFinishing() && ((BaseFragmentActivity) activity).active) {
+		if (!activity.isFinishing() && activity.active) {
 			CustomDialog.Builder builder = new CustomDialog.Builder(activity);
 			// The fixed prompt goes to setMessage and the caller's text goes to setTitle.
 			builder.setMessage("提示");

@@ -15,7 +15,7 @@ class ToastRunnable implements Runnable {
 	public void run() {
 		// Shows nothing once the activity is finishing or inactive. Duration 0 is
 		// Toast.LENGTH_SHORT.
-		if (!activity.isFinishing() && ((BaseFragmentActivity) this.activity).active) {
+		if (!activity.isFinishing() && this.activity.active) {
 			Toast.makeText(this.activity.getApplicationContext(), this.message, 0)
 					.show();
 		}

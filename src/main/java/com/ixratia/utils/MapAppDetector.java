@@ -130,7 +130,7 @@ public class MapAppDetector {
 		}
 		intent.addCategory("android.intent.category.LAUNCHER");
 		intent.setPackage(packageinfo1.packageName);
-		ResolveInfo resolveinfo = (ResolveInfo) packagemanager.queryIntentActivities(intent, 0).iterator().next();
+		ResolveInfo resolveinfo = packagemanager.queryIntentActivities(intent, 0).iterator().next();
 		if (resolveinfo != null) {
 			String className = resolveinfo.activityInfo.name;
 			Intent intent2 = new Intent("android.intent.action.MAIN");

@@ -29,8 +29,8 @@ class ConfirmFeeUpdater implements Runnable {
 		
 		while(j < i)
 		{
-			// Every entry must be a FeeItem. The entry named by driving_predict is skipped.
-			FeeItem fee = (FeeItem) s.carItems.get(j++);
+			// The entry named by driving_predict is skipped.
+			FeeItem fee = s.carItems.get(j++);
 			String txtPredict = loader.order.getString(R.string.driving_predict);
 			if(!fee.name.equals(txtPredict))
 			{

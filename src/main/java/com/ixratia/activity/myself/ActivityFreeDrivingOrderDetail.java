@@ -216,8 +216,8 @@ public class ActivityFreeDrivingOrderDetail extends BaseFragmentActivity
 		Date takeCarDate = null;
 		Date returnCarDate = null;
 		try {
-			takeCarDate = (Date) mSimpleDateFormat.parse(orderInfo.takeCarTime);
-			returnCarDate = (Date) mSimpleDateFormat
+			takeCarDate = mSimpleDateFormat.parse(orderInfo.takeCarTime);
+			returnCarDate = mSimpleDateFormat
 					.parse(orderInfo.returnCarTime);
 		} catch (ParseException e) {
 			e.printStackTrace();
@@ -622,7 +622,7 @@ public class ActivityFreeDrivingOrderDetail extends BaseFragmentActivity
 
 		payStateContainer = (RelativeLayout) findViewById(R.id.pay_state_layout);
 		payAccountLayout = (LinearLayout) findViewById(R.id.pay_account_layout);
-		payAccountTopLine = (View) findViewById(R.id.pay_account_layout_topline);
+		payAccountTopLine = findViewById(R.id.pay_account_layout_topline);
 
 		drivingInvoiceLayout = (LinearLayout) findViewById(R.id.driving_invoice_layout);
 		invoiceTitleView = (TextView) findViewById(R.id.invoice_title); //发票抬头

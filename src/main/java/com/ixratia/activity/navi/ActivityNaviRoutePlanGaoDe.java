@@ -401,7 +401,7 @@ public class ActivityNaviRoutePlanGaoDe extends BaseFragmentActivity implements 
 		boolean targetFound = true;
 		if (busRouteResult != null
 				&& (walkRouteResult == null
-				|| ((WalkPath)walkRouteResult.getPaths().get(0)).getDistance() > 1000)) {
+				|| walkRouteResult.getPaths().get(0).getDistance() > 1000)) {
 			BusPath busPath = busRouteResult.getPaths().get(0);
 			// clear() also removes the store marker added in parseIntentData, along with any
 			// earlier overlay.

@@ -275,9 +275,9 @@ public class ShortleaseMainActivity extends BaseFragmentActivity implements View
 		deliveryCarInfo = (TextView) findViewById(R.id.delivery_car_info);
 		pickCarInfo = (TextView) findViewById(R.id.pick_car_info);
 		takeEditText = (TextView) findViewById(R.id.take_car_edit_id);
-		takeEditLayout = (View) findViewById(R.id.take_car_edit_id_layout);
+		takeEditLayout = findViewById(R.id.take_car_edit_id_layout);
 		returnEditText = (TextView) findViewById(R.id.return_car_edit_id);
-		returnEditLayout = (View) findViewById(R.id.return_car_edit_id_layout);
+		returnEditLayout = findViewById(R.id.return_car_edit_id_layout);
 		// 底部的“下一步”按钮
 		nextButton = (Button) findViewById(R.id.shortlease_bottom_next);
 		
