@@ -33,7 +33,7 @@ public class BankListLoader {
 	}
 
 	/**
-	 * This is static, so every loader shares it, and the constructor passes it to hasSession.
+	 * This is static, so every loader shares it, and the constructor passes it to needsNewSession.
 	 */
 	private static Activity hostActivity;
 	private PayOrder orderForm;
@@ -67,9 +67,9 @@ public class BankListLoader {
 		if (validateOrder(orderForm) != null) {
 			return;
 		}
-		// With a session, action 0 carries the order form. Without one, action 1 carries no
+		// Without a stored session, action 0 carries the order form. With one, action 1 carries no
 		// payload. In both cases the prompt comes after startTask.
-		if (CommonUtils.hasSession(hostActivity)) {
+		if (CommonUtils.needsNewSession(hostActivity)) {
 			startTask(orderForm, 0);
 			showPrompt("正在获取快钱支持的银行列表，请稍后...");
 		} else {

@@ -70,9 +70,9 @@ public class OrderInitializer {
 		if (!TextUtils.isEmpty(validateOrder(this.orderForm))) {
 			return;
 		}
-		// With a session, action 0 submits the order form. Otherwise action 1 queries the order
+		// Without a stored session, action 0 submits the order form. Otherwise action 1 queries the order
 		// status.
-		if (CommonUtils.hasSession(activityContext)) {
+		if (CommonUtils.needsNewSession(activityContext)) {
 			startWorker(this.orderForm, 0);
 			showProgressDialog("订单初始化中，请稍候...");
 		} else {

@@ -74,7 +74,7 @@ public class OrderPayController {
 	 */
 	public OrderPayController(PayParams payParams) {
 		if (initFromParams(payParams)) {
-			if (hasSavedCard()) {
+			if (hasNoSavedCard()) {
 					startTask(orderInfo, 0);
 					showProgress("订单初始化中，请稍候...");
 			} else {
@@ -151,7 +151,7 @@ public class OrderPayController {
 	 * merchant id followed by secret: "M1" and "S2" give "M1S2". showPayDialog builds the same
 	 * key.
 	 */
-	private boolean hasSavedCard() {
+	private boolean hasNoSavedCard() {
 		
 		// 检测是否已绑卡，若已绑定则不用跳转绑定绑定充值FORM
 		String cardKey = Config.merchant.getMerchantId()

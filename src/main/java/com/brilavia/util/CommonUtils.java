@@ -21,7 +21,7 @@ public class CommonUtils extends AppUtils {
 	 * True when no session is stored for the session's keys; a stored one is loaded into
 	 * GlobalData.session.
 	 */
-	public static boolean hasSession(Activity activity) {
+	public static boolean needsNewSession(Activity activity) {
 		AddressInfo addr = findSavedCard(activity,
 				GlobalData.session.getFirstKey() + GlobalData.session.getSecondKey());
 		if (addr == null) {
