@@ -3,14 +3,14 @@ package com.autonavi.tbt;
 import com.edog.ELibrary;
 
 /**
- * 空操作任务监听器
- * TaskExecutor 的默认监听器实现，不执行任何操作。
+ * 任务监听器
+ * TaskExecutor 的默认监听器实现，任务结束时将其移出运行中的任务表。
  */
 class NoOpTaskListener implements NetworkTask.TaskListener {
 
     /**
      * TaskExecutor installs this on every task it submits, replacing any listener already set.
-     * Both callbacks do nothing.
+     * The start does nothing; the end drops the task from the executor's running tasks.
      */
     final TaskExecutor executor;
 
@@ -35,6 +35,7 @@ class NoOpTaskListener implements NetworkTask.TaskListener {
     /** 任务结束回调 */
     @Override
     public void onTaskEnd(NetworkTask task) {
+        executor.removeTask(task, false);
     }
 
 }

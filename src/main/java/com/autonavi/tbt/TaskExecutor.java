@@ -133,7 +133,7 @@ public class TaskExecutor {
         }
     }
 
-    private synchronized void removeTask(NetworkTask task, boolean cancelIfRunning) {
+    synchronized void removeTask(NetworkTask task, boolean cancelIfRunning) {
         try {
             final Future<?> future = runningTasks.remove(task);
             // The mapping is always dropped. The task is cancelled only when asked and still
