@@ -232,7 +232,8 @@ public class OrderPayController {
 	 */
 	public void startTask(Object params, int mode) {
 		// Each call replaces the workerThread reference, and a thread started earlier keeps
-		// running. Modes: 0 submitOrder, 1 fetchCardList, 2 submitCardOrder, 11 fetchBankNames.
+		// running. Modes: 0 submitOrder, 1 fetchCardList, 2 submitCardOrder, 10 fetchBankInfo,
+		// 11 fetchBankNames.
 		// Any other mode does nothing.
 		workerThread = new RequestThread(this, mode, params);
 		workerThread.start();
@@ -375,8 +376,8 @@ public class OrderPayController {
 		} else {
 			// 对有卡号参数的情况，先查询该卡号对应的银行名称和信息
 			if (!TextUtils.isEmpty(cardInfo.getMerchantNo())) {
-				// Runs the M057 request on the calling thread before any routing below.
-				fetchBankInfo(cardInfo.getMerchantNo());
+				// The M057 request runs on a worker thread; its reply routes through the handler.
+				startTask(cardInfo.getMerchantNo(), 10);
 			}
 
 			// Case: amount and currency set, no merchant number. The amount is checked against
@@ -719,7 +720,7 @@ public class OrderPayController {
 	 * 银行卡查询请求
 	 * @param cardNo
 	 */
-	private void fetchBankInfo(String cardNo) {
+	void fetchBankInfo(String cardNo) {
 		// Unlike the other requests, no network check is made first. Results go in the data
 		// bundle: on success as "bankId", "cardType" and "noticeFlag", on failure as
 		// "responseMsg".

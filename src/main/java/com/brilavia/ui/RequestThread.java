@@ -25,7 +25,7 @@ class RequestThread extends Thread {
 
 	@Override
 	public void run() {
-		// Payload must be a PayOrder for actions 0 and 2 and a String for 11. Action 1 ignores it.
+		// Payload must be a PayOrder for actions 0 and 2 and a String for 10 and 11. Action 1 ignores it.
 		switch (action) {
 		case 0:
 			outer.submitOrder((PayOrder) payload);
@@ -35,6 +35,9 @@ class RequestThread extends Thread {
 			break;
 		case 2:
 			outer.submitCardOrder((PayOrder) payload);
+			break;
+		case 10:
+			outer.fetchBankInfo((String) payload);
 			break;
 		case 11:
 			outer.fetchBankNames((String) payload);
