@@ -201,9 +201,10 @@ public abstract class ApiRequest {
 				String message = result.optString("msg", "");
 				// -930、-920、-910 由下面单独处理，不直接提示服务端消息
 				if(!TextUtils.isEmpty(message) && showToast && -930 != status && -920 != status && -910 != status){
-					// Messages longer than 20 characters go to showLoadingDialog, and errorShown
-					// is left unchanged for them.
+					// Messages longer than 20 characters show in a dialog closed by its button;
+					// either way the error counts as shown.
 					if(message.length() > 20){
+						errorShown = true;
 						c.showLoadingDialog(message);
 					}else{
 						errorShown = true;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.ixratia.http.StatusListener;
 import com.ixratia.utils.PreferenceUtils;
 import com.ixratia.widget.CustomDialog2;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,6 +69,18 @@ public class ApiRequestTest extends AppTest {
         userInfoOpensLogin((ActivitySplash) request.contextHolder.getContext(), request);
         assertEquals(-910, request.getStatus());
         assertFalse(request.isLoggedIn());
+    }
+
+    @Test
+    public void aLongServerMessageShowsInAClosableDialogAndCountsAsShown() throws Exception {
+        SessionRequest request = new SessionRequest(quietScreen());
+        request.result = new JSONObject().put("status", 1).put("msg", "这张优惠券已经过期了，请换一张优惠券之后再试一次");
+        assertFalse(request.checkStatus());
+        assertTrue(request.errorShown);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(request.getMessage(), ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
+        dialog.findViewById(R.id.dialog_positive).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
