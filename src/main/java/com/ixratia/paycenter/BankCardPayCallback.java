@@ -26,6 +26,7 @@ class BankCardPayCallback implements StatusListener {
 
 	@Override
 	public void onError(Object data) {
+		page.nextButton.setEnabled(true);
 		page.verifyResult = request.result;
 		page.runOnUiThread(new BankCardPayErrorTask(new BankCardPayResponseHandler(page), request.getMessage()));
 	}
@@ -33,6 +34,7 @@ class BankCardPayCallback implements StatusListener {
 	@Override
 	public void onSuccess(Object data) {
 		if (data == null) {
+			page.nextButton.setEnabled(true);
 			return;
 		}
 		page.verifyResult = request.result;

@@ -257,6 +257,8 @@ public class BankCardPayPage extends BaseFragmentActivity implements
 	}
 
 	private void bindCard() {
+		// one payment at a time: BankCardPayCallback enables the button again when this one fails
+		nextButton.setEnabled(false);
 		Booking request = new Booking(this);
 		request.submitBooking(cardNumber, idNumber, orderId, codeEdit.getText().toString().trim(), holderName, phone);
 		request.setPeople(businessType);

@@ -162,7 +162,9 @@ public class PayCenterTest extends AppTest {
 
         type(pay, R.id.bank_pay_code, "000000".equals(server.store().smsCode("13900001111", "bindingCard")) ? "111111" : "000000");
         pay.findViewById(R.id.bank_pay_next).performClick();
+        assertFalse(pay.findViewById(R.id.bank_pay_next).isEnabled()); // no second payment while this one is out
         waitFor("the wrong code's message", () -> "验证码错误".equals(text(pay, R.id.bank_pay_error)));
+        assertTrue(pay.findViewById(R.id.bank_pay_next).isEnabled());
 
         type(pay, R.id.bank_pay_code, server.store().smsCode("13900001111", "bindingCard"));
         pay.findViewById(R.id.bank_pay_next).performClick();
