@@ -57,6 +57,7 @@ public class OnOffButton extends View implements Checkable {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
 		{
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		}
 	
     public boolean onTouchEvent(MotionEvent ev) {return false;}
