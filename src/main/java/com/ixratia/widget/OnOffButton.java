@@ -88,11 +88,18 @@ public class OnOffButton extends View implements Checkable {
     
     public Parcelable onSaveInstanceState()
         {
-		return null;
+		SavedState ss = new SavedState(super.onSaveInstanceState());
+		ss.checked = checked;
+		ss.position = thumbPosition;
+		return ss;
         }
 
     public void onRestoreInstanceState(Parcelable state) 
         {
+		SavedState ss = (SavedState) state;
+		super.onRestoreInstanceState(ss.getSuperState());
+		checked = ss.checked;
+		thumbPosition = ss.position;
         } 
     
     /**
