@@ -57,6 +57,7 @@ public class OnOffButton extends View implements Checkable {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
 		{
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		}
 	
     public boolean onTouchEvent(MotionEvent ev) {return false;}
@@ -87,11 +88,18 @@ public class OnOffButton extends View implements Checkable {
     
     public Parcelable onSaveInstanceState()
         {
-		return null;
+		SavedState ss = new SavedState(super.onSaveInstanceState());
+		ss.checked = checked;
+		ss.position = thumbPosition;
+		return ss;
         }
 
     public void onRestoreInstanceState(Parcelable state) 
         {
+		SavedState ss = (SavedState) state;
+		super.onRestoreInstanceState(ss.getSuperState());
+		checked = ss.checked;
+		thumbPosition = ss.position;
         } 
     
     /**
