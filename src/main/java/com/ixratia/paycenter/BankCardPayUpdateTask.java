@@ -1,5 +1,7 @@
 package com.ixratia.paycenter;
 
+import com.ixratia.R;
+
 class BankCardPayUpdateTask implements Runnable {
 
 	final BankCardPayButtonController controller;
@@ -10,7 +12,9 @@ class BankCardPayUpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Only restarts the countdown; the button state is left as it is.
+		// a card number of full length: the countdown starts again and the button takes taps again
 		controller.page.resetCountdown();
+		controller.page.nextButton.setOnClickListener(controller.page);
+		controller.page.nextButton.setBackgroundResource(R.drawable.pay_bank_pay_selector);
 	}
 }

@@ -173,6 +173,17 @@ public class PayCenterTest extends AppTest {
     }
 
     @Test
+    public void aCardTypedOnThePayPageTakesTheNextTapOnceItIsLongEnough() {
+        HomeTest.signIn();
+        BankCardPayPage pay = Robolectric.buildActivity(BankCardPayPage.class, new Intent(app, BankCardPayPage.class)
+                .putExtra("orderId", "P2001").putExtra("costFee", "300.00").putExtra("pageFlag", "0")).setup().get();
+        type(pay, R.id.bank_pay_card_edit, "6222");
+        type(pay, R.id.bank_pay_card_edit, "6222020012345678");
+        pay.findViewById(R.id.bank_pay_next).performClick();
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.bank_pay_error).getVisibility());
+    }
+
+    @Test
     public void theQuickPayLinkOpensItsPageWhoseEndLinkShowsTheResult() {
         HomeTest.signIn();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
