@@ -123,7 +123,7 @@ public class OnOffButton extends View implements Checkable {
          * The read order must match writeToParcel: the super state, one byte for checked, then
          * position as an int. Changing one side alone corrupts the restored state.
          */
-        private SavedState(Parcel in) 
+        SavedState(Parcel in) 
             {
             super(in);
             // Only a byte equal to 1 reads as checked. Any other value reads as unchecked.

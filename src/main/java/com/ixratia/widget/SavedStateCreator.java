@@ -15,11 +15,11 @@ final class SavedStateCreator implements Parcelable.Creator {
 	}
 
 	public OnOffButton.SavedState readFromParcel(Parcel in) {
-		return null;
+		return new OnOffButton.SavedState(in);
 	}
 
 	public OnOffButton.SavedState[] newSavedStateArray(int size) {
-		return null;
+		return new OnOffButton.SavedState[size];
 	}
 
 	/**
