@@ -18,6 +18,7 @@ public class ActivityLongLeaseOrder extends BaseFragmentActivity implements View
 
     @Override
     public void onCreate(Bundle saveInstance){
+        super.onCreate(saveInstance);
     }
 
     private void clearState(){
