@@ -24,6 +24,7 @@ public class StoreInfoTask extends ApiRequest {
      * Defaults to 0 until set.
      */
     private int index;
+    private String keyword;
 
     static {
         // Runs once, when the class is first initialized.
@@ -41,6 +42,11 @@ public class StoreInfoTask extends ApiRequest {
         this.name = name;
     }
 
+    /** The keyword the order number or car must hold ("" all). */
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
     @Override
     public void beforeRequest() {
         action = "order/list";
@@ -48,6 +54,7 @@ public class StoreInfoTask extends ApiRequest {
         params.put("size", "10");
         params.put("status", code == null ? "0" : code);
         params.put("type", name == null ? "" : name);
+        params.put("keyword", keyword == null ? "" : keyword);
     }
 
     @Override

@@ -183,11 +183,12 @@ public class ActivityShortLeaseOrderList extends BaseFragmentActivity implements
 		filterState = 0;
 	}
 
-	/** Asks for the current page of this type's orders with the status filter; the callback shows them. */
+	/** Asks for the current page of this type's orders with the status filter and keyword; the callback shows them. */
 	private void loadOrders(String param, String param2) {
 		pagingState.loading = true;
 		presenter = new StoreInfoTask(this);
 		presenter.setSelection(pageNumber, param, orderType);
+		presenter.setKeyword(param2);
 		presenter.request(new ShortLeaseOrderCallback(this,
 				getString("freedrive".equals(orderType) ? R.string.myself_order_title_free : R.string.myself_order_title_short)));
 	}

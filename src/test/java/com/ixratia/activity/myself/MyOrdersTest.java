@@ -117,6 +117,17 @@ public class MyOrdersTest extends AppTest {
     }
 
     @Test
+    public void aKeywordKeepsTheOrdersWhoseNumberOrCarHoldsIt() {
+        ActivityShortLeaseOrderList screen = openList("shortLease");
+        ListView list = screen.findViewById(R.id.order_list);
+        waitFor("the orders", () -> list.getAdapter().getCount() == 3);
+        ActivityShortLeaseOrderList.access$4000(screen, "卡罗拉");
+        screen.refreshList();
+        waitFor("the orders with the keyword", () -> list.getAdapter().getCount() == 1);
+        assertEquals("订单号：SL20261215001", ((TextView) row(list, 0).findViewById(R.id.orderNumber)).getText().toString());
+    }
+
+    @Test
     public void aBookedOrderIsCancelledFromItsDetailAndTheListReloads() {
         ActivityShortLeaseOrderList screen = openList("shortLease");
         ListView list = screen.findViewById(R.id.order_list);
