@@ -25,6 +25,7 @@ class OrderFragmentCallback implements StatusListener {
     @Override
     public void onError(Object msg) {
         // the request has shown the server's message
+        fragment.refreshView.stopRefresh();
     }
 
     @Override

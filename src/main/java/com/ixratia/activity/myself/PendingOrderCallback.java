@@ -22,5 +22,7 @@ class PendingOrderCallback implements StatusListener {
 		}
 	
   @Override public void onError(Object object) {
+		// the request has shown the error; the list stays as it was
+		fragment.refreshView.onRefreshComplete();
 	  }
 	}
