@@ -203,11 +203,10 @@ public abstract class ApiRequest {
 				if(!TextUtils.isEmpty(message) && showToast && -930 != status && -920 != status && -910 != status){
 					// Messages longer than 20 characters show in a dialog closed by its button;
 					// either way the error counts as shown.
+					errorShown = true;
 					if(message.length() > 20){
-						errorShown = true;
 						c.showLoadingDialog(message);
 					}else{
-						errorShown = true;
 						c.showErrorMessage(message);
 					}
 				}
